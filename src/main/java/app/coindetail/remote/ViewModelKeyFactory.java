@@ -1,0 +1,35 @@
+package app.coindetail.remote;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ViewModelKeyFactory implements Factory<String> {
+  public static ViewModelKeyFactory create() {
+    return InstanceHolder.create();
+  }
+
+  public static String provideKey() {
+    // Throws NullPointerException if the module key method returns null, instead of passing null
+    // into the key set.
+    return Preconditions.checkNotNullFromProvides(ViewModelKeyModule.ViewModelKey.provideKey());
+  }
+
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * The factory is stateless, so a single instance is shared by all callers.
+     */
+    private static final ViewModelKeyFactory INSTANCE = new ViewModelKeyFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static ViewModelKeyFactory create() {
+      return INSTANCE;
+    }
+  }
+}

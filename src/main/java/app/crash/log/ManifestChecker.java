@@ -1,0 +1,34 @@
+package app.crash.log;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+/**
+ * Runs the manifest checks once. Any failure, Errors included, is logged under the
+ * "ManifestChecker" tag and never rethrown to the caller.
+ */
+public final class ManifestChecker implements Runnable {
+
+    public final Context appContext;
+
+    public ManifestChecker(Context context) {
+        this.appContext = context;
+    }
+
+    @Override
+    public void run() {
+        try {
+            PackageManager packageManager = this.appContext.getPackageManager();
+            // services, disabled components and permissions
+            PackageInfo packageInfo = packageManager.getPackageInfo(this.appContext.getPackageName(), 4612);
+            // If the package lookup above throws, none of the three validator calls run.
+            ManifestValidator.validateManifest(this.appContext);
+            ManifestValidator.checkPermissions(this.appContext, packageInfo);
+            ManifestValidator.checkReceivers(this.appContext, packageInfo);
+        } catch (Throwable e) {
+            Log.e("ManifestChecker", "", e);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.di.providers;
+
+import javax.inject.Provider;
+
+import app.di.user.api.repository.MineService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory for MineService. Every get() call fetches Retrofit and builds a new instance,
+ * caching nothing.
+ */
+public final class DecimalServiceFactory implements Factory<MineService> {
+    private final Provider<Retrofit> retrofitProvider;
+
+    public DecimalServiceFactory(Provider<Retrofit> retrofit) {
+        retrofitProvider = retrofit;
+    }
+
+    public static DecimalServiceFactory create(Provider<Retrofit> retrofit) {
+        return new DecimalServiceFactory(retrofit);
+    }
+
+    /**
+     * Usable directly when a Retrofit is already at hand.
+     */
+    public static MineService provideService(Retrofit retrofit) {
+        return Preconditions.ʼʼ(ApiModule.INSTANCE.provideMineService(retrofit));
+    }
+
+    @Override public MineService get() {
+        return provideService(retrofitProvider.get());
+    }
+}

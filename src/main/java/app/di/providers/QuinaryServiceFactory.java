@@ -1,0 +1,35 @@
+package app.di.providers;
+
+import javax.inject.Provider;
+
+import app.di.dex.api.repository.DexRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory for DexRepository. Every get() call fetches Retrofit and builds a new instance,
+ * caching nothing.
+ */
+public final class QuinaryServiceFactory implements Factory<DexRepository> {
+    private final Provider<Retrofit> retrofitProvider;
+
+    public QuinaryServiceFactory(Provider<Retrofit> retrofit) {
+        retrofitProvider = retrofit;
+    }
+
+    public static QuinaryServiceFactory create(Provider<Retrofit> retrofit) {
+        return new QuinaryServiceFactory(retrofit);
+    }
+
+    /**
+     * Usable directly when a Retrofit is already at hand.
+     */
+    public static DexRepository provideService(Retrofit retrofit) {
+        return Preconditions.ʼʼ(ApiModule.INSTANCE.provideDexRepository(retrofit));
+    }
+
+    @Override public DexRepository get() {
+        return provideService(retrofitProvider.get());
+    }
+}

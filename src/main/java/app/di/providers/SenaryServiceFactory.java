@@ -1,0 +1,35 @@
+package app.di.providers;
+
+import javax.inject.Provider;
+
+import app.di.market.viewmodel.repository.MarketState;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory for MarketState. Every get() call fetches Retrofit and builds a new instance,
+ * caching nothing.
+ */
+public final class SenaryServiceFactory implements Factory<MarketState> {
+    private final Provider<Retrofit> retrofitProvider;
+
+    public SenaryServiceFactory(Provider<Retrofit> retrofit) {
+        retrofitProvider = retrofit;
+    }
+
+    public static SenaryServiceFactory create(Provider<Retrofit> retrofit) {
+        return new SenaryServiceFactory(retrofit);
+    }
+
+    /**
+     * Usable directly when a Retrofit is already at hand.
+     */
+    public static MarketState provideService(Retrofit retrofit) {
+        return Preconditions.ʼʼ(ApiModule.INSTANCE.provideMarketState(retrofit));
+    }
+
+    @Override public MarketState get() {
+        return provideService(retrofitProvider.get());
+    }
+}

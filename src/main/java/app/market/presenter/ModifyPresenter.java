@@ -1,0 +1,118 @@
+package app.market.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+
+import com.dorbedex.market.contract.ModifyContract;
+import com.dorbedex.market.model.entity.CoinMarketListItem;
+import com.dorbedex.market.model.entity.ModifyParams;
+import com.dorbedex.platform.model.entity.UserFocus;
+import com.xh.lib.gui.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bus.event.core.MessageBus;
+import com.framework.core.mvp.MineRepository;
+import app.market.viewmodel.ViewModelFactoryHolder;
+import com.app.account.login.SignHelper;
+import com.framework.core.net.rx.RxSchedulers;
+import com.framework.core.net.rx.RxProgress;
+import com.framework.core.net.ApiObserver;
+
+/**
+ * Sends an edited focus list or coin list, announces the change on the message bus, then closes
+ * the view.
+ */
+public class ModifyPresenter extends MineRepository<ModifyContract.View> implements ModifyContract.Presenter {
+
+    public ModifyPresenter(ModifyContract.View view) {
+        super(view);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void submitFocusList(int type, List<UserFocus.Item> dataList) {
+        view.getContent().setPageState(0);
+        ModifyParams params = new ModifyParams();
+        params.setType(type);
+        List<ModifyParams.DataBean> list = new ArrayList<>();
+        for (UserFocus.Item item : dataList) {
+            ModifyParams.DataBean bean = new ModifyParams.DataBean();
+            // Only the platform is sent, as the code of each entry.
+            bean.setCode(item.getPlatform());
+            list.add(bean);
+        }
+        params.setData(list);
+        ViewModelFactoryHolder.get().submitFocus(params)
+                .compose(RxSchedulers.ioToMain())
+                .compose(RxProgress.bindProgress(view))
+                .subscribe(new ApiObserver<Object>() {
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        // Re-showing the current layer clears the page state set before the
+                        // request, so the user can retry.
+                        view.getContent().showLayer(view.getContent().getCurrentLayer());
+                    }
+
+                    @Override
+                    public void onNext(Object result) {
+                        // Event 2 marks a focus-list change and event 1 a coin-list change, so
+                        // subscribers can tell them apart.
+                        MessageBus.getDefault().post(new ModifyEvent(2));
+                        view.finish();
+                    }
+                });
+    }
+
+    @Override
+    public void submitCoinList(int type, List<CoinMarketListItem> dataList) {
+        // Only logged-in users have the list saved on the server.
+        if (SignHelper.isLoggedIn()) {
+            view.getContent().setPageState(0);
+            ModifyParams params = new ModifyParams();
+            params.setType(type);
+            List<ModifyParams.DataBean> list = new ArrayList<>();
+            for (CoinMarketListItem item : dataList) {
+                list.add(new ModifyParams.DataBean(item.getCoincode(),
+                        item.getSymbol(),
+                        item.getPlatform(),
+                        item.getMarket()));
+            }
+            params.setData(list);
+
+            ViewModelFactoryHolder.get()
+                    .submitCoins(params)
+                    .compose(RxSchedulers.ioToMain())
+                    .compose(RxProgress.bindProgress(view))
+                    .subscribe(new ApiObserver<Object>() {
+                        @Override
+                        public void onError(int code, String msg) {
+                            super.onError(code, msg);
+                            view.getContent().showLayer(view.getContent().getCurrentLayer());
+                        }
+
+                        @Override
+                        public void onNext(Object result) {
+                            MessageBus.getDefault().post(new ModifyEvent(1));
+                            view.finish();
+                        }
+                    });
+        } else {
+            // Not logged in: hand the selection back to the caller instead of saving it remotely.
+            Intent intent = new Intent();
+            // The cast requires dataList to be an ArrayList of Parcelable items. Any other List
+            // type throws ClassCastException. The caller must read the result under the same
+            // "calendars" key.
+            intent.putParcelableArrayListExtra("calendars", (ArrayList<? extends Parcelable>) dataList);
+            ((BaseActivity) view).setResult(Activity.RESULT_OK, intent);
+            view.finish();
+        }
+    }
+}

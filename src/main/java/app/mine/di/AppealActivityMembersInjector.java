@@ -1,0 +1,31 @@
+package app.mine.di;
+
+/**
+ * Fills the activity's mineService field; the field cannot be private, because it is assigned
+ * directly from this class.
+ */
+public final class AppealActivityMembersInjector implements dagger.MembersInjector<com.dorbedex.mine.ui.AppealActivity> {
+    private final javax.inject.Provider<app.core.mine.data.api.MineService> mineServiceProvider;
+    
+    public AppealActivityMembersInjector(javax.inject.Provider<app.core.mine.data.api.MineService> mineServiceProvider) {
+        super();
+        this.mineServiceProvider = mineServiceProvider;
+    }
+    
+    @dagger.internal.InjectedFieldSignature(value = "com.dorbedex.mine.ui.AppealActivity.mineService")
+    public static final void injectMineService(com.dorbedex.mine.ui.AppealActivity activity,
+    app.core.mine.data.api.MineService mineService) {
+        activity.mineService = mineService;
+    }
+    
+    public static final dagger.MembersInjector<com.dorbedex.mine.ui.AppealActivity> create(javax.inject.Provider<app.core.mine.data.api.MineService> mineServiceProvider) {
+        return new AppealActivityMembersInjector(mineServiceProvider);
+    }
+    
+    @java.lang.Override()
+    public void injectMembers(com.dorbedex.mine.ui.AppealActivity instance) {
+        // Calls get() once per injection, so the provider's binding decides whether instances are
+        // shared.
+        injectMineService(instance, mineServiceProvider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.mine.di;
+
+public final class NetWorkSwitchApiUrlProvider implements dagger.internal.Factory<java.lang.String> {
+    
+    public NetWorkSwitchApiUrlProvider() {
+        super();
+    }
+    
+    public static final app.mine.di.NetWorkSwitchApiUrlProvider create() {
+        return SingletonHolder.instance();
+    }
+    
+    public static final java.lang.String provide() {
+        // Returns the view model key string, not a URL. A null result from a provides method fails
+        // this check.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(app.mine.di.NetWorkSwitchViewModelModule.NetWorkSwitchViewModelKey.key());
+    }
+    
+    @java.lang.Override()
+    public java.lang.String get() {
+        return provide();
+    }
+    
+    /**
+     * Holds one shared instance. The factory keeps no state, so every caller can reuse it.
+     */
+    public static final class SingletonHolder {
+        private static final app.mine.di.NetWorkSwitchApiUrlProvider INSTANCE = new app.mine.di.NetWorkSwitchApiUrlProvider();
+        
+        private SingletonHolder() {
+            super();
+        }
+        
+        public static final app.mine.di.NetWorkSwitchApiUrlProvider instance() {
+            return INSTANCE;
+        }
+    }
+}

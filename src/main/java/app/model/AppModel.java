@@ -1,0 +1,6 @@
+package app.model;
+
+/**
+ * Declares no fields or methods, so its instances carry no state.
+ */
+public class AppModel {}

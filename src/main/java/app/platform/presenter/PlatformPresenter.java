@@ -1,0 +1,71 @@
+package app.platform.presenter;
+
+import com.dorbedex.market.model.entity.ResultMenuBase;
+import com.dorbedex.market.model.entity.UpdateMenuParams;
+import com.dorbedex.platform.contract.PlatformContract;
+
+import java.util.List;
+
+import app.core.App.base.BasePresenter;
+import app.core.App.net.SimpleObserver;
+import app.core.App.net.ContentLoadObserver;
+import app.core.App.net.rx.SearchLocalDataSource;
+import app.core.App.net.rx.RxSchedulers;
+import app.core.App.util.UserUtils;
+import app.market.viewmodel.ViewModelFactoryHolder;
+
+public class PlatformPresenter extends BasePresenter<PlatformContract.View>
+        implements PlatformContract.InjectedViewModel {
+
+    public PlatformPresenter(PlatformContract.View view) {
+        super(view);
+    }
+
+    /**
+     * There is nothing to set up here. The load and update calls go straight through
+     * ViewModelFactoryHolder.
+     */
+    @Override
+    public void start() {
+
+    }
+
+
+    @Override
+    public void loadMenu() {
+        // The value 2 here must match the one passed in updateMenu, so reading and saving use the
+        // same menu argument.
+        ViewModelFactoryHolder.calProportion()
+                .getMenu(UserUtils.getUserId(app.core.App.InjectedViewModel.calProportion()), 2)
+                .compose(RxSchedulers.ioMain())
+                .compose(SearchLocalDataSource.bindLifecycle(view))
+                .subscribe(new ContentLoadObserver<ResultMenuBase>(view.getContent()){
+                    @Override
+                    public void onSuccess(ResultMenuBase resultMenu) {
+                        // showMenu and refreshMenu receive the same result object, in that order.
+                        view.showMenu(resultMenu);
+                        view.refreshMenu(resultMenu);
+                    }
+                });
+    }
+
+    @Override
+    public void updateMenu(List<ResultMenuBase.RecomendBean> menuId) {
+        // The view is not updated after saving, because onSuccess ignores the response.
+        ViewModelFactoryHolder.calProportion()
+                .updateMenu(new UpdateMenuParams(UserUtils.getUserId(app.core.App.InjectedViewModel.calProportion()), 2, menuId))
+                .compose(RxSchedulers.ioMain())
+                .compose(SearchLocalDataSource.bindLifecycle(view))
+                .subscribe(new SimpleObserver<Object>() {
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                    }
+
+                    @Override
+                    public void onSuccess(Object o) {
+
+                    }
+                });
+    }
+}

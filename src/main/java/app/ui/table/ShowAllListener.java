@@ -1,0 +1,25 @@
+package app.ui.table;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.List;
+
+/**
+ * Listens for show all actions.
+ */
+public class ShowAllListener implements ActionListener {
+
+    private final MainFrame owner;
+
+    public ShowAllListener(final MainFrame parent) {
+        owner = parent;
+    }
+
+    @Override
+    public void actionPerformed(final ActionEvent event) {
+        // The show-all flag changes before the items are fetched and passed to the presenter.
+        owner.setShowAll(true);
+        final List allItems = owner.getItems();
+        owner.presenter.showItems(allItems);
+    }
+}

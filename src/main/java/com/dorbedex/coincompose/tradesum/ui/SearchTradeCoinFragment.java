@@ -1,0 +1,228 @@
+package com.dorbedex.coincompose.tradesum.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorbedex.R;
+import com.dorbedex.coincompose.model.entity.TradeCoinInfo;
+import com.dorbedex.coincompose.tradesum.adapter.SearchTradeAdapter;
+import com.dorbedex.common.entity.Paging;
+import com.dorbedex.common.view.recyclerview.LoadListView;
+import com.dorbedex.market.model.entity.CoinMarketListItem;
+import com.dorbedex.mine.ui.NetWorkSwitchActivity;
+import com.dorbedex.search.model.InputViewModel;
+import com.xh.lib.gui.BaseFragment;
+import com.xh.lib.view.ContentLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import core.base.common.config.ViewConfig;
+import core.base.common.net.DataObserver;
+import core.base.common.net.PagingObserver;
+import core.base.common.net.rx.RxLifecycle;
+import core.base.common.net.rx.SchedulerTransformer;
+import core.base.common.util.DensityUtils;
+import core.app.net.viewmodel.InjectedViewModel;
+import core.app.api.common.CoinApi;
+
+/**
+ * Lets the user pick a trade coin. It shows the default trade-coin list until a non-empty keyword
+ * arrives, then shows paged search results.
+ */
+public class SearchTradeCoinFragment extends BaseFragment implements LoadListView.OnLoadListener, BaseQuickAdapter.RequestLoadMoreListener {
+
+    @BindView(R.id.recyclerView)
+    public LoadListView recyclerView;
+
+    @BindView(R.id.tv_option_title)
+    public TextView tvOptionTitle;
+
+    private SearchTradeAdapter<TradeCoinInfo> adapter;
+    private String searchKeyword;
+    private InjectedViewModel coinRepository;
+
+
+    public static SearchTradeCoinFragment newInstance() {
+        return new SearchTradeCoinFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.layout_search_trade_coin, container, false);
+
+    }
+
+
+    @Override
+    public ViewConfig getContentLayout() {
+        return null;
+    }
+
+    @Override
+    public void onFirstVisible() {
+
+    }
+
+    @Override
+    public void initAdapter() {
+        adapter = new SearchTradeAdapter<>(context, 1);
+        adapter.setOnLoadMoreListener(this, recyclerView);
+        adapter.setOnItemClickListener(itemClickListener);
+        recyclerView.setAdapter(adapter);
+        // Passing true ends load-more and hides its footer, because the default list is not paged
+        // and no search has run yet.
+        adapter.loadMoreEnd(true);
+    }
+
+    @Override
+    public void initData() {
+        coinRepository = new InjectedViewModel();
+        recyclerView.setonCommonRefreshListener(this);
+        // The default list is loaded before the keyword observer is attached. An empty keyword
+        // later reloads this same list.
+        loadTradeCoins();
+
+        InputViewModel inputViewModel = ViewModelProviders.of(getActivity()).get(InputViewModel.class);
+        inputViewModel.getSearchKeyword().observe(this,
+                searchKeyword -> {
+                    applySearchKeyword(searchKeyword);
+                });
+        contentLayout.setOnReloadListener(new ContentLayout.OnReloadListener() {
+            @Override
+            public void onReload() {
+                recyclerView.refresh();
+            }
+
+            @Override
+            public void onOpenNetworkSettings() {
+                openNetworkSettings();
+            }
+        });
+    }
+
+    @Override
+    public void openNetworkSettings() {
+        NetWorkSwitchActivity.launch(requireActivity());
+    }
+
+    // Searches for the keyword, or shows the default coin list again when the keyword is empty.
+    private void applySearchKeyword(String searchKeyword) {
+        if (!TextUtils.isEmpty(searchKeyword)) {
+            contentLayout.setViewLayer(0);
+            // The keyword must be stored before refresh(), because loadPage reads this field. An
+            // empty keyword leaves the old value in place and only switches back to the default
+            // list.
+            this.searchKeyword = searchKeyword;
+            recyclerView.refresh();
+        } else {
+            loadTradeCoins();
+        }
+    }
+
+    public BaseQuickAdapter.OnItemClickListener itemClickListener = this::onItemClick;
+
+    /**
+     * Returns the chosen coin to the host activity under the "option" extra with RESULT_OK, then
+     * closes that activity.
+     */
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        TradeCoinInfo searchCoinResult = (TradeCoinInfo) baseQuickAdapter.getItem(position);
+        Intent intent = new Intent();
+        intent.putExtra("option", searchCoinResult);
+        getActivity().setResult(Activity.RESULT_OK, intent);
+        getActivity().finish();
+    }
+
+    private void loadTradeCoins() {
+        coinRepository.getTradeCoins()
+                .compose(RxLifecycle.bindToLifecycle(this))
+                .subscribe(new DataObserver<List<TradeCoinInfo>>() {
+                    @Override
+                    public void onSuccess(List<TradeCoinInfo> content) {
+                        // The option title is shown only when the default list is non-empty.
+                        tvOptionTitle.setVisibility(DensityUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
+                        adapter.setNewData(content);
+                        // The default list arrives in one response, so load-more is ended at once.
+                        adapter.loadMoreEnd();
+                    }
+                });
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        // Paging state lives in recyclerView; this method only forwards the request to it.
+        recyclerView.loadNextPage();
+    }
+
+    @Override
+    public void loadPage(int page, int pageSize) {
+
+        CoinApi.getInstance()
+                .searchCoins(searchKeyword, page, pageSize, 0, -1, 0)
+                .compose(SchedulerTransformer.ioThread())
+                .compose(RxLifecycle.bindToLifecycle(this))
+                .subscribe(new PagingObserver<Paging<CoinMarketListItem>>(contentLayout) {
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(Paging<CoinMarketListItem> listPaging) {
+                        List<TradeCoinInfo> tradeCoinInfos = convertCoins(listPaging.getList());
+                        // Search results never show the option title.
+                        tvOptionTitle.setVisibility(View.GONE);
+                        // Page 1 replaces the list or shows the empty state. Later pages append.
+                        if (page == 1) {
+
+                            if (DensityUtils.isEmpty(tradeCoinInfos)) {
+                                showEmpty();
+                            } else {
+                                adapter.setNewData(tradeCoinInfos);
+                            }
+
+                        } else {
+                            adapter.addData(tradeCoinInfos);
+                        }
+
+                        // A short page means there are no more results. For example, with pageSize
+                        // 20, a page of 12 ends paging. A page of exactly 20 allows one more
+                        // request.
+                        if (tradeCoinInfos.size() < pageSize) {
+                            adapter.loadMoreEnd();
+                        } else {
+                            adapter.loadMoreComplete();
+                        }
+
+
+                    }
+                });
+
+    }
+
+    private List<TradeCoinInfo> convertCoins(List<CoinMarketListItem> coins) {
+        List<TradeCoinInfo> tradeCoinInfos = new ArrayList<>();
+        for (CoinMarketListItem coin : coins) {
+            TradeCoinInfo tradeCoinInfo = new TradeCoinInfo();
+            tradeCoinInfo.setCode(coin.getCode());
+            tradeCoinInfo.setLogo(coin.getLogo());
+            tradeCoinInfo.setName(coin.getName());
+            // The native name is filled from the plain name.
+            tradeCoinInfo.setNativename(coin.getName());
+            tradeCoinInfo.setSymbol(coin.getSymbol());
+            tradeCoinInfos.add(tradeCoinInfo);
+        }
+        return tradeCoinInfos;
+    }
+}

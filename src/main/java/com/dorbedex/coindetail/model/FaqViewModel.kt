@@ -1,0 +1,31 @@
+package com.dorbedex.coindetail.model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.dorbedex.coindetail.model.entity.ConFaq
+import com.xh.lib.httplib.entity.BaseViewModel
+import com.xh.lib.httplib.entity.Result
+import app.data.coindetail.remote.CoinDetailRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+@HiltViewModel
+class FaqViewModel @Inject constructor(private val repository: CoinDetailRepository) : BaseViewModel() {
+
+    /**
+     * Holds the whole Result rather than unwrapped data, so observers receive failures as well as
+     * successes and must handle each case.
+     */
+    private val _corePoints = MutableLiveData<Result<ConFaq>>()
+    val corePoints: LiveData<Result<ConFaq>> = _corePoints
+
+    fun requestCorePoints(code: String) {
+        viewModelScope.launch {
+            // The result of this first request is not used; the second one is published.
+            val result = repository.fetchFaq(code)
+            _corePoints.value = repository.fetchFaq(code)
+        }
+    }
+}

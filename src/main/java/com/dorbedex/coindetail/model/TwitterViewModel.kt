@@ -1,0 +1,62 @@
+package com.dorbedex.coindetail.model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.dorbedex.coindetail.model.entity.TwitterBean
+import com.dorbedex.common.entity.PagingKt
+import app.coindetail.data.remote.CoinDetailRepository
+import com.xh.lib.httplib.entity.BaseViewModel
+import com.xh.lib.httplib.entity.Result
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class TwitterViewModel @Inject constructor(
+    private val repository: CoinDetailRepository
+) : BaseViewModel() {
+
+    private val _articleData = MutableLiveData<String>()
+    val articleData: LiveData<String> = _articleData
+
+    private val _corePoints = MutableLiveData<PagingKt<TwitterBean>>()
+    val corePoints: LiveData<PagingKt<TwitterBean>> = _corePoints
+
+    /**
+     * 核心点
+     */
+    fun requestCorePoints(page: Int, per_page: Int, code: String) {
+        // viewModelScope runs on the main thread, so value can be set directly. Clearing the
+        // ViewModel cancels the request.
+        viewModelScope.launch {
+
+            // Overlapping calls run concurrently, so the last response to arrive wins, not the
+            // last page requested.
+            when (val result = repository.fetchCorePoints(page, per_page, code)) {
+                is Result.Success -> {
+                    // Failures and null payloads are dropped silently, so observers keep the
+                    // previous page.
+                    result.data?.let {
+                        _corePoints.value = it
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun requestTranslate(articleid: Long) {
+        viewModelScope.launch {
+
+            when (val result = repository.fetchTranslate(articleid)) {
+                is Result.Success -> {
+                    // A failed or null translation keeps the earlier text.
+                    result.data?.let {
+                        _articleData.value = it
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+
+}

@@ -1,0 +1,115 @@
+package com.dorbedex.coindetail.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorbedex.R;
+import com.dorbedex.coindetail.model.entity.WalletListItemBean;
+import com.dorbedex.coindetail.ui.adapter.WalletListAdapter;
+import com.dorbedex.common.view.recyclerview.LoadListView;
+import com.dorbedex.mine.ui.NetWorkSwitchActivity;
+import com.xh.lib.gui.BaseFragment;
+
+import java.util.List;
+
+import core.common.support.mvp.InjectedViewModel;
+import core.common.support.rx.ProgressSubscriber;
+import core.common.support.rx.transformer.RxLifecycle;
+import core.common.support.rx.transformer.RxSchedulers;
+import core.common.support.util.DensityUtils;
+import core.network.api.service.TipDialog;
+
+public class WalletListFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
+    private WalletListAdapter adapter;
+    private String code;
+
+    @BindView(R.id.wallet_list)
+    public LoadListView recyclerView;
+
+    /**
+     * Lets the anonymous subscriber reach the private adapter.
+     */
+    public static WalletListAdapter getAdapter(WalletListFragment walletListFragment) {
+        return walletListFragment.adapter;
+    }
+
+    /**
+     * The code is stored under "code", the key readArguments reads back.
+     */
+    public static WalletListFragment newInstance(String str) {
+        WalletListFragment walletListFragment = new WalletListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("code", str);
+        walletListFragment.setArguments(bundle);
+        return walletListFragment;
+    }
+
+    private void loadWallets(String str) {
+        TipDialog.getInstance().getWalletList(str).compose(RxSchedulers.applySchedulers()).compose(RxLifecycle.bindToLifecycle(this)).subscribe(new ProgressSubscriber<List<WalletListItemBean>>(this.context) {
+            @Override
+            public void onNext(List<WalletListItemBean> list) {
+                // An empty or missing list shows the empty state and leaves the adapter untouched.
+                if (DensityUtils.isEmpty(list)) {
+                    onEmpty();
+                } else {
+                    WalletListFragment.getAdapter(WalletListFragment.this).setNewData(list);
+                    // The whole list arrives in one response, so paging is closed at once and
+                    // onLoadMoreRequested has nothing to fetch.
+                    WalletListFragment.getAdapter(WalletListFragment.this).loadMoreEnd();
+                }
+            }
+        });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // attachToRoot is false because the fragment's container adds the view itself.
+        return layoutInflater.inflate(R.layout.fragment_wallet_list, viewGroup, false);
+    }
+
+    @Override
+    public InjectedViewModel getPlaceholder() {
+        return null;
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+    }
+
+    @Override
+    public void onNoOp() {
+    }
+
+    @Override
+    public void onNoOpExtra() {
+    }
+
+    @Override
+    public void openNetworkSwitch() {
+        NetWorkSwitchActivity.start2(requireActivity());
+    }
+
+    @Override
+    public void readArguments() {
+        if (getArguments() != null) {
+            this.code = getArguments().getString("code");
+        }
+    }
+
+    @Override
+    public void setupViews() {
+        super.setupViews();
+        WalletListAdapter walletListAdapter = new WalletListAdapter(this.dataList);
+        this.adapter = walletListAdapter;
+        walletListAdapter.bindToRecyclerView(this.recyclerView);
+        this.adapter.setOnLoadMoreListener(this, this.recyclerView);
+        // Runs only after the adapter is bound, because the response handler writes into it;
+        // without arguments the code is null and is passed on as is.
+        loadWallets(this.code);
+    }
+}

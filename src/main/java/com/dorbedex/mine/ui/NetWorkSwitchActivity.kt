@@ -1,0 +1,388 @@
+package com.dorbedex.mine.ui
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.text.TextUtils
+import android.view.View
+import androidx.activity.viewModels
+import androidx.annotation.RequiresApi
+import androidx.lifecycle.lifecycleScope
+import cn.jpush.android.api.JPushInterface
+import com.dorbedex.R
+import com.dorbedex.common.entity.DomainBean
+import com.dorbedex.mine.model.entity.DomainListBean
+import com.dorbedex.mine.model.entity.HostBean
+import com.dorbedex.mine.model.entity.TestIpBean
+import com.dorbedex.mine.ui.adapter.NetworkAdapter
+import com.umeng.analytics.MobclickAgent
+import dagger.hilt.android.AndroidEntryPoint
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.base.core.App
+import app.model.HomeItem
+import app.common.util.AesUtils
+import app.common.ext.InjectedViewModel
+import app.base.core.manager.UnReadStorage
+import app.base.core.data.MineRepository
+import app.base.core.utils.DateUtils
+import app.base.core.utils.NetworkUtils
+import app.common.net.host.HostConfigCenter
+import app.common.net.host.NetIpHelper
+import app.base.core.manager.HostManager
+import app.base.core.utils.GsonUtils
+import java.io.IOException
+import java.util.ArrayList
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Call
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
+
+    private val mViewModel: NetWorkSwitchViewModel by viewModels()
+
+    private lateinit var netAdapter: NetworkAdapter
+
+    private var mDomainBean : DomainBean? = null
+
+    private var isLoading = false
+
+    private val ipList = ArrayList<DomainListBean>()
+    override fun openSelf() {
+        NetWorkSwitchActivity.start(this)
+    }
+
+    override fun initView() {
+        // 注册EventBus
+        EventBus.getDefault().register(this)
+        //极光推送添加标签
+        val tags = setOf("domain_config")
+        JPushInterface.addTags(App.getContext(), 0, tags)
+
+       binding.date.text = String.format(mContext.getString(R.string.net_work_update_text),DateUtils.format(System.currentTimeMillis(),DateUtils.PATTERN))
+        binding.baseTitle?.title =
+            getString(R.string.net_work_switch_title)
+        binding.declareLayout.setData(getString(R.string.net_work_bottom_tip3))
+        netAdapter = NetworkAdapter(this)
+        binding.rv.adapter = netAdapter
+        mViewModel.requestBigEvents()
+        netAdapter.setOnItemClickListener { adapter, view, position ->
+            ipList.forEachIndexed { index, domainListBean ->
+                domainListBean.isSelector = index == position
+            }
+            netAdapter.notifyDataSetChanged()
+            val domainListBean = ipList[position]
+            switchHost(domainListBean)
+        }
+        val objectAnimator =
+            ObjectAnimator.ofFloat(binding.imgLoading, "rotation", 0f, 360f).setDuration(300)
+        objectAnimator.repeatCount = ValueAnimator.INFINITE
+        objectAnimator.start()
+
+        binding.btnTest.setOnClickListener {
+            // Stops overlapping test runs. updateLoadingState clears the flag once no row is still
+            // loading.
+            if (isLoading) {
+                return@setOnClickListener
+            }
+            binding.date.text = String.format(mContext.getString(R.string.net_work_update_text),DateUtils.format(System.currentTimeMillis(),DateUtils.PATTERN))
+            isLoading = true
+            binding.imgLoading.visibility = View.VISIBLE
+            binding.imgSpeed.visibility = View.GONE
+            // Every row is reset to loading before its request starts, so the finished check waits
+            // for all of them.
+            ipList.forEachIndexed { index, domainListBean ->
+                domainListBean.isLoading = true
+                netAdapter.notifyItemChanged(index)
+                testHost("https://dncapi.${domainListBean.ip}", domainListBean.id)
+            }
+        }
+
+    }
+
+    override fun loadCachedConfig() {
+        //如果本地有缓存域名则直接显示到列表
+        if (UnReadStorage.get("new_config_json") != null) {
+            try {
+                // The stored value is the encrypted payload, so it is decrypted again on each
+                // load.
+                val oldDomain = UnReadStorage.get("new_config_json") as String
+                val decrypt = AesUtils.decrypt("YOUR_CONFIG_AES_KEY", oldDomain)
+                loadDomainList(decrypt)
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    override fun loadRemoteConfig() {
+        InjectedViewModel.observe(this, mViewModel.domainBean) {
+            mDomainBean = it
+            it.data?.let { data ->
+                //将最新的数据保存起来，下次进来使用
+                UnReadStorage.put("new_config_json", data)
+                //更新域名列表
+                try {
+                    val decrypt = AesUtils.decrypt("YOUR_CONFIG_AES_KEY", data)
+                    loadDomainList(decrypt)
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    /**
+     * Remote config pushes arrive here through onMessageEvent. Blank JSON is ignored. If a config
+     * is already held, a push with the same version is dropped. With no config held yet, any
+     * version gets loaded.
+     */
+    private fun handleConfigJson(json: String) {
+        if (TextUtils.isEmpty(json)) {
+            return
+        }
+        val configBean = GsonUtils.fromJson(json, DomainBean::class.java)
+        val localConfig = mDomainBean
+        if (localConfig != null) {//如果本地已有配置，看下版本号跟接口返回的是否一致，不一致的情况下再去更新配置列表
+            if (localConfig.version == configBean.version) {//版本一致
+                return
+            }
+        }
+        try {
+            // The list is cleared before decrypting, so a failed decrypt leaves an empty list, but
+            // mDomainBean still moves to the new version.
+            ipList.clear()
+            mDomainBean = configBean
+            val decrypt = AesUtils.decrypt("YOUR_CONFIG_AES_KEY", configBean.data)
+            loadDomainList(decrypt)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    private fun testHost(host: String, id: String) {
+        val client: OkHttpClient = OkHttpClient.Builder().build()
+        val url = "%s/api/config/ip".format(host)
+        val request = Request.Builder().url(url).build()
+        client.newCall(request).enqueue(object : Callback {
+
+            override fun onFailure(call: Call, e: IOException) {
+                // OkHttp calls back on its own thread. lifecycleScope moves the list and adapter
+                // updates onto the main thread.
+                lifecycleScope.launch {
+                    ipList.forEachIndexed { index, domainListBean ->
+                        if (domainListBean.id == id) {
+                            domainListBean.type = 1
+                            domainListBean.isLoading = false
+                            updateLoadingState()
+                            netAdapter.notifyItemChanged(index)
+                        }
+                    }
+                }
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                if (response.code == 200 && response.body != null) {
+                    try {
+                        val string = response.body!!.string()
+                        if (GsonUtils.isJson(string)) {
+                            val testIpBean = GsonUtils.fromJson(string, TestIpBean::class.java)
+                            // Only a code-200 reply clears isLoading here. Other replies leave the
+                            // row's type and loading flag unchanged.
+                            if (testIpBean.code == 200) {
+                                lifecycleScope.launch {
+                                    ipList.forEachIndexed { index, domainListBean ->
+                                        if (domainListBean.id == id) {
+                                            domainListBean.type = 0
+                                            domainListBean.isLoading = false
+                                            updateLoadingState()
+                                            netAdapter.notifyItemChanged(index)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * 加载域名列表
+     */
+    private fun loadDomainList(decrypt: String) {
+        // The decrypted text is comma-separated entries of "|"-separated fields. Each entry needs
+        // at least four fields, otherwise indexing throws and the caller's catch leaves the list
+        // partly filled. An empty string still yields one entry and throws.
+        ipList.clear()
+        val split = decrypt.split(",")
+        for (item in split) {
+            val domainListBean = item.split("|")
+            ipList.add(
+                DomainListBean(
+                    domainListBean[0],
+                    domainListBean[1],
+                    domainListBean[2],
+                    domainListBean[3],
+                    1,
+                    false,
+                    true)
+            )
+        }
+        netAdapter.run {
+            setNewData(ipList)
+            notifyDataSetChanged()
+        }
+        //去测试延迟
+        ipList.forEachIndexed { _, domainListBean ->
+            if ("https://dncapi.${domainListBean.ip}/" == MineRepository.api) {
+                domainListBean.isSelector = true
+            }
+            testHost("https://dncapi.${domainListBean.ip}", domainListBean.id)
+
+        }
+
+    }
+
+    private fun switchHost(domainListBean: DomainListBean) {
+        val hostBean = HostBean()
+        hostBean.api = "https://dncapi.${domainListBean.ip}/"
+        hostBean.web_socket = "https://ws.${domainListBean.ip}/doopstream"
+        hostBean.web_site = "https://m.${domainListBean.ip}/"
+        hostBean.h5 = "https://h5.${domainListBean.ip}/"
+        //更新域名
+        HostConfigCenter.setHostBean(hostBean)
+        MineRepository.api = HostConfigCenter.getHostBean().api
+        MineRepository.webSocket = HostConfigCenter.getHostBean().web_socket
+        MineRepository.h5 = HostConfigCenter.getHostBean().h5
+        MineRepository.webSite = HostConfigCenter.getHostBean().web_site
+        RetrofitUrlManager.getInstance().setGlobalDomain(HostConfigCenter.getHostBean().api)
+        HostManager.getInstance().setApi(HostConfigCenter.getHostBean().api)
+    }
+
+    /**
+     * 所有节点测试完成后更新加载状态
+     */
+    private fun updateLoadingState() {
+        // Finishes only when no row is still loading. An empty list counts as finished.
+        var isOK = true
+        ipList.forEachIndexed { index, domainListBean ->
+            if (domainListBean.isLoading) {
+                isOK = false
+            }
+        }
+        if (isOK) {
+            isLoading = false
+            lifecycleScope.launch {
+                binding.imgSpeed.visibility = View.VISIBLE
+                binding.imgLoading.visibility = View.GONE
+                //格式：@网络类型节点ID|状态,节点ID|状态
+                val networkType = NetworkUtils.getNetworkType(this@NetWorkSwitchActivity)
+                val nTypeStr = when (networkType) {
+                    1 -> {//wifi
+                        "wifi"
+                    }
+                    2 -> {//"2G"
+
+                        "2G"
+                    }
+                    3 -> {//"3G"
+                        "3G"
+                    }
+                    4 -> {//"4G"
+                        "4G"
+                    }
+                    else -> {
+                        "没有网络"
+                    }
+                }
+                // Builds "id|type" pairs joined by commas, with no trailing comma. For ids "1" and
+                // "2" on wifi, the result is "@wifi1|0,2|1".
+                var netStr = ""
+                ipList.forEachIndexed { index, domainListBean ->
+                    if (index == ipList.size - 1) {
+                        val structStr = StringBuilder()
+                            .append(netStr)
+                            .append(domainListBean.id)
+                            .append("|")
+                            .append(domainListBean.type).toString()
+                        netStr = structStr
+                    } else {
+                        val structStr = StringBuilder()
+                            .append(netStr)
+                            .append(domainListBean.id)
+                            .append("|")
+                            .append(domainListBean.type)
+                            .append(",").toString()
+                        netStr = structStr
+                    }
+                }
+                sendStatEvent("@${nTypeStr}${netStr}")
+            }
+        }
+
+    }
+
+    /**
+     * 发送友盟事件
+     */
+    private fun sendStatEvent(nodesStat: String) {
+        // The analytics call runs on its own thread instead of the main thread.
+        Thread {
+            MobclickAgent.onEventObject(
+                this,
+                "domain_access",
+                mapOf(
+                    "nodes_stat" to
+                     NetIpHelper.getStat(this,0)+nodesStat)
+                )
+            }.start()
+    }
+
+
+    /**
+     * 远程配置更新事件
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(messageEvent: HomeItem) {
+        // Only events with code 25 carry domain config JSON.
+        if (messageEvent.code == 25) {
+            //更新配置
+            val messageInfo = messageEvent.data
+            handleConfigJson(messageInfo)
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the register in initView. The push tag added there is removed below with the
+        // same sequence value.
+        EventBus.getDefault().unregister(this)
+        //极光推送删除标签
+        val tags = setOf("domain_config")
+        JPushInterface.deleteTags(App.getContext(), 0, tags)
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            val intent = Intent(context, NetWorkSwitchActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.dorbedex.notification.adapter;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorbedex.databinding.ItemPushZoomArticleBinding;
+import com.dorbedex.notification.entity.ZoomPushItem;
+
+import app.media.App.loader.ImageLoader;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows one zoom article push row with an avatar and a username.
+ */
+public final class ZoomItemViewHolder extends RecyclerView.ViewHolder {
+    private final ItemPushZoomArticleBinding binding;
+
+    public ZoomItemViewHolder(@NotNull ItemPushZoomArticleBinding itemPushZoomArticleBinding) {
+        Intrinsics.checkNotNullParameter(itemPushZoomArticleBinding, "binding");
+        super(itemPushZoomArticleBinding.getRoot());
+        this.binding = itemPushZoomArticleBinding;
+    }
+
+    /**
+     * Both fields are overwritten on every bind, so a recycled row never keeps the previous item's
+     * avatar or name. The image load takes its context from the root view.
+     */
+    public final void bind(@NotNull ZoomPushItem zoomPushItem) {
+        Intrinsics.checkNotNullParameter(zoomPushItem, "item");
+        ImageLoader instance = ImageLoader.getInstance();
+        LinearLayout root = this.binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        instance.load(root.getContext(), zoomPushItem.getAvatar(), this.binding.ivAvatar);
+        TextView textView = this.binding.userName;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.userName");
+        textView.setText(zoomPushItem.getUsername());
+    }
+}

@@ -1,0 +1,71 @@
+package com.dorbedex.statistics
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.dorbedex.common.view.SortView
+import com.dorbedex.statistics.entity.CoinAreas
+import com.dorbedex.statistics.entity.CoinAreasItem
+import com.xh.lib.httplib.entity.BaseViewModel
+import com.xh.lib.httplib.entity.Result
+import app.statistics.StatisticsRepository2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class FilterCoinViewModel @Inject constructor(
+    private val repository: StatisticsRepository2
+) : BaseViewModel() {
+    private var zoom_id = 0
+
+    private val _coinAreas = MutableLiveData<CoinAreas>()
+    val coinAreas: LiveData<CoinAreas> = _coinAreas
+
+    /**
+     * Starts as null, so observing coinList first loads the zone unsorted.
+     */
+    private val sortInfo = MutableLiveData<SortView.SortOption?>(null)
+
+    // Each new sort option switches to a fresh paged list for the current zone
+    val coinList: LiveData<PagingData<CoinAreasItem>> = sortInfo.asFlow().transformLatest {
+        val sortKey = it?.getSortKey()
+        val sortOrder = it?.getSortOrder()
+        emitAll(repository.getCoinAreasPager(zoom_id, sortKey, sortOrder).flow.cachedIn(viewModelScope))
+    }.asLiveData()
+
+    fun setSortInfo(info: SortView.SortOption?) {
+        // postValue can be called off the main thread; if several are posted before delivery, only
+        // the last one reaches coinList.
+        sortInfo.postValue(info)
+    }
+
+    fun requestCoinAreas() {
+        viewModelScope.launch {
+            when (val result = repository.getCoinAreas(zoom_id)) {
+                is Result.Success -> {
+                    // On failure coinAreas keeps its previous value.
+                    _coinAreas.value = result.data!!
+                }
+
+                is Result.Failure -> {
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Only read when a sort option is emitted or coinAreas is requested, so setting it alone does
+     * not reload coinList; call it before setSortInfo.
+     */
+    fun setZoomId(id: Int) {
+        zoom_id = id
+    }
+}

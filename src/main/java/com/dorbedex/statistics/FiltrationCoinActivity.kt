@@ -1,0 +1,127 @@
+package com.dorbedex.statistics
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.base.core.format.NumberFormatHelper
+import app.common.ext.observe
+import app.common.ui.theme.color.ColorHelper
+import app.common.util.share.ShareUtil
+import com.dorbedex.common.view.FxhLoadStateAdapter
+import com.dorbedex.common.view.SortView
+import com.dorbedex.mine.ui.NetWorkSwitchActivity
+import com.dorbedex.statistics.ui.CoinAreasListAdapter
+import com.google.android.material.appbar.AppBarLayout
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ *  筛选币
+ */
+@AndroidEntryPoint
+class FiltrationCoinActivity : Hilt_FiltrationCoinActivity(), SwipeRefreshLayout.OnRefreshListener {
+
+    private val adapter = CoinAreasListAdapter()
+    private val viewModel: FilterCoinViewModel by viewModels()
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context, title: String, id: Int) {
+            // The "id" and "title" keys must match the reads in initData and initView.
+            val intent = Intent(context, FiltrationCoinActivity::class.java)
+            intent.putExtra("id", id)
+            intent.putExtra("title", title)
+            context.startActivity(intent)
+        }
+    }
+
+    override val layoutId: Int = R.layout.activity_filter_coin
+
+    override fun initData() {
+        // With no "id" extra, zoomId falls back to 0.
+        viewModel.zoomId = intent.getIntExtra("id", 0)
+    }
+
+    override fun loadData() {
+        viewModel.requestCoinAreas()
+    }
+
+    override fun initView() {
+        baseTitle?.setTitle(intent.getStringExtra("title"))
+        baseTitle?.setRightButton(R.mipmap.ic_nav_share_black) {
+            // Only the share_container layout is captured for the share image, not the whole
+            // screen.
+            ShareUtil.share(this, findViewById<LinearLayout>(R.id.share_container), "filter_coin")
+        }
+        // Pull-to-refresh is enabled only while the app bar is fully expanded (offset 0), so a
+        // downward drag collapses or expands the header instead of starting a refresh.
+        findViewById<AppBarLayout>(R.id.app_bar)
+            .addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+                findViewById<SwipeRefreshLayout>(R.id.refresh_layout).isEnabled = verticalOffset >= 0
+            })
+        findViewById<SwipeRefreshLayout>(R.id.refresh_layout).setOnRefreshListener(this)
+        findViewById<SortView>(R.id.sort_percent).setOnClickListener(::onSortClick)
+        findViewById<RecyclerView>(R.id.rcv_filter_coin).adapter =
+            adapter.withLoadStateFooter(FxhLoadStateAdapter())
+        findViewById<TextView>(R.id.tv_filter_unit1).text =
+            getString(R.string.rank_market_desc1, NumberFormatHelper.unit())
+        findViewById<TextView>(R.id.tv_filter_unit2).text =
+            getString(R.string.newest_price, NumberFormatHelper.unit())
+        observe(viewModel.coinAreas) {
+            findViewById<TextView>(R.id.tv_desc).text = it.desc
+            findViewById<TextView>(R.id.total_count).text = it.coin_count.toString()
+
+            findViewById<TextView>(R.id.tv_rise_count).text =
+                mContext.getString(R.string.discover_avance) + it.rise_count
+            findViewById<TextView>(R.id.tv_fall_count).text =
+                mContext.getString(R.string.discover_decline) + it.fall_count
+
+            findViewById<TextView>(R.id.tv_rise_count).setTextColor(ColorHelper.riseColor())
+            findViewById<TextView>(R.id.tv_fall_count).setTextColor(ColorHelper.fallColor())
+
+            findViewById<TextView>(R.id.tv_rise_20).text =
+                mContext.getString(R.string.coin_pairs_txt, it.rise_gt_20.toString())
+            findViewById<TextView>(R.id.tv_volume_rise_50).text =
+                mContext.getString(R.string.coin_pairs_txt, it.volume_gt_50.toString())
+            findViewById<TextView>(R.id.tv_newest_rise).text =
+                mContext.getString(R.string.coin_pairs_txt, it.new_high.toString())
+            findViewById<TextView>(R.id.tv_low_price).text =
+                mContext.getString(R.string.coin_pairs_txt, it.new_low.toString())
+            // This is the only place the refresh spinner is cleared, so a refresh ends when new
+            // area stats arrive, not when the coin list reloads.
+            findViewById<SwipeRefreshLayout>(R.id.refresh_layout).isRefreshing = false
+        }
+        observe(viewModel.coinList) {
+            // Passing the lifecycle lets paging stop delivering pages once the activity is
+            // destroyed.
+            adapter.submitData(lifecycle, it)
+        }
+        lifecycleScope.launch {
+            adapter.loadStateFlow.collectLatest { }
+        }
+    }
+
+    private fun onSortClick(view: View) {
+        // The cast holds because this handler is only registered on the SortView sort_percent.
+        viewModel.sortInfo = (view as SortView).sortInfo
+    }
+
+    override fun switchNetwork() {
+        NetWorkSwitchActivity.start(this)
+    }
+
+    override fun onRefresh() {
+        // The sort view and the view model's sort are cleared together so the header never shows a
+        // sort the list isn't using.
+        findViewById<SortView>(R.id.sort_percent).reset()
+        viewModel.sortInfo = null
+        viewModel.requestCoinAreas()
+    }
+}

@@ -1,0 +1,52 @@
+package com.xh.lib.httplib;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import com.xh.lib.httplib.entity.HttpResponse;
+
+import common.lib.app.App;
+import common.lib.app.R;
+import common.lib.app.content.MineRepository;
+import common.lib.app.observer.ResultObserver;
+import common.lib.app.util.ToastUtils;
+
+public abstract class NewContentObserver<T> extends ResultObserver<T>  implements Observer<HttpResponse<T>> {
+
+    private MineRepository contentLayout;
+
+    public NewContentObserver(MineRepository view) {
+        this.contentLayout = view;
+    }
+
+
+    @Override
+    public void onChanged(HttpResponse<T> httpResponse) {
+        if (httpResponse.getCode() == 200){
+            // The content layer is shown before onSuccess runs.
+            contentLayout.setViewLayer(1);
+            onSuccess(httpResponse.getResult());
+        }else{
+            // If content is not yet shown, the failure replaces the page with layer 4 for -1001,
+            // otherwise layer 3. If content is already shown, it stays visible and only a toast
+            // appears.
+            if (contentLayout.getCurrentLayer()!= 1){
+                if (httpResponse.getCode() == -1001){
+                    contentLayout.setViewLayer(4);
+                }else{
+                    contentLayout.setViewLayer(3);
+                }
+            }else{
+                if (httpResponse.getCode() == -1001){
+                    ToastUtils.showErrorToastResId(R.string.request_error);
+                }else{
+                    ToastUtils.showErrorToast(TextUtils.isEmpty(httpResponse.getMsg())? App.getInstance().getString(R.string.request_error): httpResponse.getMsg());
+                }
+            }
+            onFailure(httpResponse.getCode(),httpResponse.getMsg());
+        }
+        // Called after both success and failure.
+        onFinish();
+    }
+}
