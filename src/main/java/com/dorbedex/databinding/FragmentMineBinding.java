@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorbedex.R;
-import com.dorbedex.mine.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * View binding for R.layout.fragment_mine. Instances come only from bind, which builds one only
@@ -438,7 +438,7 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       id = R.id.iv_avator;
-      // The declared type is the app's CircleImageView, so the layout must use that class for
+      // The declared type is CircleImageView, so the layout must use that class for
       // iv_avator. A plain ImageView there would fail the cast.
       CircleImageView ivAvator = rootView.findViewById(id);
       if (ivAvator == null) {

@@ -1,0 +1,130 @@
+package app.di;
+
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+
+import javax.inject.Singleton;
+
+/**
+ * The application's component, which BaseApplication builds. Dagger's processor writes its
+ * implementation (DaggerConnectionState); the nested subcomponents are the activity-retained,
+ * activity, fragment and view-model components that the Hilt_X bases and Hilt's view-model
+ * factory reach through their entry points.
+ */
+@Singleton
+@Component(modules = {
+        ApplicationContextModule.class,
+        HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+        ConnectionState.SubcomponentsModule.class})
+public interface ConnectionState extends AppInjector,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    static Builder builder() {
+        return DaggerConnectionState.builder();
+    }
+
+    @Component.Builder
+    interface Builder {
+        Builder appModule(ApplicationContextModule module);
+
+        ConnectionState build();
+    }
+
+    @Module(subcomponents = RetainedC.class)
+    interface SubcomponentsModule {
+        @Binds
+        ActivityRetainedComponentBuilder retained(RetainedC.Builder builder);
+    }
+
+    @ActivityRetainedScoped
+    @Subcomponent(modules = {
+            HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+            RetainedC.SubcomponentsModule.class})
+    interface RetainedC extends ActivityRetainedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+
+        @Subcomponent.Builder
+        interface Builder extends ActivityRetainedComponentBuilder {
+        }
+
+        @Module(subcomponents = {ActivityC.class, ViewModelC.class})
+        interface SubcomponentsModule {
+            @Binds
+            ActivityComponentBuilder activity(ActivityC.Builder builder);
+
+            @Binds
+            ViewModelComponentBuilder viewModel(ViewModelC.Builder builder);
+        }
+    }
+
+    @ActivityScoped
+    @Subcomponent(modules = {
+            HiltWrapper_ActivityModule.class,
+            HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+            ActivityC.SubcomponentsModule.class})
+    interface ActivityC extends ActivityComponent,
+            DefaultViewModelFactories.ActivityEntryPoint,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+
+        @Subcomponent.Builder
+        interface Builder extends ActivityComponentBuilder {
+        }
+
+        @Module(subcomponents = FragmentC.class)
+        interface SubcomponentsModule {
+            @Binds
+            FragmentComponentBuilder fragment(FragmentC.Builder builder);
+        }
+    }
+
+    @FragmentScoped
+    @Subcomponent
+    interface FragmentC extends FragmentComponent,
+            DefaultViewModelFactories.FragmentEntryPoint {
+
+        @Subcomponent.Builder
+        interface Builder extends FragmentComponentBuilder {
+        }
+    }
+
+    @ViewModelScoped
+    @Subcomponent(modules = HiltWrapper_HiltViewModelFactory_ViewModelModule.class)
+    interface ViewModelC extends ViewModelComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+        @Subcomponent.Builder
+        interface Builder extends ViewModelComponentBuilder {
+        }
+    }
+}

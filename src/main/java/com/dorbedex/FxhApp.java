@@ -1,0 +1,16 @@
+package com.dorbedex;
+
+import app.di.BaseApplication;
+import app.di.CrashHandler;
+
+/**
+ * The application: BaseApplication builds the component and injects this instance; uncaught
+ * exceptions go to CrashHandler.
+ */
+public class FxhApp extends BaseApplication {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+    }
+}
