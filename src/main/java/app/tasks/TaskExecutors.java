@@ -20,7 +20,7 @@ public final class TaskExecutors {
     private TaskExecutors() {
         this.backgroundExecutor = app.tasks.internal.Executors.newBackgroundExecutor();
         this.directExecutor = new DirectExecutor();
-        this.uiExecutor = app.tasks.internal.Executors.newUiExecutor();
+        this.uiExecutor = app.tasks.internal.Executors.getMainThreadExecutor();
     }
 
     /** Returns an executor for background work. */

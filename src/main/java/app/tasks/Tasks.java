@@ -24,8 +24,8 @@ public class Tasks {
         // A task that has already finished skips the listeners and latch entirely.
         if (!task.isComplete()) {
             app.tasks.internal.Tasks.Waiter waiter = new app.tasks.internal.Tasks.Waiter<>();
-            // One waiter listens for both success and failure, so either outcome opens the latch.
-            task.addOnSuccessListener(waiter).addOnFailureListener(waiter);
+            // One waiter listens for success, failure and cancellation, so any outcome opens the latch.
+            task.addOnSuccessListener(waiter).addOnFailureListener(waiter).addOnCanceledListener(waiter);
 
             // Latch await returns false when the timeout elapses before the task finishes.
             if (!waiter.latch.await(timeout, unit)) {
@@ -103,11 +103,11 @@ public class Tasks {
     }
 
     public static Task<List<Task<?>>> whenAny(Collection<? extends Task<?>> tasks) {
-        return app.tasks.internal.Tasks.whenAny(tasks);
+        return app.tasks.internal.Tasks.whenAllTasks(tasks);
     }
 
     public static Task<List<Task<?>>> whenAnyVarargs(Task<?>... tasks) {
-        return app.tasks.internal.Tasks.whenAny(Arrays.asList(tasks));
+        return app.tasks.internal.Tasks.whenAllTasks(Arrays.asList(tasks));
     }
 
     public static <TResult> TResult awaitNoTimeout(Task<TResult> task)
@@ -120,7 +120,7 @@ public class Tasks {
 
         app.tasks.internal.Tasks.Waiter waiter = new app.tasks.internal.Tasks.Waiter<>();
 
-        task.addOnSuccessListener(waiter).addOnFailureListener(waiter);
+        task.addOnSuccessListener(waiter).addOnFailureListener(waiter).addOnCanceledListener(waiter);
 
         // No timeout: blocks until a listener opens the latch or the thread is interrupted.
         waiter.latch.await();

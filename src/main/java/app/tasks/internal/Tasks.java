@@ -82,9 +82,9 @@ public final class Tasks {
         final WhenAllListener completionListener = new WhenAllListener<>(tasks.size(), manualTask);
         
         for (Task<?> task : tasks) {
-            task.addOnSuccessListener(TaskExecutors.getExecutor(), completionListener);
-            task.addOnFailureListener(TaskExecutors.getExecutor(), completionListener);
-            task.addOnCanceledListener(TaskExecutors.getExecutor(), completionListener);
+            task.addOnSuccessListener(TaskExecutors.getDirectExecutor(), completionListener);
+            task.addOnFailureListener(TaskExecutors.getDirectExecutor(), completionListener);
+            task.addOnCanceledListener(TaskExecutors.getDirectExecutor(), completionListener);
         }
         
         return manualTask;

@@ -3,18 +3,18 @@ package app.tasks.internal;
 import java.util.concurrent.Executor;
 
 import app.tasks.CompletionListener;
-import app.tasks.OnCompleteListener;
+import app.tasks.OnFailureListener;
 import app.tasks.Task;
 
-public final class SearchLocalDataSource<TResult> implements CompletionListener<TResult> {
+public final class FailureListenerRegistration<TResult> implements CompletionListener<TResult> {
 
     private final Object lock = new Object();
-    private OnCompleteListener<TResult> listener;
+    private Executor executor;
+    private OnFailureListener listener;
 
-    public Executor executor;
-    public SearchLocalDataSource(
+    public FailureListenerRegistration(
             Executor executor,
-            OnCompleteListener<TResult> listener) {
+            OnFailureListener listener) {
         this.listener = listener;
         this.executor = executor;
     }
@@ -28,8 +28,13 @@ public final class SearchLocalDataSource<TResult> implements CompletionListener<
 
     @Override
     public final void onComplete(final Task<TResult> task) {
-        // Delivery always goes through the executor, even for a finished task, so the listener
-        // runs on the executor's thread.
+        // Only failures are passed on; successful and canceled tasks schedule nothing.
+        if (task.isSuccessful() || task.isCanceled()) {
+            return;
+        }
+
+        // The failure is reported on the executor's thread, not the thread that completed the
+        // task.
         executor.execute(new Runnable() {
             @Override
             public final void run() {
@@ -37,7 +42,7 @@ public final class SearchLocalDataSource<TResult> implements CompletionListener<
                 // delivery.
                 synchronized (lock) {
                     if (listener != null) {
-                        listener.onComplete(task);
+                        listener.onFailure(task.getException());
                     }
                 }
             }

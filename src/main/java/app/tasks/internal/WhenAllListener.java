@@ -2,16 +2,16 @@ package app.tasks.internal;
 
 import java.util.concurrent.ExecutionException;
 
-import app.tasks.CoinDetailRepository;
 import app.tasks.OnCanceledListener;
+import app.tasks.OnFailureListener;
 import app.tasks.OnSuccessListener;
 
 /**
  * Counts finished tasks and settles the result task once all of them are done.
  */
-public final class CompletionCounter<TResult>
+public final class WhenAllListener<TResult>
         implements OnCanceledListener,
-        CoinDetailRepository,
+        OnFailureListener,
         OnSuccessListener<TResult> {
 
     private final ManualTask<Void> resultTask;
@@ -22,7 +22,7 @@ public final class CompletionCounter<TResult>
     private boolean canceled;
     private Exception exception;
 
-    public CompletionCounter(int total, ManualTask<Void> resultTask) {
+    public WhenAllListener(int total, ManualTask<Void> resultTask) {
         this.total = total;
         this.resultTask = resultTask;
     }

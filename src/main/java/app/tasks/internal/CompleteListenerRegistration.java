@@ -2,19 +2,19 @@ package app.tasks.internal;
 
 import java.util.concurrent.Executor;
 
-import app.tasks.CoinDetailRepository;
 import app.tasks.CompletionListener;
+import app.tasks.OnCompleteListener;
 import app.tasks.Task;
 
-public final class ActivityStack<TResult> implements CompletionListener<TResult> {
+public final class CompleteListenerRegistration<TResult> implements CompletionListener<TResult> {
 
     private final Object lock = new Object();
-    private Executor executor;
-    private CoinDetailRepository listener;
+    private OnCompleteListener<TResult> listener;
 
-    public ActivityStack(
+    public Executor executor;
+    public CompleteListenerRegistration(
             Executor executor,
-            CoinDetailRepository listener) {
+            OnCompleteListener<TResult> listener) {
         this.listener = listener;
         this.executor = executor;
     }
@@ -28,13 +28,8 @@ public final class ActivityStack<TResult> implements CompletionListener<TResult>
 
     @Override
     public final void onComplete(final Task<TResult> task) {
-        // Only failures are passed on; successful and canceled tasks schedule nothing.
-        if (task.isSuccessful() || task.isCanceled()) {
-            return;
-        }
-
-        // The failure is reported on the executor's thread, not the thread that completed the
-        // task.
+        // Delivery always goes through the executor, even for a finished task, so the listener
+        // runs on the executor's thread.
         executor.execute(new Runnable() {
             @Override
             public final void run() {
@@ -42,7 +37,7 @@ public final class ActivityStack<TResult> implements CompletionListener<TResult>
                 // delivery.
                 synchronized (lock) {
                     if (listener != null) {
-                        listener.onFailure(task.getException());
+                        listener.onComplete(task);
                     }
                 }
             }

@@ -1,0 +1,6 @@
+package app.tasks;
+
+public interface OnCanceledListener {
+
+    void onCanceled();
+}

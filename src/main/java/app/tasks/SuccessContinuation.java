@@ -1,0 +1,9 @@
+package app.tasks;
+
+/**
+ * Turns the result of a successful task into the next task.
+ */
+public interface SuccessContinuation<TResult, TContinuationResult> {
+
+    Task<TContinuationResult> then(TResult result) throws Exception;
+}
