@@ -41,8 +41,8 @@ public class CrashFileStore {
             File[] fileList = dir.listFiles();
             for (int i = 0; i < fileList.length; i++) {
                 if (fileList[i].isFile()) {
-                    // The match is by name prefix, and the first hit in listing order is returned.
-                    if (fileList[i].getName().startsWith(crashKey)) {
+                    // The match is by "<key>:" name prefix, and the first hit in listing order is returned.
+                    if (fileList[i].getName().startsWith(crashKey + ":")) {
                         return fileList[i];
                     }
                 }

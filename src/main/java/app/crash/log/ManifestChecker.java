@@ -21,8 +21,8 @@ public final class ManifestChecker implements Runnable {
     public void run() {
         try {
             PackageManager packageManager = this.appContext.getPackageManager();
-            // services, disabled components and permissions
-            PackageInfo packageInfo = packageManager.getPackageInfo(this.appContext.getPackageName(), 4612);
+            // receivers, services, disabled components and permissions
+            PackageInfo packageInfo = packageManager.getPackageInfo(this.appContext.getPackageName(), 4614);
             // If the package lookup above throws, none of the three validator calls run.
             ManifestValidator.validateManifest(this.appContext);
             ManifestValidator.checkPermissions(this.appContext, packageInfo);
