@@ -66,7 +66,7 @@ fi
 # -S order = priority: the app's res first, then the libraries' (as overlays)
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res_args[@]}" \
+  -S src/main/res "${res_args[@]}" -A src/main/assets \
   -I "$FRAMEWORK" \
   "${extra[@]}" \
   -J "$T/generated-sources/r" \

@@ -44,7 +44,7 @@ public final class StatisticsRepository implements RemoteDataSource {
         // Pager calls this factory again after each invalidation and needs a new PagingSource
         // every time, so the lambda builds one instead of reusing an instance. The null initial
         // key lets the source choose its first page.
-        return new Pager<>(PagingDefaults.getPagingDefaultPrefetchDistance(), null,
+        return new Pager<>(PagingDefaults.globalPagingConfig(), null,
                 () -> new FilterCoinPagingSource(this.statisticsService, zoom_id, sort, orderBy));
     }
 

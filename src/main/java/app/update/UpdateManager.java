@@ -48,7 +48,7 @@ public class UpdateManager {
     private static final String mustUpdateKey = "MUST_UPDATE_KEY";
     private static final String localLastVersionKey = "LOCAL_LAST_VERSION_KEY";
 
-    private static final String downloadDir = StoragePaths.ROOT_DIR + File.separator + "apk_download";
+    private static final String downloadDir = StoragePaths.EXTERNAL_APP_DIR + File.separator + "apk_download";
     private static final String apkPath = downloadDir + File.separator + "FXHUpdate.apk";
 
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 
-import app.net.core.http.model.Request;
+import okhttp3.Request;
 import app.net.fetch.HttpFetcher;
 
 public class UrlSuffixAppender extends HttpFetcher {

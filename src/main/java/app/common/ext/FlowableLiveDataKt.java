@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
 import io.reactivex.Completable;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
-import u2c9u2c9.u915u948u932u938u915u94du930u92au92fu94bu917u915u94du924u93eu913u902.u1d4eu1d4e_2;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
-import u2c9u2c9.u915u948u932u938u915u94du930u92au92fu94bu917u915u94du924u93eu913u902.u2bbu5d9;
+import io.reactivex.Single;
 
 /**
  * Each helper wraps a reactive source with LiveDataReactiveStreams.fromPublisher. It subscribes
@@ -32,9 +32,9 @@ public final class FlowableLiveDataKt {
   }
 
   @NotNull
-  public static final <T> LiveData<T> toLiveDataFromFlowable(@NotNull u2bbu5d9<T> $this$toLiveData) {
+  public static final <T> LiveData<T> toLiveDataFromFlowable(@NotNull Single<T> $this$toLiveData) {
     Intrinsics.checkNotNullParameter($this$toLiveData, "$this$toLiveData");
-    LiveData liveData = LiveDataReactiveStreams.fromPublisher($this$toLiveData.ʿʼ());
+    LiveData liveData = LiveDataReactiveStreams.fromPublisher($this$toLiveData.toFlowable());
     Intrinsics.checkNotNullExpressionValue(liveData, "LiveDataReactiveStreams.…lisher(this.toFlowable())");
     return liveData;
   }
@@ -57,9 +57,9 @@ public final class FlowableLiveDataKt {
   }
 
   @NotNull
-  public static final <T> LiveData<T> toLiveDataFromObservable(@NotNull u1d4eu1d4e_2<T> $this$toLiveData) {
+  public static final <T> LiveData<T> toLiveDataFromObservable(@NotNull Maybe<T> $this$toLiveData) {
     Intrinsics.checkNotNullParameter($this$toLiveData, "$this$toLiveData");
-    LiveData liveData = LiveDataReactiveStreams.fromPublisher($this$toLiveData.ʿⁱ());
+    LiveData liveData = LiveDataReactiveStreams.fromPublisher($this$toLiveData.toFlowable());
     Intrinsics.checkNotNullExpressionValue(liveData, "LiveDataReactiveStreams.…lisher(this.toFlowable())");
     return liveData;
   }

@@ -17,8 +17,8 @@ public final class PagingDefaults {
   @AnyThread
   @NotNull
   public static final PagingConfig globalPagingConfig() {
-    // mask 48 leaves maxSize and jumpThreshold at their defaults
+    // maxSize and jumpThreshold keep their defaults
     return new PagingConfig(PAGING_DEFAULT_PAGE_SIZE, PAGING_DEFAULT_PREFETCH_DISTANCE, false,
-        PAGING_DEFAULT_INITIAL_LOAD_SIZE_HINT, 0, 0, 48, null);
+        PAGING_DEFAULT_INITIAL_LOAD_SIZE_HINT);
   }
 }

@@ -37,8 +37,8 @@ public class IbmDataLoader {
         List<KLineEntity> list = getIbmList(context);
         List<KLineEntity> page = new ArrayList<>();
         // Pages count back from the end of the list, so offset skips the last entries. With 100
-        // entries, offset 0 and limit 20, this reads indices 79 to 99.
-        int start = Math.max(0, list.size() - 1 - offset - limit);
+        // entries, offset 0 and limit 20, this reads indices 80 to 99.
+        int start = Math.max(0, list.size() - offset - limit);
         int end = Math.min(list.size(), list.size() - offset);
         for (int i = start; i < end; i++) {
             page.add(list.get(i));

@@ -1,0 +1,14 @@
+package app.chart.InjectedViewModel.InjectedViewModel;
+
+import java.util.List;
+
+/**
+ * Stand-in for the K-line chart library's data preparation (the library, a chart renderer, is not
+ * served by any registry). The library adds the indicator values that its chart view draws; no
+ * such view is rebuilt here, so the entries are left as loaded.
+ */
+public class ConnectionState {
+
+    public static void getIbmList(List<KLineEntity> list) {
+    }
+}
