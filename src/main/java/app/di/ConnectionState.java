@@ -1,5 +1,6 @@
 package app.di;
 
+import app.di.providers.ApiModule;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -30,6 +31,7 @@ import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
 
@@ -43,10 +45,13 @@ import javax.inject.Singleton;
 @Component(modules = {
         ApplicationContextModule.class,
         HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+        ApiModule.class,
         ConnectionState.SubcomponentsModule.class})
 public interface ConnectionState extends AppInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ApiModule.Services,
+        GeneratedComponent {
 
     static Builder builder() {
         return DaggerConnectionState.builder();

@@ -1,6 +1,7 @@
 package com.dorbedex;
 
 import app.di.BaseApplication;
+import app.core.app.InjectedViewModel;
 import app.di.CrashHandler;
 
 /**
@@ -10,6 +11,7 @@ import app.di.CrashHandler;
 public class FxhApp extends BaseApplication {
     @Override
     public void onCreate() {
+        InjectedViewModel.init(this);
         super.onCreate();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
     }

@@ -18,11 +18,15 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.di.providers.ApiModule;
+import standin.StandInServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start in Robolectric (README): FxhApp and the manifest's launcher activity, with a PNG
- * of the screen written to target/screenshots/launcher.png. Not a test: run it with
+ * The app's start in Robolectric (README): FxhApp and the manifest's launcher activity, against the
+ * stand-in API server started here on 127.0.0.1 with stubs/server/data.json, with a PNG of the
+ * screen written to target/screenshots/launcher.png. Not a test: run it with
  * mvn test -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        StandInServer server = StandInServer.start(new File("stubs/server/data.json"), 0);
+        System.setProperty(ApiModule.BASE_URL_PROPERTY, server.url());
+        System.out.println("Stand-in API server: " + server.url());
         FxhApp app = (FxhApp) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<?> launcher = Class.forName(launch.getComponent().getClassName());
@@ -46,5 +53,6 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Screenshot: " + out.getAbsolutePath());
+        server.stop();
     }
 }

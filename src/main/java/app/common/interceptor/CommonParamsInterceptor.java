@@ -10,108 +10,108 @@ import java.util.Locale;
 
 import app.common.account.auth.SignHelper;
 import app.core.app.InjectedViewModel;
-import app.core.app.config.AppConfig;
+import app.di.AppConfig;
 import app.core.app.device.DeviceUtils;
 import app.core.app.prefs.PrefsUtils;
-import u2cfu2cf.u2bbu2bc;
-import u2cfu2cf.u2bbu2bf;
-import u2cfu2cf.u2bbu2c6;
-import u2cfu2cf.u2bbu2c8;
-import u2cfu2cf.u2bbu2c9;
-import u2cfu2cf.u2bbu2cf;
-import u2cfu2cf.u2bbu2d1;
-import u2cfu2cf.u2bbu5d9;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-public class CommonParamsInterceptor implements u2bbu2c6 {
+public class CommonParamsInterceptor implements Interceptor {
     public static String TAG = "CommonParamsInterceptor";
 
 
-    private static u2bbu2cf.u915u948u932u938u915u94du930u92au92fu94bu917u915u94du924u93eu913u902 addCommonParams(u2bbu2cf request, HashMap<String,String> map) {
-        u2bbu2bf headers = request.ˈˈ();
-        for (String key : headers.ʻˏ()) {
-            map.put(key,headers.ʻˋ(key));
+    private static Request.Builder addCommonParams(Request request, HashMap<String,String> map) {
+        Headers headers = request.headers();
+        for (String key : headers.names()) {
+            map.put(key,headers.get(key));
         }
 
-        u2bbu2bf.u915u948u932u938u915u94du930u92au92fu94bu917u915u94du924u93eu913u902 builder = request.ˈˈ()
-                .ᵎᵎ()
-                .ʻˎ(request.ˈˈ().ʻᵎ())
-                .ᵔᵔ(request.ˈˈ().ˑˑ());
-        u2bbu2cf.u915u948u932u938u915u94du930u92au92fu94bu917u915u94du924u93eu913u902 requestBuilder = request.ʾʾ()
-                .ˉˉ(request.ʿʿ(), request.कैलसक्रपयोगक्ताओं()
-                ).ᵎᵎ(builder.ʾʾ())
+        Headers.Builder builder = request.headers()
+                .newBuilder()
+                .addAll(request.headers().of())
+                .addAll(request.headers().of());
+        Request.Builder requestBuilder = request.newBuilder()
+                .method(request.method(), request.body()
+                ).headers(builder.build())
         ;
         return requestBuilder;
     }
-    private static String bodyToString(final u2bbu2d1 request){
+    private static String bodyToString(final RequestBody request){
         try {
-            final u2ceu2ce.u1d35u1d35 buffer = new u2ceu2ce.u1d35u1d35();
+            final okio.Buffer buffer = new okio.Buffer();
             if(request != null)
                 request.writeTo(buffer);
             else
                 return "";
-            return buffer.ʼˏ();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
         }
     }
 
     @Override
-    public u2bbu5d9 intercept(u2bbu2c6.u915u948u932u938u915u94du930u92au92fu94bu917u915u94du924u93eu913u902 chain) throws IOException {
-        u2bbu2cf request = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         HashMap<String,String> recide = new HashMap<>();
-        u2bbu2cf.u915u948u932u938u915u94du930u92au92fu94bu917u915u94du924u93eu913u902 requestBuilder;
-        switch (request.ʿʿ()) {
+        Request.Builder requestBuilder;
+        switch (request.method()) {
             case "GET":
                 requestBuilder = addCommonParams(request, recide);
                 break;
             case "POST":
             case "DELETE":
-                u2bbu2d1 body = request.कैलसक्रपयोगक्ताओं();
-                u2bbu2cf.u915u948u932u938u915u94du930u92au92fu94bu917u915u94du924u93eu913u902 builder1 = request.ʾʾ();
-                if (body instanceof u2bbu2c9) {
+                RequestBody body = request.body();
+                Request.Builder builder1 = request.newBuilder();
+                if (body instanceof MultipartBody) {
                     // 若是多部份式的请求体
-                    List<u2bbu2c9.u915u94du930u92au92fu94bu915u948u932u917u915> parts =
-                            ((u2bbu2c9) body).ʻʻ();
-                    u2bbu2c9.u915u948u932u938u915u94du930u92au92fu94bu917u915u94du924u93eu913u902 requestBuilder1 =
-                            new u2bbu2c9.u915u948u932u938u915u94du930u92au92fu94bu917u915u94du924u93eu913u902();
-                    requestBuilder1.ʿʿ(u2bbu2c9.ˉˉ);
-                    for (u2bbu2c9.u915u94du930u92au92fu94bu915u948u932u917u915 part : parts){
-                        u2bbu2d1 body1 = ((u2bbu2c9.u915u94du930u92au92fu94bu915u948u932u917u915)part).कैलसक्रपयोगक्ताओं();
-                        if(body1 instanceof u2bbu2bc) {
-                            for (int i = 0; i < ((u2bbu2bc)body1).ʻʻ(); i++) {
-                                recide.put(((u2bbu2bc) body1).कैलसक्रपयोगक्ताओं(i),
+                    List<MultipartBody.Part> parts =
+                            ((MultipartBody) body).parts();
+                    MultipartBody.Builder requestBuilder1 =
+                            new MultipartBody.Builder();
+                    requestBuilder1.setType(MultipartBody.FORM);
+                    for (MultipartBody.Part part : parts){
+                        RequestBody body1 = ((MultipartBody.Part)part).body();
+                        if(body1 instanceof FormBody) {
+                            for (int i = 0; i < ((FormBody)body1).size(); i++) {
+                                recide.put(((FormBody) body1).encodedName(i),
                                         URLDecoder
-                                        .decode(((u2bbu2bc) body1).क्रपयोकैलगक(i)));
+                                        .decode(((FormBody) body1).encodedValue(i)));
                             }
                         }
-                        requestBuilder1.ʻʻ(part);
+                        requestBuilder1.addPart(part);
                     }
                     // 重新设置Post表单参数
-                    builder1.ˋˋ(requestBuilder1.ʼʼ());
+                    builder1.post(requestBuilder1.build());
                 }else{
                     String typeValue ="application/json";//指定为JSON格式;
-                    if (body instanceof u2bbu2bc) {
+                    if (body instanceof FormBody) {
                         typeValue = "application/x-www-form-urlencoded;charset=UTF-8";
                     }
-                    u2bbu2bc.u915u948u932u938u915u94du930u92au92fu94bu917u915u94du924u93eu913u902 builder = new u2bbu2bc.u915u948u932u938u915u94du930u92au92fu94bu917u915u94du924u93eu913u902();
-                    String olde = bodyToString(request.कैलसक्रपयोगक्ताओं());
+                    FormBody.Builder builder = new FormBody.Builder();
+                    String olde = bodyToString(request.body());
                     if (typeValue == "application/x-www-form-urlencoded;charset=UTF-8")
                         //序列化body
-                        olde += (olde.length() > 0 ? "&" : "") + bodyToString(builder.ᴵᴵ());
+                        olde += (olde.length() > 0 ? "&" : "") + bodyToString(builder.build());
 
                     //得到类型化的数据
-                    if (request.ʿʿ().equals("POST")){
-                        builder1.ˋˋ(u2bbu2d1.create(
-                                u2bbu2c8.ʻʻ(typeValue), olde));
-                    }else if(request.ʿʿ().equals("DELETE")){
-                        builder1.ʽʽ(u2bbu2d1.create(
-                                u2bbu2c8.ʻʻ(typeValue), olde));
+                    if (request.method().equals("POST")){
+                        builder1.post(RequestBody.create(
+                                MediaType.parse(typeValue), olde));
+                    }else if(request.method().equals("DELETE")){
+                        builder1.delete(RequestBody.create(
+                                MediaType.parse(typeValue), olde));
                     }
                 }
                 requestBuilder = builder1;
                 break;
             default:
-                requestBuilder = request.ʾʾ();
+                requestBuilder = request.newBuilder();
                 break;
         }
 
@@ -121,20 +121,20 @@ public class CommonParamsInterceptor implements u2bbu2c6 {
             locale = new Locale("zh","HK");
         }
 
-        u2bbu2cf builder = requestBuilder
-                .कैलसक्रपयोगक्ताओं("version", AppConfig.versionName)
-                .कैलसक्रपयोगक्ताओं("plat", "Android")
-                .कैलसक्रपयोगक्ताओं("lan", locale.toString())
-                .कैलसक्रपयोगक्ताओं("os_version", Build.VERSION.RELEASE)
-                .कैलसक्रपयोगक्ताओं("Authorization",
+        Request builder = requestBuilder
+                .header("version", AppConfig.VERSION_NAME)
+                .header("plat", "Android")
+                .header("lan", locale.toString())
+                .header("os_version", Build.VERSION.RELEASE)
+                .header("Authorization",
                         SignHelper.getInstance().getSign())
-                .कैलसक्रपयोगक्ताओं("imei",
+                .header("imei",
                         DeviceUtils
                                 .getImei(InjectedViewModel.getInstance()))
-                .कैलसक्रपयोगक्ताओं("displaymode",
+                .header("displaymode",
                         PrefsUtils.getBoolean("night_mode")?"b":"w")
-                .कैलसक्रपयोगक्ताओं("appid","3")
-                .क्रपयोकैलगक();
+                .header("appid","3")
+                .build();
 
         return chain.proceed(builder);
     }

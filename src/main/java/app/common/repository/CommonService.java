@@ -20,58 +20,58 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import u2c9u2c9.u915u948u932u938u915u94du930u92au92fu94bu917u915u94du924u93eu913u902.u2bbu2bf;
+import io.reactivex.Observable;
 
 public interface CommonService {
 
     @GET("api/v2/config/ad")
-    u2bbu2bf<HttpResponse<AppAdsEnity>> getAdConfig(@Query("channelcode") String channelcode, @Query("appid") int appid);
+    Observable<HttpResponse<AppAdsEnity>> getAdConfig(@Query("channelcode") String channelcode, @Query("appid") int appid);
 
     @POST("api/v2/log/userlog")
-    u2bbu2bf<HttpResponse<Object>> postUserLog(@Body AdsParams params);
+    Observable<HttpResponse<Object>> postUserLog(@Body AdsParams params);
 
     /**
      * The sort and order go in the query string, and the coin list goes in the request body.
      */
     @POST("api/v3/coin/focus_ticker")
-    u2bbu2bf<HttpResponse<MarketData>> postFocusTicker(@Query("sort") String sort, @Query("orderby") String orderby, @Body List<CoinMarketListItem> items);
+    Observable<HttpResponse<MarketData>> postFocusTicker(@Query("sort") String sort, @Query("orderby") String orderby, @Body List<CoinMarketListItem> items);
 
     /**
      * The full address comes from the caller. The reply is a bare list of strings, not wrapped in
      * HttpResponse.
      */
     @GET
-    u2bbu2bf<List<String>> getUrlList(@Url String url);
+    Observable<List<String>> getUrlList(@Url String url);
 
 
     /**
      * Same path as getFocusCoinsByType, but without the ticker_type filter.
      */
     @GET("api/v5/coin/focus")
-    u2bbu2bf<HttpResponse<MarketData>> getFocusCoins(@Query("groupid") String groupid, @Query("sort") String sort, @Query("orderby") String orderby, @Query("page") int page, @Query("per_page") int per_page, @Query("isedit") int isedit);
+    Observable<HttpResponse<MarketData>> getFocusCoins(@Query("groupid") String groupid, @Query("sort") String sort, @Query("orderby") String orderby, @Query("page") int page, @Query("per_page") int per_page, @Query("isedit") int isedit);
 
 
     @POST("api/v2/coin/edit_focus")
-    u2bbu2bf<HttpResponse<Object>> editCoinFocus(@Body FollowParam params);
+    Observable<HttpResponse<Object>> editCoinFocus(@Body FollowParam params);
 
 
     @GET("api/v5/push/setpushregid")
-    u2bbu2bf<HttpResponse<Boolean>> setPushRegId(@Query("registrationid") String registrationid);
+    Observable<HttpResponse<Boolean>> setPushRegId(@Query("registrationid") String registrationid);
 
     @GET("api/v2/config/appabout")
-    u2bbu2bf<HttpResponse<AppAboutInfo>> getAppAbout(@Query("appid") int appid);
+    Observable<HttpResponse<AppAboutInfo>> getAppAbout(@Query("appid") int appid);
 
     @POST("api/v2/exchange/edit_focus")
-    u2bbu2bf<HttpResponse<Object>> editExchangeFocus(@Body FollowParam params);
+    Observable<HttpResponse<Object>> editExchangeFocus(@Body FollowParam params);
 
     /**
      * Same path as getFocusCoins, with a ticker_type filter added.
      */
     @GET("api/v5/coin/focus")
-    u2bbu2bf<HttpResponse<MarketData>> getFocusCoinsByType(@Query("groupid") String groupid, @Query("sort") String sort, @Query("orderby") String orderby, @Query("ticker_type") int ticker_type, @Query("page") int page, @Query("per_page") int per_page, @Query("isedit") int isedit);
+    Observable<HttpResponse<MarketData>> getFocusCoinsByType(@Query("groupid") String groupid, @Query("sort") String sort, @Query("orderby") String orderby, @Query("ticker_type") int ticker_type, @Query("page") int page, @Query("per_page") int per_page, @Query("isedit") int isedit);
 
     @GET("api/v2/coin/rate")
-    u2bbu2bf<HttpResponse<List<RateBean>>> getCoinRates();
+    Observable<HttpResponse<List<RateBean>>> getCoinRates();
 
     /**
      * Same endpoint as getCoinRates. A LiveData return type needs a matching call adapter
@@ -81,7 +81,7 @@ public interface CommonService {
     LiveData<HttpResponse<List<RateBean>>> getCoinRatesLive();
 
     @GET("api/v5/message/unread/number")
-    u2bbu2bf<HttpResponse<UnReadBean>> getUnreadNumber(@Query("imei") String imei);
+    Observable<HttpResponse<UnReadBean>> getUnreadNumber(@Query("imei") String imei);
 
 
 }

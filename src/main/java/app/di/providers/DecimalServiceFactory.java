@@ -26,7 +26,7 @@ public final class DecimalServiceFactory implements Factory<MineService> {
      * Usable directly when a Retrofit is already at hand.
      */
     public static MineService provideService(Retrofit retrofit) {
-        return Preconditions.ʼʼ(ApiModule.INSTANCE.provideMineService(retrofit));
+        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideMineService(retrofit));
     }
 
     @Override public MineService get() {

@@ -26,7 +26,7 @@ public final class NonaryServiceFactory implements Factory<NotificationService> 
      * Usable directly when a Retrofit is already at hand.
      */
     public static NotificationService provideService(Retrofit retrofit) {
-        return Preconditions.ʼʼ(ApiModule.INSTANCE.provideNotificationService(retrofit));
+        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideNotificationService(retrofit));
     }
 
     @Override public NotificationService get() {

@@ -26,7 +26,7 @@ public final class OctonaryServiceFactory implements Factory<MineRepository> {
      * Usable directly when a Retrofit is already at hand.
      */
     public static MineRepository provideService(Retrofit retrofit) {
-        return Preconditions.ʼʼ(ApiModule.INSTANCE.provideMineRepository(retrofit));
+        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideMineRepository(retrofit));
     }
 
     @Override public MineRepository get() {

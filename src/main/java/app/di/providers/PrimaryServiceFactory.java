@@ -26,7 +26,7 @@ public final class PrimaryServiceFactory implements Factory<CoinDetailApi> {
      * Usable directly when a Retrofit is already at hand.
      */
     public static CoinDetailApi provideService(Retrofit retrofit) {
-        return Preconditions.ʼʼ(ApiModule.INSTANCE.provideCoinDetailApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideCoinDetailApi(retrofit));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class QuaternaryServiceFactory implements Factory<DiscoverApi> {
      * Usable directly when a Retrofit is already at hand.
      */
     public static DiscoverApi provideService(Retrofit retrofit) {
-        return Preconditions.ʼʼ(ApiModule.INSTANCE.provideDiscoverApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideDiscoverApi(retrofit));
     }
 
     @Override public DiscoverApi get() {

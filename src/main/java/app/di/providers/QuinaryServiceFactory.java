@@ -26,7 +26,7 @@ public final class QuinaryServiceFactory implements Factory<DexRepository> {
      * Usable directly when a Retrofit is already at hand.
      */
     public static DexRepository provideService(Retrofit retrofit) {
-        return Preconditions.ʼʼ(ApiModule.INSTANCE.provideDexRepository(retrofit));
+        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideDexRepository(retrofit));
     }
 
     @Override public DexRepository get() {

@@ -26,7 +26,7 @@ public final class SecondaryServiceFactory implements Factory<WalletService> {
      * Usable directly when a Retrofit is already at hand.
      */
     public static WalletService provideService(Retrofit retrofit) {
-        return Preconditions.ʼʼ(ApiModule.INSTANCE.provideWalletService(retrofit));
+        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideWalletService(retrofit));
     }
 
     @Override public WalletService get() {

@@ -26,7 +26,7 @@ public final class SenaryServiceFactory implements Factory<MarketState> {
      * Usable directly when a Retrofit is already at hand.
      */
     public static MarketState provideService(Retrofit retrofit) {
-        return Preconditions.ʼʼ(ApiModule.INSTANCE.provideMarketState(retrofit));
+        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideMarketState(retrofit));
     }
 
     @Override public MarketState get() {

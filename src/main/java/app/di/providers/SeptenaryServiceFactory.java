@@ -26,7 +26,7 @@ public final class SeptenaryServiceFactory implements Factory<FuturesApi> {
      * Usable directly when a Retrofit is already at hand.
      */
     public static FuturesApi provideService(Retrofit retrofit) {
-        return Preconditions.ʼʼ(ApiModule.INSTANCE.provideFuturesApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideFuturesApi(retrofit));
     }
 
     @Override public FuturesApi get() {

@@ -26,7 +26,7 @@ public final class TertiaryServiceFactory implements Factory<ApiService> {
      * Usable directly when a Retrofit is already at hand.
      */
     public static ApiService provideService(Retrofit retrofit) {
-        return Preconditions.ʼʼ(ApiModule.INSTANCE.provideApiService(retrofit));
+        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideApiService(retrofit));
     }
 
     @Override  public ApiService get() {

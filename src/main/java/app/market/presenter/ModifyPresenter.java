@@ -16,7 +16,7 @@ import java.util.List;
 import bus.event.core.MessageBus;
 import com.framework.core.mvp.MineRepository;
 import app.market.viewmodel.ViewModelFactoryHolder;
-import com.app.account.login.SignHelper;
+import app.common.account.auth.SignHelper;
 import com.framework.core.net.rx.RxSchedulers;
 import com.framework.core.net.rx.RxProgress;
 import com.framework.core.net.ApiObserver;

@@ -21,7 +21,7 @@ class NetWorkSwitchViewModel @Inject constructor(
 
     fun requestBigEvents() {
         viewModelScope.launch {
-            val result = commonRepository.loadDomainBean()
+            val result = commonRepository.getDomain()
             // Any non-Success result is dropped, so observers keep the last DomainBean and get no
             // update.
             if (result is Result.Success) {

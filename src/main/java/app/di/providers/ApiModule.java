@@ -1,0 +1,72 @@
+package app.di.providers;
+
+import javax.inject.Singleton;
+
+import app.common.interceptor.CommonParamsInterceptor;
+import app.common.repository.ApiService;
+import app.common.repository.CommonRepository;
+import app.common.repository.CommonService;
+import app.common.util.JsonResponseConverterFactory;
+import app.di.AppConfig;
+import dagger.Module;
+import dagger.Provides;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The network module of the application component: one OkHttpClient with the common request
+ * headers, one Retrofit on the API's base URL, and the services, each built through its factory
+ * in this package. The system property {@value #BASE_URL_PROPERTY} replaces the base URL (the
+ * stand-in server on this machine); without it the app talks to AppConfig.API_BASE_URL.
+ */
+@Module
+public final class ApiModule {
+    public static final String BASE_URL_PROPERTY = "dorbedex.api";
+
+    public static final ApiModule INSTANCE = new ApiModule();
+
+    private ApiModule() {
+    }
+
+    /** What code outside injection (plain classes the app creates with new) reaches. */
+    public interface Services {
+        CommonService commonService();
+
+        CommonRepository commonRepository();
+    }
+
+    @Provides
+    @Singleton
+    static OkHttpClient okHttpClient() {
+        return new OkHttpClient.Builder().addInterceptor(new CommonParamsInterceptor()).build();
+    }
+
+    /** Replies are read by JsonResponseConverterFactory; request bodies are written by Gson. */
+    @Provides
+    @Singleton
+    static Retrofit retrofit(OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY, AppConfig.API_BASE_URL))
+                .client(client)
+                .addConverterFactory(JsonResponseConverterFactory.COMPANION.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    @Provides
+    static ApiService apiService(Retrofit retrofit) {
+        return TertiaryServiceFactory.provideService(retrofit);
+    }
+
+    @Provides
+    static CommonService commonService(Retrofit retrofit) {
+        return retrofit.create(CommonService.class);
+    }
+
+    public ApiService provideApiService(Retrofit retrofit) {
+        return retrofit.create(ApiService.class);
+    }
+}

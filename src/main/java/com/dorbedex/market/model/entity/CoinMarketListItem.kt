@@ -1,0 +1,4 @@
+package com.dorbedex.market.model.entity
+
+/** A coin's market row; its fields come with the market screens. */
+class CoinMarketListItem

@@ -1,0 +1,4 @@
+package com.xh.lib.entity
+
+/** A currency rate; its fields come with the screens that convert prices. */
+class RateBean

@@ -1,0 +1,99 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+/**
+ * The common paths (app.common.repository.CommonService and ApiService): configs, rates, unread
+ * count, follow edits and the user-action log.
+ */
+final class CommonRoutes {
+    private CommonRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("GET", "api/v2/config/domain", (call, store) -> store.get("domain"));
+        // the node speed test: any answer with code 200 counts, the data is the caller's address
+        server.route("GET", "api/config/ip", (call, store) -> new JsonPrimitive(call.remoteAddress));
+        server.route("GET", "api/v2/config/appabout", (call, store) ->
+                first(store, "appabout", "appid", call.query("appid"), "no such app"));
+        server.route("GET", "api/v2/config/ad", (call, store) -> {
+            for (JsonElement ad : array(store, "ads")) {
+                JsonObject item = ad.getAsJsonObject();
+                if (item.get("channelcode").getAsString().equals(call.query("channelcode"))
+                        && item.get("appid").getAsString().equals(call.query("appid"))) {
+                    return item;
+                }
+            }
+            return null;
+        });
+        server.route("GET", "api/v2/coin/rate", (call, store) -> array(store, "rates"));
+        server.route("GET", "api/v5/message/unread/number", (call, store) -> {
+            String imei = call.query("imei");
+            int count = 0;
+            for (JsonElement message : array(store, "messages")) {
+                JsonObject item = message.getAsJsonObject();
+                boolean forDevice = !item.has("imei") || item.get("imei").getAsString().equals(imei);
+                if (forDevice && !item.get("read").getAsBoolean()) {
+                    count++;
+                }
+            }
+            JsonObject unread = new JsonObject();
+            unread.addProperty("count", count);
+            return unread;
+        });
+        server.route("GET", "api/v2/cms/event", (call, store) -> {
+            JsonArray events = new JsonArray();
+            for (JsonElement event : array(store, "cms_events")) {
+                JsonObject item = event.getAsJsonObject();
+                if (item.get("type").getAsString().equals(call.query("type"))
+                        && item.get("code").getAsString().equals(call.query("code"))) {
+                    events.add(item);
+                }
+            }
+            return events;
+        });
+        server.route("POST", "api/v2/coin/edit_focus", (call, store) -> editFocus(array(store, "focus_coins"), call.json()));
+        server.route("POST", "api/v2/exchange/edit_focus", (call, store) -> editFocus(array(store, "focus_exchanges"), call.json()));
+        server.route("POST", "api/v2/log/userlog", (call, store) -> {
+            array(store, "userlogs").add(call.json());
+            return null;
+        });
+    }
+
+    /** Type 1 follows the code, type 2 unfollows it; answers the followed codes. */
+    private static JsonElement editFocus(JsonArray followed, JsonObject params) {
+        JsonElement code = params.get("code");
+        if (code == null) {
+            throw new StandInServer.Refusal(400, "missing code");
+        }
+        int type = params.get("type").getAsInt();
+        if (type == 1 && !followed.contains(code)) {
+            followed.add(code);
+        } else if (type == 2) {
+            followed.remove(code);
+        } else if (type != 1) {
+            throw new StandInServer.Refusal(400, "unknown type " + type);
+        }
+        return followed;
+    }
+
+    static JsonArray array(JsonObject store, String name) {
+        if (!store.has(name)) {
+            store.add(name, new JsonArray());
+        }
+        return store.getAsJsonArray(name);
+    }
+
+    static JsonObject first(JsonObject store, String name, String field, String value, String refusal) {
+        for (JsonElement element : array(store, name)) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.get(field).getAsString().equals(value)) {
+                return item;
+            }
+        }
+        throw new StandInServer.Refusal(404, refusal);
+    }
+}
