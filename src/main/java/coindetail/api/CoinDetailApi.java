@@ -95,7 +95,7 @@ import retrofit2.http.Query;
                 "Ljava/util/ArrayList;", "Lcom/dorbedex/coindetail/model/entity/CoinPlateBean;",
                 "Lkotlin/collections/ArrayList;", "\u02bb\u02be", "app_fxh_wapRelease"}
 )
-public interface MineRepository {
+public interface CoinDetailApi {
     @GET("api/v1/coin/data/{coinCode}")
     @Nullable
     public Object getCoinInfoData(
