@@ -51,7 +51,8 @@ public class CoinDetailRepository extends DefaultTreeCellEditor{
         return returnValue;
     }
 
-    public boolean isCheckBoxEvent(EventObject event){
+    @Override
+    public boolean canEditImmediately(EventObject event){
         if(event instanceof MouseEvent)
             return isCheckBoxHit((MouseEvent)event);
         return false;
@@ -60,7 +61,8 @@ public class CoinDetailRepository extends DefaultTreeCellEditor{
     /**
      * Ignores all its arguments and leaves the offset at zero.
      */
-    public void resetOffset(JTree tree, Object value,boolean selected, boolean expanded, boolean leaf, int row){
+    @Override
+    public void determineOffset(JTree tree, Object value,boolean selected, boolean expanded, boolean leaf, int row){
         offset = 0;
     }
 

@@ -19,7 +19,8 @@ public class StatisticsRepository extends MouseAdapter{
      * The right button opens the root's popup at the click point. The view updates on every event,
      * whatever the button.
      */
-    public void handleMouseEvent(MouseEvent event) throws Throwable{
+    @Override
+    public void mousePressed(MouseEvent event){
         if ((event.getModifiers() & MouseEvent.BUTTON3_MASK) != 0)
             panel.showPopupMenu(panel.rootNode, event.getX(), event.getY());
         panel.updateView();

@@ -1,0 +1,27 @@
+package app.ui.table.tree;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/***
+ * A path such as "net/http/client", split at each slash; empty components are skipped.
+ */
+public class NodePath{
+
+    private final List<MineRepository> components = new ArrayList<>();
+
+    public NodePath(String path){
+        for(String name : path.split("/")){
+            if(!name.isEmpty())
+                components.add(new MineRepository(name));
+        }
+    }
+
+    public int size(){
+        return components.size();
+    }
+
+    public MineRepository get(int index){
+        return components.get(index);
+    }
+}
