@@ -39,7 +39,8 @@ import javax.inject.Singleton;
  * The application's component, which BaseApplication builds. Dagger's processor writes its
  * implementation (DaggerConnectionState); the nested subcomponents are the activity-retained,
  * activity, fragment and view-model components that the Hilt_X bases and Hilt's view-model
- * factory reach through their entry points.
+ * factory reach through their entry points. Each is a GeneratedComponent, which Hilt's
+ * EntryPoints require of a component before they cast it to an entry point.
  */
 @Singleton
 @Component(modules = {
@@ -47,7 +48,7 @@ import javax.inject.Singleton;
         HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
         ApiModule.class,
         ConnectionState.SubcomponentsModule.class})
-public interface ConnectionState extends AppInjector,
+public interface ConnectionState extends GeneratedComponent, AppInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ApiModule.Services,
@@ -74,7 +75,7 @@ public interface ConnectionState extends AppInjector,
     @Subcomponent(modules = {
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             RetainedC.SubcomponentsModule.class})
-    interface RetainedC extends ActivityRetainedComponent,
+    interface RetainedC extends GeneratedComponent, ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 
@@ -97,7 +98,7 @@ public interface ConnectionState extends AppInjector,
             HiltWrapper_ActivityModule.class,
             HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
             ActivityC.SubcomponentsModule.class})
-    interface ActivityC extends ActivityComponent,
+    interface ActivityC extends GeneratedComponent, ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
@@ -115,7 +116,7 @@ public interface ConnectionState extends AppInjector,
 
     @FragmentScoped
     @Subcomponent
-    interface FragmentC extends FragmentComponent,
+    interface FragmentC extends GeneratedComponent, FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint {
 
         @Subcomponent.Builder
@@ -125,7 +126,7 @@ public interface ConnectionState extends AppInjector,
 
     @ViewModelScoped
     @Subcomponent(modules = HiltWrapper_HiltViewModelFactory_ViewModelModule.class)
-    interface ViewModelC extends ViewModelComponent,
+    interface ViewModelC extends GeneratedComponent, ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
         @Subcomponent.Builder

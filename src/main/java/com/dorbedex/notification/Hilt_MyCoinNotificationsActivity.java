@@ -69,6 +69,6 @@ public abstract class Hilt_MyCoinNotificationsActivity<VB extends ViewBinding> e
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory gives ViewModels their injected dependencies.
-        return DefaultViewModelFactories.getActivityFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -69,6 +69,6 @@ public abstract class Hilt_NewAddNotificationActivity<VB extends ViewBinding> ex
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory supplies injected dependencies to ViewModels.
-        return DefaultViewModelFactories.getActivityFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -69,6 +69,6 @@ public abstract class Hilt_NotificationListActivity<VB extends ViewBinding> exte
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory lets ViewModels receive injected dependencies.
-        return DefaultViewModelFactories.getActivityFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -69,6 +69,6 @@ public abstract class Hilt_SelectedNotificationListActivity<VB extends ViewBindi
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory supplies ViewModels with their injected dependencies.
-        return DefaultViewModelFactories.getActivityFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

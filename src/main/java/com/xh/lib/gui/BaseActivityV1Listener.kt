@@ -1,25 +1,25 @@
 package com.xh.lib.gui
 
 import com.xh.lib.view.ContentLayout
-import core.common.App.util.DensityUtils
+import common.base.App.util.DensityUtils
 
 class BaseActivityV1Listener(
     val layout: ContentLayout,
-    val activity: BaseActivityV1
-) : ContentLayout.OnRetryListener {
+    val activity: BaseActivityV1<*>
+) : ContentLayout.OnReloadListener {
     // Without a network connection the layout switches to layer 4, otherwise the activity retries.
     override fun onRetry() {
         if (!DensityUtils.isNetworkConnected()) {
-            layout.viewLayer = 4
+            layout.setViewLayer(4)
             return
         }
         activity.loadData()
     }
 
     /**
-     * Unlike onRetry, reset skips the network check and always asks the activity to refresh.
+     * Unlike onRetry, reload skips the network check and opens the network switch.
      */
-    override fun onReset() {
-        activity.refreshContent()
+    override fun onReload() {
+        activity.openNetworkSwitch()
     }
 }

@@ -19,21 +19,20 @@ import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import common.core.App.R;
+import com.dorbedex.R;
+
 import common.core.App.event.EventManager;
-import common.core.App.mvp.InjectedViewModel;
 import common.core.App.mvp.MineRepository;
-import common.core.App.util.ActivityCollector;
-import common.core.App.util.DensityUtils;
-import common.core.App.util.LocaleUtils;
-import common.core.App.util.ToastUtils;
-import common.core.App.view.ContentHolder;
+import common.base.App.util.DensityUtils;
+import common.lib.app.manager.AppManager;
+import common.lib.app.util.LocaleHelper;
+import common.lib.app.util.ToastUtils;
 
 /**
  * Base screen that inflates getLayoutId(), binds views, creates and starts the presenter, then
  * calls initView, initListener and loadData in that order.
  */
-public abstract class BaseFragmentActivity<P extends InjectedViewModel> extends FragmentActivity implements EasyPermissions.PermissionCallbacks, IContentView {
+public abstract class BaseFragmentActivity<P extends IPresenter> extends FragmentActivity implements EasyPermissions.PermissionCallbacks, IContentView {
 
     public P presenter;
     public MineRepository basePresenter;
@@ -49,7 +48,7 @@ public abstract class BaseFragmentActivity<P extends InjectedViewModel> extends 
     @Override
     public void attachBaseContext(Context newBase) {
         // Wrapping here makes the locale apply before any resources are loaded.
-        super.attachBaseContext(LocaleUtils.wrap(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 
     @Override
@@ -63,7 +62,7 @@ public abstract class BaseFragmentActivity<P extends InjectedViewModel> extends 
         }
         EventManager.getInstance().register(this);
         setContentView(getLayoutId());
-        ActivityCollector.add(this);
+        AppManager.getInstance().addActivity(this);
         // Binding must follow setContentView so the views it looks up exist.
         unbinder = ButterKnife.bind(this);
 
@@ -74,7 +73,7 @@ public abstract class BaseFragmentActivity<P extends InjectedViewModel> extends 
             contentLayout.setOnReloadListener(new ContentLayout.OnReloadListener() {
                 @Override
                 public void onRetry() {
-                    if (!DensityUtils.isNetworkAvailable()) {
+                    if (!DensityUtils.isNetworkConnected()) {
                         // With no network, retry switches to layer 4 instead of calling loadData.
                         contentLayout.setViewLayer(4);
                     } else {
@@ -214,15 +213,15 @@ public abstract class BaseFragmentActivity<P extends InjectedViewModel> extends 
     public abstract int getLayoutId();
 
     @Override
-    public void ʻˈ(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void ʽᵎ(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
     @Override
-    public ContentHolder getContent() {
+    public common.lib.app.content.MineRepository getContent() {
         return contentLayout;
     }
 
@@ -242,7 +241,7 @@ public abstract class BaseFragmentActivity<P extends InjectedViewModel> extends 
      */
     @Override
     public void showToast(String text) {
-        ToastUtils.show(text);
+        ToastUtils.showToast(text);
     }
 
     /**
@@ -250,7 +249,7 @@ public abstract class BaseFragmentActivity<P extends InjectedViewModel> extends 
      */
     @Override
     public void showToast(int redId) {
-        ToastUtils.show(redId);
+        ToastUtils.showToast(redId);
     }
 
     /**

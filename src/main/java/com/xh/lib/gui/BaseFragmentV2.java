@@ -14,13 +14,14 @@ import com.xh.lib.vp.IContentView;
 
 import java.util.HashMap;
 
-import common.base.App.content.MineRepository;
-import common.base.App.SearchLocalDataSource;
-import common.base.App.util.ToastUtils;
+import com.dorbedex.R;
+
 import common.base.App.util.DensityUtils;
-import common.base.App.util.BindEventBus;
 import common.base.App.util.InjectUtils;
-import common.base.App.App;
+import common.lib.app.App;
+import common.lib.app.content.MineRepository;
+import common.lib.app.util.ToastUtils;
+import common.lib.app.util.UseEventBus;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
@@ -58,7 +59,7 @@ public abstract class BaseFragmentV2 extends Fragment implements IContentView {
      */
     private void initTitle() {
         // Only called once rootView is known to be non-null.
-        baseTitle = rootView.findViewById(SearchLocalDataSource.id.base_title);
+        baseTitle = rootView.findViewById(R.id.base_title);
     }
 
     @Override
@@ -83,19 +84,19 @@ public abstract class BaseFragmentV2 extends Fragment implements IContentView {
         // container itself.
         rootView = inflater.inflate(getLayoutId(), container, false);
 
-        // Registration runs only for subclasses annotated with BindEventBus, once each time the
+        // Registration runs only for subclasses annotated with UseEventBus, once each time the
         // view is created.
-        if (getClass().isAnnotationPresent(BindEventBus.class)){
+        if (getClass().isAnnotationPresent(UseEventBus.class)){
             EventBus.getDefault().register(this);
         }
         if (rootView != null) {
             initTitle();
-            contentLayout = rootView.findViewById(SearchLocalDataSource.id.content_layout);
+            contentLayout = rootView.findViewById(R.id.content_layout);
 
             if (contentLayout != null) {
                 // When offline, layer 4 is shown instead of loading, so reloadContent() is not
                 // called.
-                if (!DensityUtils.isNetworkAvailable()) {
+                if (!DensityUtils.isNetworkConnected()) {
                     contentLayout.setViewLayer(4);
                 } else {
                     reloadContent();
@@ -105,10 +106,10 @@ public abstract class BaseFragmentV2 extends Fragment implements IContentView {
                 // setContentLayout() later replaces the field.
                 final ContentLayout layout = contentLayout;
                 if(layout != null){
-                    layout.setOnReloadListener(new ContentLayout.ConnectionState() {
+                    layout.setOnReloadListener(new ContentLayout.OnReloadListener() {
                         @Override
                         public void onRetry() {
-                            if(!DensityUtils.isNetworkAvailable()){
+                            if(!DensityUtils.isNetworkConnected()){
                                 layout.setViewLayer(4);
                             }else{
                                 reloadContent();
@@ -116,7 +117,7 @@ public abstract class BaseFragmentV2 extends Fragment implements IContentView {
                         }
 
                         @Override
-                        public void onReloadClick() {
+                        public void onReload() {
                             onReload();
                         }
                     });
@@ -136,16 +137,20 @@ public abstract class BaseFragmentV2 extends Fragment implements IContentView {
         // hierarchy once the view is recreated.
         rootView = null;
         clearViewCache();
+        // Paired with the registration in onCreateView, so the next view can register again.
+        if (getClass().isAnnotationPresent(UseEventBus.class)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
-    public void showMsg(@Nullable String msg) {
-        ToastUtils.showText(msg);
+    public void showToast(@Nullable String msg) {
+        ToastUtils.showToast(msg);
     }
 
     @Override
-    public void showMsg(int msg) {
-        ToastUtils.showTextRes(msg);
+    public void showToast(int msg) {
+        ToastUtils.showToast(msg);
     }
 
     @Nullable

@@ -27,17 +27,17 @@ import java.lang.reflect.Type;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import common.lib.app.App;
-import common.lib.app.R;
+import com.dorbedex.R;
 import common.lib.app.content.MineRepository;
 import common.lib.app.manager.AppManager;
 import common.lib.app.util.ApplicationInit;
-import common.lib.app.util.DensityUtils;
+import common.base.App.util.DensityUtils;
 import common.lib.app.util.LocaleHelper;
 import common.lib.app.util.StatusBarUtils;
 import common.lib.app.util.ToastUtils;
 import common.lib.app.util.UseEventBus;
 
-import u2d1u2d1.u915u94du930u92au92fu94bu915u948u932u917u915.u915u948u932u938u915u94du930u92au92fu94bu917u915u94du924u93eu913u902.u1d35u1d35;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Activity基类
@@ -151,13 +151,13 @@ public abstract class BindingBaseActivity<B extends ViewDataBinding, VM extends 
 
     private void registerEventBus() {
         if (this.getClass().isAnnotationPresent(UseEventBus.class)) {
-            u1d35u1d35.ʼʼ().ﹳﹳ(this);
+            EventBus.getDefault().register(this);
         }
     }
 
     private void unregisterEventBus() {
         if (this.getClass().isAnnotationPresent(UseEventBus.class)) {
-            u1d35u1d35.ʼʼ().ʻʾ(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -336,8 +336,8 @@ public abstract class BindingBaseActivity<B extends ViewDataBinding, VM extends 
     }
 
     @Override
-    public void showToastResId(int resId) {
-        ToastUtils.showToastResId(resId);
+    public void showToast(int resId) {
+        ToastUtils.showToast(resId);
     }
 
 

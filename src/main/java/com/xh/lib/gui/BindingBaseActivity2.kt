@@ -14,17 +14,17 @@ import com.umeng.analytics.MobclickAgent
 import com.xh.lib.view.BaseTitle
 import com.xh.lib.view.ContentLayout
 import com.xh.lib.vp.IContentView
-import common.core.app.App
-import common.core.app.R
-import common.core.app.data.MineRepository
-import common.core.app.manager.InjectedViewModel
-import common.core.app.util.AppInitializer
-import common.core.app.util.DensityUtils
-import common.core.app.util.EventBusEnabled
-import common.core.app.util.LocaleHelper
-import common.core.app.util.StatusBarUtils
-import common.core.app.util.ToastUtils
-import external.event.bus.ConnectionState
+import com.dorbedex.R
+import common.base.App.util.DensityUtils
+import common.lib.app.App
+import common.lib.app.content.MineRepository
+import common.lib.app.manager.AppManager
+import common.lib.app.util.ApplicationInit
+import common.lib.app.util.LocaleHelper
+import common.lib.app.util.StatusBarUtils
+import common.lib.app.util.ToastUtils
+import common.lib.app.util.UseEventBus
+import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Field
 
 abstract class BindingBaseActivity2<B : ViewDataBinding> : AppCompatActivity(), IContentView {
@@ -34,7 +34,7 @@ abstract class BindingBaseActivity2<B : ViewDataBinding> : AppCompatActivity(), 
     protected var contentLayout: ContentLayout? = null
     protected var baseTitle: BaseTitle? = null
     var isVisibleToUser = false
-    var isResumed = false
+    @JvmField var isResumed = false
 
     abstract fun getLayoutId(): Int
 
@@ -48,7 +48,7 @@ abstract class BindingBaseActivity2<B : ViewDataBinding> : AppCompatActivity(), 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppInitializer.init(App.instance, this)
+        ApplicationInit.init(App.getInstance(), this)
         context = this
 
         releaseKeepScreenOn()
@@ -61,9 +61,9 @@ abstract class BindingBaseActivity2<B : ViewDataBinding> : AppCompatActivity(), 
         contentLayout = layout
         if (layout != null) {
             layout.setOnReloadListener(object : ContentLayout.OnReloadListener {
-                override fun onLoad() {
+                override fun onReload() {
                     // When offline, layer 4 is shown instead of calling loadData.
-                    if(!DensityUtils.isNetworkConnected) {
+                    if(!DensityUtils.isNetworkConnected()) {
                         layout.setViewLayer(4)
                     } else {
                         loadData()
@@ -75,7 +75,7 @@ abstract class BindingBaseActivity2<B : ViewDataBinding> : AppCompatActivity(), 
                 }
             })
         }
-        unregisterEventBus()
+        registerEventBus()
         initTitle()
         initView()
         initListeners()
@@ -115,8 +115,8 @@ abstract class BindingBaseActivity2<B : ViewDataBinding> : AppCompatActivity(), 
         super.onDestroy()
         fixInputMethodLeak(this)
         clearKeepScreenOn()
-        registerEventBus()
-        InjectedViewModel.getInstance().inject(this)
+        unregisterEventBus()
+        AppManager.getInstance().removeActivity(this)
     }
 
     override fun onPause() {
@@ -169,14 +169,14 @@ abstract class BindingBaseActivity2<B : ViewDataBinding> : AppCompatActivity(), 
     private fun registerEventBus() {
         // Only subclasses annotated with EventBusEnabled take part, since the check uses the
         // runtime class.
-        if (javaClass.isAnnotationPresent(EventBusEnabled:: class.java)) {
-            ConnectionState.getInstance().register(this)
+        if (javaClass.isAnnotationPresent(UseEventBus::class.java)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     private fun unregisterEventBus() {
-        if (javaClass.isAnnotationPresent(EventBusEnabled::class.java)) {
-            ConnectionState.getInstance().unregister(this)
+        if (javaClass.isAnnotationPresent(UseEventBus::class.java)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -185,21 +185,21 @@ abstract class BindingBaseActivity2<B : ViewDataBinding> : AppCompatActivity(), 
     }
 
     private fun initStatusBar() {
-        StatusBarUtils.translucent(this)
+        StatusBarUtils.setTransparent(this)
         // The status bar colour changes only in forced night mode; any other default mode leaves
         // it translucent.
         if(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
-            StatusBarUtils.setStatusBarColor(this, resources.getColor(R.color.foregroundColor))
+            StatusBarUtils.setColor(this, resources.getColor(R.color.foregroundColor))
         }
 
     }
 
     override fun showToast(text: String?) {
-        ToastUtils.show(text)
+        ToastUtils.showToast(text)
     }
 
     override fun showToast(resId: Int) {
-        ToastUtils.show(resId)
+        ToastUtils.showToast(resId)
     }
 
     override fun setTitle(title: Int) {

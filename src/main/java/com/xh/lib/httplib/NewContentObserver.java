@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.xh.lib.httplib.entity.HttpResponse;
 
 import common.lib.app.App;
-import common.lib.app.R;
+import com.dorbedex.R;
 import common.lib.app.content.MineRepository;
 import common.lib.app.observer.ResultObserver;
 import common.lib.app.util.ToastUtils;
@@ -39,7 +39,7 @@ public abstract class NewContentObserver<T> extends ResultObserver<T>  implement
                 }
             }else{
                 if (httpResponse.getCode() == -1001){
-                    ToastUtils.showErrorToastResId(R.string.request_error);
+                    ToastUtils.showErrorToast(R.string.request_error);
                 }else{
                     ToastUtils.showErrorToast(TextUtils.isEmpty(httpResponse.getMsg())? App.getInstance().getString(R.string.request_error): httpResponse.getMsg());
                 }

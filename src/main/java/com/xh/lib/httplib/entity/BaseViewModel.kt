@@ -28,6 +28,7 @@ open class BaseViewModel : ViewModel() {
                     is Result.Failure -> {
                         layerState.postValue(106)
                     }
+                    else -> {}
                 }
             }
             // Thrown exceptions also end in 106.
