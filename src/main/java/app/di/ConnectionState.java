@@ -48,7 +48,7 @@ import javax.inject.Singleton;
         HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
         ApiModule.class,
         ConnectionState.SubcomponentsModule.class})
-public interface ConnectionState extends GeneratedComponent, AppInjector,
+public interface ConnectionState extends AppInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ApiModule.Services,
