@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.di.base.util.color.ColorHelper
+import base.core.ui.theme.color.ColorHelper
 import com.dorbedex.common.view.AnimatorViewHolder
 import java.util.ArrayList
 
@@ -85,7 +85,7 @@ class NewFlashAnimator(context: Context) : ItemAnimator(context) {
                 // The sign of the new price minus the old one picks the color, e.g. 10.0 to 10.5
                 // passes 0.5.
                 priceView.setTextColor(
-                    ColorHelper.getIns().priceColor(post.price - pre.price)
+                    ColorHelper.getInstance().getColor(post.price - pre.price)
                 )
                 val animator = getAnimator(
                     bgView,
