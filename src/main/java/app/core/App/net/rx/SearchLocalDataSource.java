@@ -1,0 +1,27 @@
+package app.core.App.net.rx;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+
+/**
+ * Ties Rx calls to a screen's lifecycle.
+ */
+public final class SearchLocalDataSource {
+    private SearchLocalDataSource() {
+    }
+
+    /** Ends the call when owner is destroyed, so no result reaches a closed screen. Subscribe on the main thread. */
+    public static <T> ObservableTransformer<T, T> bindLifecycle(LifecycleOwner owner) {
+        Observable<Lifecycle.Event> destroyed = Observable.create(emitter ->
+                owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        emitter.onNext(event);
+                    }
+                }));
+        return upstream -> upstream.takeUntil(destroyed);
+    }
+}

@@ -1,0 +1,27 @@
+package app.core.App.storage;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import common.lib.app.App;
+
+/**
+ * Values the app keeps between runs, in its default preferences.
+ */
+public final class PreferenceStore {
+    private PreferenceStore() {
+    }
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(App.getInstance());
+    }
+
+    /** The text kept under key, or defaultValue when none is kept. */
+    public static String getDraft(String key, String defaultValue) {
+        return prefs().getString(key, defaultValue);
+    }
+
+    public static void saveDraft(String key, String text) {
+        prefs().edit().putString(key, text).apply();
+    }
+}
