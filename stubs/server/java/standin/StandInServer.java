@@ -103,6 +103,7 @@ public final class StandInServer {
     private StandInServer(JsonObject store, int port) throws IOException {
         this.store = store;
         CommonRoutes.register(this);
+        MineRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -74,6 +74,7 @@ public interface ConnectionState extends AppInjector,
     @ActivityRetainedScoped
     @Subcomponent(modules = {
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+            com.dorbedex.mine.model.MineViewModel_HiltModules.KeyModule.class,
             RetainedC.SubcomponentsModule.class})
     interface RetainedC extends GeneratedComponent, ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -101,6 +102,7 @@ public interface ConnectionState extends AppInjector,
     interface ActivityC extends GeneratedComponent, ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            app.mine.di.AppealActivityInjector, app.mine.di.SettingPushActivityInjector,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
         @Subcomponent.Builder
@@ -125,7 +127,8 @@ public interface ConnectionState extends AppInjector,
     }
 
     @ViewModelScoped
-    @Subcomponent(modules = HiltWrapper_HiltViewModelFactory_ViewModelModule.class)
+    @Subcomponent(modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+            com.dorbedex.mine.model.MineViewModel_HiltModules.BindsModule.class})
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 

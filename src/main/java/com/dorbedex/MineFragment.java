@@ -1,11 +1,23 @@
 package com.dorbedex;
 
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.dorbedex.databinding.FragmentMineBinding;
+import com.dorbedex.mine.ui.SettingPushActivity;
 import com.xh.lib.gui.BaseFragmentV1;
 
 /**
  * The mine page, the launcher's first tab: R.layout.fragment_mine through its binding, on the
- * project's base fragment.
+ * project's base fragment. Its rows open their screens.
  */
 public class MineFragment extends BaseFragmentV1<FragmentMineBinding> {
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getBinding().rlMsgPush.setOnClickListener(v -> SettingPushActivity.start(requireContext()));
+    }
 }

@@ -8,6 +8,8 @@ import app.common.repository.CommonRepository;
 import app.common.repository.CommonService;
 import app.common.util.JsonResponseConverterFactory;
 import app.di.AppConfig;
+import app.di.user.api.repository.MineService;
+import app.notification.api.NotificationService;
 import dagger.Module;
 import dagger.Provides;
 import okhttp3.OkHttpClient;
@@ -68,5 +70,23 @@ public final class ApiModule {
 
     public ApiService provideApiService(Retrofit retrofit) {
         return retrofit.create(ApiService.class);
+    }
+
+    @Provides
+    static MineService mineService(Retrofit retrofit) {
+        return DecimalServiceFactory.provideService(retrofit);
+    }
+
+    public MineService provideMineService(Retrofit retrofit) {
+        return retrofit.create(MineService.class);
+    }
+
+    @Provides
+    static NotificationService notificationService(Retrofit retrofit) {
+        return NonaryServiceFactory.provideService(retrofit);
+    }
+
+    public NotificationService provideNotificationService(Retrofit retrofit) {
+        return retrofit.create(NotificationService.class);
     }
 }

@@ -5,20 +5,20 @@ package app.mine.di;
  * directly from this class.
  */
 public final class AppealActivityMembersInjector implements dagger.MembersInjector<com.dorbedex.mine.ui.AppealActivity> {
-    private final javax.inject.Provider<app.core.mine.data.api.MineService> mineServiceProvider;
+    private final javax.inject.Provider<app.di.user.api.repository.MineService> mineServiceProvider;
     
-    public AppealActivityMembersInjector(javax.inject.Provider<app.core.mine.data.api.MineService> mineServiceProvider) {
+    public AppealActivityMembersInjector(javax.inject.Provider<app.di.user.api.repository.MineService> mineServiceProvider) {
         super();
         this.mineServiceProvider = mineServiceProvider;
     }
     
     @dagger.internal.InjectedFieldSignature(value = "com.dorbedex.mine.ui.AppealActivity.mineService")
     public static final void injectMineService(com.dorbedex.mine.ui.AppealActivity activity,
-    app.core.mine.data.api.MineService mineService) {
+    app.di.user.api.repository.MineService mineService) {
         activity.mineService = mineService;
     }
     
-    public static final dagger.MembersInjector<com.dorbedex.mine.ui.AppealActivity> create(javax.inject.Provider<app.core.mine.data.api.MineService> mineServiceProvider) {
+    public static final dagger.MembersInjector<com.dorbedex.mine.ui.AppealActivity> create(javax.inject.Provider<app.di.user.api.repository.MineService> mineServiceProvider) {
         return new AppealActivityMembersInjector(mineServiceProvider);
     }
     

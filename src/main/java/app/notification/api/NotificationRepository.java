@@ -48,7 +48,7 @@ public final class NotificationRepository extends RemoteDataSourceHolder<Notific
      */
     @Nullable
     public final Object getNotifications(int type, @NotNull Continuation<? super Result<? extends List<NotificationItem>>> continuation) {
-        return getRemoteDataSource().getNotificationItems(type, continuation);
+        return getRemoteDataSource().getNotifications(type, continuation);
     }
 
     @Nullable
@@ -112,7 +112,7 @@ public final class NotificationRepository extends RemoteDataSourceHolder<Notific
      */
     @Nullable
     public final Object saveReminderConfig(@NotNull ReminderConfig params, @NotNull Continuation<? super Result<String>> continuation) {
-        return getRemoteDataSource().saveReminder(params, continuation);
+        return getRemoteDataSource().saveReminderConfig(params, continuation);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class NotificationRepository extends RemoteDataSourceHolder<Notific
 
     @Nullable
     public final Object updatePushSettings(@NotNull UpdatePushParams params, @NotNull Continuation<? super Result<? extends Object>> continuation) {
-        return getRemoteDataSource().updatePush(params, continuation);
+        return getRemoteDataSource().updatePushSetting(params, continuation);
     }
 
     @Nullable

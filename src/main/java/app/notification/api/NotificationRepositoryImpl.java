@@ -29,14 +29,14 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.notification.base.repository.IRepository;
-import app.notification.mine.data.service.MineService;
+import app.datasource.RemoteDataSource;
+import app.di.user.api.repository.MineService;
 
 /**
  * Notification and reminder requests, delegated to {@link NotificationService}
  * and, for push settings, to {@link MineService}.
  */
-public final class NotificationRepositoryImpl implements IRepository {
+public final class NotificationRepositoryImpl implements RemoteDataSource {
 
     private final NotificationService notificationService;
 

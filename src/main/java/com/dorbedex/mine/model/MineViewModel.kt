@@ -11,10 +11,10 @@ import com.xh.lib.httplib.entity.BaseViewModel
 import com.xh.lib.httplib.entity.Result
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import lib.core.inject.di.InjectedViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.common.data.repository.MineRepository
 
-@InjectedViewModel
+@HiltViewModel
 class MineViewModel @Inject constructor(
     private val repository: MineRepository
 ) : BaseViewModel() {

@@ -1,0 +1,78 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The user's paths (app.di.user.api.repository.MineService): favourites by group, the groups, and
+ * the profile. Group "0" holds every followed coin (focus_coins); the other groups list theirs.
+ */
+final class MineRoutes {
+    private MineRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("GET", "api/v5/coin/focus", (call, store) -> {
+            List<JsonObject> coins = new ArrayList<>();
+            for (JsonElement code : codes(store, call.query("groupid"))) {
+                coins.add(CommonRoutes.first(store, "coins", "code", code.getAsString(), "no such coin"));
+            }
+            String sort = call.query.get("sort");
+            if (sort != null && !sort.isEmpty()) {
+                Comparator<JsonObject> bySort = Comparator.comparing(coin -> coin.get(sort).getAsDouble());
+                coins.sort("asc".equals(call.query.get("orderby")) ? bySort : bySort.reversed());
+            }
+            int page = Integer.parseInt(call.query("page"));
+            int perPage = Integer.parseInt(call.query("per_page"));
+            if (page < 1 || perPage < 1) {
+                throw new StandInServer.Refusal(400, "bad page");
+            }
+            JsonArray list = new JsonArray();
+            coins.stream().skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
+            JsonObject paging = new JsonObject();
+            paging.addProperty("total_count", coins.size());
+            paging.addProperty("total_pages", (coins.size() + perPage - 1) / perPage);
+            paging.addProperty("page", page);
+            paging.add("list", list);
+            return paging;
+        });
+        server.route("GET", "api/v5/coin/focus/group", (call, store) -> {
+            String code = call.query.get("code");
+            JsonArray groups = new JsonArray();
+            for (JsonElement element : CommonRoutes.array(store, "option_groups")) {
+                JsonObject group = element.getAsJsonObject();
+                String id = group.get("groupid").getAsString();
+                JsonArray codes = codes(store, id);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("groupid", id);
+                answer.add("groupname", group.get("groupname"));
+                answer.addProperty("coincount", codes.size());
+                answer.addProperty("type", id.equals("0") ? 1 : 0);
+                answer.addProperty("selected", code != null && codes.contains(new JsonPrimitive(code)));
+                groups.add(answer);
+            }
+            return groups;
+        });
+        server.route("POST", "api/v2/user/update", (call, store) -> {
+            JsonObject user = store.getAsJsonObject("user");
+            for (Map.Entry<String, JsonElement> field : call.json().entrySet()) {
+                user.add(field.getKey(), field.getValue());
+            }
+            return user;
+        });
+    }
+
+    private static JsonArray codes(JsonObject store, String groupid) {
+        if (groupid.equals("0")) {
+            return CommonRoutes.array(store, "focus_coins");
+        }
+        return CommonRoutes.first(store, "option_groups", "groupid", groupid, "no such group").getAsJsonArray("codes");
+    }
+}
