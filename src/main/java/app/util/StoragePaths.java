@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.framework.App;
+import common.lib.app.App;
 
 public class StoragePaths {
     public static final String ANDROID_NAME_FORMAT = "android_%s";

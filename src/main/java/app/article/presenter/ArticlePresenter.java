@@ -6,7 +6,7 @@ import com.dorbedex.article.model.entity.ArticleBean;
 import app.base.core.mvp.MineRepository;
 import app.base.core.rx.BaseSubscriber;
 import app.base.core.rx.transformer.SearchLocalDataSource;
-import app.base.core.rx.transformer.RxSchedulers;
+import com.framework.core.net.rx.RxSchedulers;
 import app.module.article.model.ArticleService;
 
 public class ArticlePresenter extends MineRepository<ArticleContract.View> implements ArticleContract.Presenter {

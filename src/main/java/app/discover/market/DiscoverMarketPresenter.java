@@ -9,7 +9,7 @@ import app.common.api.App;
 import app.base.core.mvp.BasePresenter;
 import app.base.core.net.BaseObserver;
 import app.base.core.net.rx.RxErrorHandler;
-import app.base.core.net.rx.RxSchedulers;
+import com.framework.core.net.rx.RxSchedulers;
 
 /**
  * Presenter for the market screen. Each load call fetches one block, and every result goes back to

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.framework.core.mvp.MineRepository;
-import com.framework.core.util.DensityUtils;
+import common.base.App.util.DensityUtils;
 import app.market.viewmodel.ViewModelFactoryHolder;
 import app.common.interceptor.ViewModelComponent;
 import com.framework.core.net.rx.RxSchedulers;
@@ -64,7 +64,7 @@ public class MarketMinePresenter extends MineRepository<MarketMineContract.View>
     public void focusPosition(String id, String code, int resultCode) {
         ViewModelFactoryHolder.get().focusPosition(
                 new FocusPositionParams(id, code, resultCode)
-        ).compose(RxSchedulers.ioToMain())
+        ).compose(RxSchedulers.applySchedulers())
                 .compose(RxProgress.bindProgress(view))
                 .subscribe(new ApiObserver<Object>() {
                     @Override
@@ -81,7 +81,7 @@ public class MarketMinePresenter extends MineRepository<MarketMineContract.View>
         commonModel.follow(item.getIsfocus() ? 2 : 1, item.getCode(), userName, new CommonModel.FollowCallback() {
             @Override
             public void onFollowSuccess(FollowParams.Item newItem) {
-                view.getContent().showLayer(0);
+                view.getContent().setViewLayer(0);
                 view.refreshFollowList();
             }
 
@@ -95,7 +95,7 @@ public class MarketMinePresenter extends MineRepository<MarketMineContract.View>
     @Override
     public void loadOptionGroups(String code) {
         ViewModelFactoryHolder.get().queryOptionGroups(code)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxProgress.bindProgress(view))
                 .subscribe(new ApiObserver<List<OptionGroupBean>>(false) {
                     @Override
@@ -128,7 +128,7 @@ public class MarketMinePresenter extends MineRepository<MarketMineContract.View>
         }
         ModifyGroupCoinParams params = new ModifyGroupCoinParams(groupName, itemList);
         ViewModelFactoryHolder.get().updateGroupCoins(params)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxProgress.bindProgress(view))
                 .subscribe(new ApiObserver<Object>() {
                     @Override
@@ -141,7 +141,7 @@ public class MarketMinePresenter extends MineRepository<MarketMineContract.View>
     @Override
     public void loadMarketData(String currency, String sortField, String sortOrder, int pageIndex, int pageSize) {
         ViewModelComponent.get().fetchMarketData(currency, sortField, sortOrder, pageIndex, pageSize, 0)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxProgress.bindProgress(view))
                 .subscribe(new ApiObserver<MarketData>() {
                     @Override
@@ -183,16 +183,16 @@ public class MarketMinePresenter extends MineRepository<MarketMineContract.View>
             ArrayMap<String, Object> params = new ArrayMap<>();
             params.put("groupName", groupName);
         // The page state is set before the request, and layer 0 is shown again in onComplete.
-        view.getContent().setPageState(0);
+        view.getContent().setViewLayer(0);
 
             ViewModelFactoryHolder.get().createGroup(params)
-                    .compose(RxSchedulers.ioToMain())
+                    .compose(RxSchedulers.applySchedulers())
                     .compose(RxProgress.bindProgress(view))
                 .subscribe(new ApiObserver<Integer>() {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.getContent().showLayer(0);
+                        view.getContent().setViewLayer(0);
                     }
 
                     @Override

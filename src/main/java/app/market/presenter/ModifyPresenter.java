@@ -38,7 +38,7 @@ public class ModifyPresenter extends MineRepository<ModifyContract.View> impleme
 
     @Override
     public void submitFocusList(int type, List<UserFocus.Item> dataList) {
-        view.getContent().setPageState(0);
+        view.getContent().setViewLayer(0);
         ModifyParams params = new ModifyParams();
         params.setType(type);
         List<ModifyParams.DataBean> list = new ArrayList<>();
@@ -58,7 +58,7 @@ public class ModifyPresenter extends MineRepository<ModifyContract.View> impleme
                         super.onError(code, msg);
                         // Re-showing the current layer clears the page state set before the
                         // request, so the user can retry.
-                        view.getContent().showLayer(view.getContent().getCurrentLayer());
+                        view.getContent().setViewLayer(view.getContent().getCurrentLayer());
                     }
 
                     @Override
@@ -75,7 +75,7 @@ public class ModifyPresenter extends MineRepository<ModifyContract.View> impleme
     public void submitCoinList(int type, List<CoinMarketListItem> dataList) {
         // Only logged-in users have the list saved on the server.
         if (SignHelper.isLoggedIn()) {
-            view.getContent().setPageState(0);
+            view.getContent().setViewLayer(0);
             ModifyParams params = new ModifyParams();
             params.setType(type);
             List<ModifyParams.DataBean> list = new ArrayList<>();
@@ -95,7 +95,7 @@ public class ModifyPresenter extends MineRepository<ModifyContract.View> impleme
                         @Override
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
-                            view.getContent().showLayer(view.getContent().getCurrentLayer());
+                            view.getContent().setViewLayer(view.getContent().getCurrentLayer());
                         }
 
                         @Override

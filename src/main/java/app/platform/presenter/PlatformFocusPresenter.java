@@ -6,7 +6,7 @@ import com.dorbedex.platform.model.entity.UserFocus;
 import app.core.App.base.BasePresenter;
 import app.core.App.net.ContentLoadObserver;
 import app.core.App.net.rx.SearchLocalDataSource;
-import app.core.App.util.DensityUtils;
+import common.base.App.util.DensityUtils;
 import app.feature.platform.detail.MineRepository;
 
 /**

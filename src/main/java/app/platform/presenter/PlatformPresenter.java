@@ -10,7 +10,7 @@ import app.core.App.base.BasePresenter;
 import app.core.App.net.SimpleObserver;
 import app.core.App.net.ContentLoadObserver;
 import app.core.App.net.rx.SearchLocalDataSource;
-import app.core.App.net.rx.RxSchedulers;
+import com.framework.core.net.rx.RxSchedulers;
 import app.core.App.util.UserUtils;
 import app.market.viewmodel.ViewModelFactoryHolder;
 
@@ -37,7 +37,7 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.View>
         // same menu argument.
         ViewModelFactoryHolder.calProportion()
                 .getMenu(UserUtils.getUserId(app.core.App.InjectedViewModel.calProportion()), 2)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(SearchLocalDataSource.bindLifecycle(view))
                 .subscribe(new ContentLoadObserver<ResultMenuBase>(view.getContent()){
                     @Override
@@ -54,7 +54,7 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.View>
         // The view is not updated after saving, because onSuccess ignores the response.
         ViewModelFactoryHolder.calProportion()
                 .updateMenu(new UpdateMenuParams(UserUtils.getUserId(app.core.App.InjectedViewModel.calProportion()), 2, menuId))
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(SearchLocalDataSource.bindLifecycle(view))
                 .subscribe(new SimpleObserver<Object>() {
                     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dorbedex.R
-import com.dorbedex.common.itemanimate.FlashAnimator
+import com.dorbedex.common.itemanimate.NewFlashAnimator
 import com.dorbedex.common.view.SortView
 import com.dorbedex.common.view.recyclerview.LoadListView
 import com.dorbedex.market.model.MarketViewModel
@@ -19,7 +19,7 @@ import com.dorbedex.market.model.entity.OptionGroupBean
 import com.dorbedex.market.ui.view.CoinRecommandView
 import com.dorbedex.mine.ui.NetWorkSwitchActivity
 import core.base.App.format.NumberFormatHelper
-import core.base.App.storage.MineRepository
+import app.core.App.storage.PreferenceStore
 import core.dialog.tip.TipDialog
 import core.widget.option.group.dialog.OptionGroupDialogs
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,7 +46,7 @@ class MarketMineFragment2()
     private fun saveSelectedGroup(group_id: String, groupName: String) {
         // Saved as "id,name" so onViewCreated can restore the selection by taking the text before
         // the first comma.
-        MineRepository.save("current_selected_group_id", String.format("%s,%s", group_id, groupName))
+        PreferenceStore.saveDraft("current_selected_group_id", String.format("%s,%s", group_id, groupName))
     }
 
     override fun openNetworkSettings() {
@@ -93,8 +93,8 @@ class MarketMineFragment2()
         groupId = options.groupid
         (getContentLayout()?.emptyView as CoinRecommandView).setGroupId(groupId)
         saveSelectedGroup(groupId, options.groupname)
-        getContentLayout()?.setViewState(0)
-        requireView().findViewById<LoadListView>(R.id.recyclerView).reload()
+        getContentLayout()?.setViewLayer(0)
+        requireView().findViewById<LoadListView>(R.id.recyclerView).refresh()
     }
 
     override fun onPageReset() {
@@ -114,7 +114,7 @@ class MarketMineFragment2()
                 context?.getString(R.string.newest_price, NumberFormatHelper.symbol())
         )
         requireView().run {
-            findViewById<LoadListView>(R.id.recyclerView).itemAnimator = FlashAnimator(getHostContext())
+            findViewById<LoadListView>(R.id.recyclerView).itemAnimator = NewFlashAnimator(getHostContext()!!)
             findViewById<LoadListView>(R.id.recyclerView).setNavToTopEnable(findViewById<ImageView>(R.id.iv_top))
             // Pull-to-refresh has no action on this page
             findViewById<SwipeRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
@@ -124,7 +124,7 @@ class MarketMineFragment2()
         }
 
         // 获取上一次选择的分组
-        val lastSelectedGroup = MineRepository.load("current_selected_group_id")
+        val lastSelectedGroup = PreferenceStore.getDraft("current_selected_group_id", "")
         // An empty stored value means no earlier selection, so the page falls back to group "0".
         if (lastSelectedGroup.isEmpty()) {
             groupId = "0"

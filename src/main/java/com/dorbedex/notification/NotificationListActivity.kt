@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
-import app.base.core.rx.lifecycle.RxLifecycle
-import app.base.core.util.DensityUtils
+import app.base.core.rx.transformer.RxLifecycle
+import common.base.App.util.DensityUtils
 import app.common.data.util.UnReadUtils
 import app.common.ext.observe
 import com.dorbedex.R
@@ -110,7 +110,7 @@ class NotificationListActivity : BaseActivityV1<ActivityNotificationListBinding>
                 }
             }
         mAdapter = NotificationListAdapter(mType)
-        mAdapter.setOnPreload {
+        mAdapter.onPreload = {
             mViewModel.loadNotificationsByType(mType, it)
         }
         binding.rcvNotification.adapter = mAdapter.concatWithFoot()
@@ -181,7 +181,7 @@ class NotificationListActivity : BaseActivityV1<ActivityNotificationListBinding>
 
     }
 
-    override fun openNetworkSettings() {
+    override fun openNetworkSwitch() {
         NetWorkSwitchActivity.start(this)
     }
 

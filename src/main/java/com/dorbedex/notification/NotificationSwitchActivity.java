@@ -33,7 +33,7 @@ public final class NotificationSwitchActivity extends BaseActivityV1<ActivityNot
     }
 
     @Override // com.xh.lib.gui.BaseActivityV1
-    public void initData() {
+    public void loadData() {
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 

@@ -60,7 +60,7 @@ class SelectedNotificationListActivity : Hilt_SelectedNotificationListActivity()
 
     private fun bindCalendar() {
         val adapter = HotSwitchAdapter()
-        adapter.setOnPreload {
+        adapter.onPreload = {
             // Paging asserts that a group is already set, so a preload that fires before groupId
             // has a value throws.
             mViewModel.requestFocusCoinCalendar(mViewModel.groupId.value!!.toInt(), it)
@@ -134,7 +134,7 @@ class SelectedNotificationListActivity : Hilt_SelectedNotificationListActivity()
             SearchActivity.launch(activityContext, 0)
         }
         val adapter = FocusExchangeAdapter()
-        adapter.setOnPreload {
+        adapter.onPreload = {
             mViewModel.requestFocusExchanges(it)
         }
         observe(adapter.itemClickObserver) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.core.format.NumberFormatHelper
 import app.common.ext.observe
-import app.common.ui.theme.color.ColorHelper
+import base.core.ui.theme.color.ColorHelper
 import app.common.util.share.ShareUtil
 import com.dorbedex.common.view.FxhLoadStateAdapter
 import com.dorbedex.common.view.SortView

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.common.ext.observe
 import com.dorbedex.R
 import com.dorbedex.app.App.util.CFUtils
-import com.dorbedex.app.App.util.DateUtils
+import common.base.App.util.DateUtils
 import com.dorbedex.mine.ui.NetWorkSwitchActivity
 import com.dorbedex.statistics.ui.OptionTimeAdapter
 import com.dorbedex.statistics.ui.TrendMarker
@@ -42,12 +42,12 @@ class TrendOptionFragment: BaseFragmentV2() {
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_option_trend
+    override fun getLayoutId(): Int = R.layout.fragment_option_trend
 
     private fun setupTrendChart() {
         val marker = TrendMarker(
-            requireContext(), mContext!!.getString(R.string.statistics_trend_pan_option),
-            "${mViewModel.getCoinName()}/USDT${mContext!!.getString(R.string.prices)}"
+            requireContext(), hostContext!!.getString(R.string.statistics_trend_pan_option),
+            "${mViewModel.getCoinName()}/USDT${hostContext!!.getString(R.string.prices)}"
         )
         trend_chart.setMarket(marker)
         marker.setChartView(trend_chart)
@@ -76,7 +76,7 @@ class TrendOptionFragment: BaseFragmentV2() {
 
         trend_chart.xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
-                return DateUtils.formatTime(value.toDouble(), "yyyy/MM/dd")
+                return DateUtils.format(value.toDouble(), "yyyy/MM/dd")
             }
         }
 
@@ -118,7 +118,7 @@ class TrendOptionFragment: BaseFragmentV2() {
         setupTrendChart()
     }
 
-    override fun openNetworkSwitch() {
+    override fun onReload() {
         NetWorkSwitchActivity.start(requireActivity())
     }
 
@@ -126,24 +126,24 @@ class TrendOptionFragment: BaseFragmentV2() {
         super.onDestroyView()
     }
 
-    override fun observeTrendCoin() {
+    override fun reloadContent() {
         observe(this, mViewModel.trendCoinFlow()) {
             tv_option1.text = it.times.toString()
             tv_option2.text = it.high.toString()
             tv_option3.text = it.low.toString()
             tv_update_time.text = getString(
-                R.string.discover_update_text, DateUtils.formatTime(
-                    it.time, DateUtils.getDateFormat()
+                R.string.discover_update_text, DateUtils.format(
+                    it.time, DateUtils.getDefaultPattern()
                 )
             )
             trend_chart.setData(it.kline)
             // Replaces the "yyyy/MM/dd" x-axis formatter from setupTrendChart on every emission,
-            // so once data arrives the labels follow DateUtils.getDateFormat().
+            // so once data arrives the labels follow DateUtils.getDefaultPattern().
             trend_chart.xAxis.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
-                    return DateUtils.formatTime(
+                    return DateUtils.format(
                         value.toDouble(),
-                        DateUtils.getDateFormat()
+                        DateUtils.getDefaultPattern()
                     )
                 }
             }

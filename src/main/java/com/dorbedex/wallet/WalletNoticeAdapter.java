@@ -14,7 +14,7 @@ import com.dorbedex.common.view.recyclerview.BaseListAdapter;
 import com.dorbedex.databinding.LayoutWalletNoticeItemBinding;
 import com.dorbedex.wallet.entity.CommonNotice;
 
-import common.lib.utils.date.DateUtils;
+import common.base.App.util.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,8 +13,8 @@ import com.dorbedex.Futures.model.entity.Sub;
 import com.dorbedex.common.view.recyclerview.BaseListAdapter;
 import com.dorbedex.databinding.LayoutOptionItem2Binding;
 
-import app.common.App.image.ImageLoader;
-import app.common.App.util.DateUtils;
+import core.base.common.image.ImageLoader;
+import common.base.App.util.DateUtils;
 import app.common.App.util.NumberFormatter;
 
 import kotlin.Metadata;
@@ -47,7 +47,7 @@ public final class BigDealAdapter extends BaseListAdapter<Sub, BigDealAdapter.Vi
             textView.setText(sub.getPlatformName());
             ImageView imageView = layoutOptionItem2Binding.ivLogo;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLogo");
-            ImageLoader.loadImage(imageView, sub.getLogo());
+            ImageLoader.load(imageView, sub.getLogo());
             TextView textView2 = layoutOptionItem2Binding.tvTitle;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvTitle");
             textView2.setText(sub.getTitle());
@@ -60,7 +60,7 @@ public final class BigDealAdapter extends BaseListAdapter<Sub, BigDealAdapter.Vi
             textView4.setText(String.valueOf(sub.getData().get(3).doubleValue()));
             TextView textView5 = layoutOptionItem2Binding.tvTime;
             Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvTime");
-            textView5.setText(DateUtils.formatTime((long) sub.getData().get(0).doubleValue(), DateUtils.getDefaultFormat()));
+            textView5.setText(DateUtils.format((long) sub.getData().get(0).doubleValue(), DateUtils.getDefaultPattern()));
             TextView textView6 = layoutOptionItem2Binding.tvStatus;
             Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvStatus");
             textView6.setText(sub.getData().get(1).doubleValue() == 0.0d ? "buy" : "sell");

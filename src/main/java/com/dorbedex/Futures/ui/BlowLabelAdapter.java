@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorbedex.Futures.model.entity.ExchangesBean;
 import com.dorbedex.R;
 
-import app.common.App.util.DensityUtils;
+import common.base.App.util.DensityUtils;
 import app.di.chart.colors.AdapterPositions;
 
 import kotlin.Metadata;

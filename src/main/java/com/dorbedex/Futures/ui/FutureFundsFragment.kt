@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import androidx.fragment.app.viewModels
 import app.base.core.format.NumberFormatHelper
 import app.base.core.rx.transformer.RxLifecycle
-import app.base.core.rx.transformer.RxSchedulers
+import com.framework.core.net.rx.RxSchedulers
 import app.base.core.util.dp
 import app.common.ext.observe
 import com.dorbedex.R

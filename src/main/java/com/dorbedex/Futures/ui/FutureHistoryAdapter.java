@@ -13,9 +13,9 @@ import com.dorbedex.R;
 import com.dorbedex.common.view.recyclerview.BaseListAdapter;
 import com.dorbedex.databinding.LayoutFutureFeeHistoryItemBinding;
 
-import app.core.common.util.DateUtils;
+import common.base.App.util.DateUtils;
 import app.core.common.util.NumberFormatter;
-import app.module.ui.theme.color.ColorHelper;
+import base.core.ui.theme.color.ColorHelper;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class FutureHistoryAdapter extends BaseListAdapter<FutureFee.Histor
             this.binding.tvHistoryRate.setTextColor(ColorHelper.getInstance().getColor(item.getRate()));
             TextView tvTime = this.binding.tvTime;
             Intrinsics.checkNotNullExpressionValue(tvTime, "binding.tvTime");
-            tvTime.setText("(" + DateUtils.format(item.getTime(), DateUtils.getPattern()) + ")");
+            tvTime.setText("(" + DateUtils.format(item.getTime(), DateUtils.getDefaultPattern()) + ")");
         }
     }
 

@@ -29,7 +29,7 @@ public final class FutureStatisticsActivity extends BaseActivityV1<ActivityFutur
 
     // Looks a view up by id once and keeps it for later calls.
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -46,10 +46,10 @@ public final class FutureStatisticsActivity extends BaseActivityV1<ActivityFutur
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
     }
 }

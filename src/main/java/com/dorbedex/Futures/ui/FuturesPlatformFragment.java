@@ -24,10 +24,10 @@ import com.xh.lib.gui.BaseFragment;
 
 import java.util.List;
 
-import app.core.common.image.ImageLoader;
+import core.base.common.image.ImageLoader;
 import app.core.common.net.ApiSubscriber;
 import app.core.common.net.rx.SearchLocalDataSource;
-import app.core.common.net.rx.RxSchedulers;
+import com.framework.core.net.rx.RxSchedulers;
 import app.core.common.util.NumberFormatter;
 import app.core.common.mvvm.InjectedViewModel;
 import app.module.data.api.ActivityStack;
@@ -73,8 +73,8 @@ public class FuturesPlatformFragment extends BaseFragment implements SwipeRefres
 
     @Override
     public void loadData() {
-        this.statusLayout.setViewLayer(0);
-        this.recyclerView.load();
+        this.contentLayout.setViewLayer(0);
+        this.recyclerView.refresh();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class FuturesPlatformFragment extends BaseFragment implements SwipeRefres
     }
 
     @Override
-    public void onNetworkSwitch() {
+    public void openNetworkSwitch() {
         NetWorkSwitchActivity.start2(requireActivity());
     }
 
@@ -123,7 +123,7 @@ public class FuturesPlatformFragment extends BaseFragment implements SwipeRefres
 
     @Override
     public void onLoad(final int page, final int pageSize) {
-        ActivityStack.getInstance().fetchPlatforms(1).compose(RxSchedulers.ioToMain()).compose(SearchLocalDataSource.bindLifecycle(this)).subscribe(new ApiSubscriber<List<FuturesPlatformBean>>(this.statusLayout) {
+        ActivityStack.getInstance().fetchPlatforms(1).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this)).subscribe(new ApiSubscriber<List<FuturesPlatformBean>>(this.contentLayout) {
             @Override
             public void onComplete() {
                 super.onComplete();

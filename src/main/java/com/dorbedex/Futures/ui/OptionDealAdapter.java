@@ -14,7 +14,7 @@ import com.dorbedex.R;
 import com.dorbedex.common.view.recyclerview.BaseListAdapter;
 import com.dorbedex.databinding.LayoutBlowPercentItem2Binding;
 
-import base.common.util.image.ImageLoader;
+import core.base.common.image.ImageLoader;
 import base.common.util.number.NumberFormatHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -103,7 +103,7 @@ public final class OptionDealAdapter extends BaseListAdapter<Sub,OptionDealAdapt
                 // hidden has to be made visible again here.
                 ivLogo.setVisibility(0);
                 ImageView ivLogo1 = this.binding.ivLogo;
-                ImageLoader.loadImage(ivLogo1, item.getLogo());
+                ImageLoader.load(ivLogo1, item.getLogo());
                 TextView tvExchangeName = this.binding.tvExchangeName;
                 tvExchangeName.setText(item.getPlatformName());
                 TextView tvVolume = this.binding.tvVolume;

@@ -28,13 +28,13 @@ import com.dorbedex.market.model.entity.PublishCoin
 import com.dorbedex.market.ui.view.NewCoinPop
 import com.dorbedex.mine.ui.NetWorkSwitchActivity
 import dagger.hilt.android.AndroidEntryPoint
-import shared.app.lifecycle.observe
+import app.common.ext.observe
 import shared.app.ui.color.ChartColors
 import shared.app.ui.dialog.coin.CoinTipDialog
 import shared.lib.common.ext.dp
 import shared.lib.common.ext.load
-import shared.lib.common.utils.DateUtils
-import shared.lib.common.utils.DensityUtils
+import common.base.App.util.DateUtils
+import common.base.App.util.DensityUtils
 import shared.lib.common.utils.NumberFormatHelper
 
 @AndroidEntryPoint
@@ -330,7 +330,7 @@ class NewCoinPublishFragment : Hilt_NewCoinPublishFragment() {
                 binding.tvCoinNameCh.text = if (item.nativeName.isEmpty()) "--" else item.nativeName
 
                 binding.tvReleaseTime1.text =
-                    DateUtils.format(item.starttime, DateUtils.dateFormat())
+                    DateUtils.format(item.starttime, DateUtils.getDefaultPattern())
 
                 // starttime is in seconds, so the clock is divided by 1000 here and starttime is
                 // multiplied by 1000 before formatDuration. The countdown shows only for a start

@@ -22,7 +22,7 @@ import com.dorbedex.notification.entity.PushItem
 import com.google.android.material.appbar.AppBarLayout
 import com.xh.lib.gui.BaseFragmentV1
 import com.xh.lib.httplib.entity.Result
-import app.di.App.NumberFormatter.DateUtils
+import common.base.App.util.DateUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -62,7 +62,7 @@ class HistoryNotificationFragment
         historyAdapter = NotificationHistoryAdapter(requireContext())
         // The adapter calls this with the page number to load next, so more pages are fetched as
         // the user scrolls.
-        historyAdapter.setOnPreload {
+        historyAdapter.onPreload = {
             requestHotReminder(it)
         }
         binding.rcvNotifications.adapter = historyAdapter.concatWithFoot()
@@ -154,7 +154,7 @@ class HistoryNotificationFragment
         }) {
         inner class ViewHolder(val binding: ItemMonitorMessageBinding) : RecyclerView.ViewHolder(binding.root) {
             fun bind(item: PushItem) {
-                binding.postTime.text = DateUtils.formatTime(item.pushtime, DateUtils.defaultFormat())
+                binding.postTime.text = DateUtils.format(item.pushtime, DateUtils.getDefaultPattern())
                 binding.reportTitle.text = item.title
                 binding.tvReportDesc.text = item.content
             }
@@ -195,12 +195,12 @@ class HistoryNotificationFragment
         }
     }
 
-    override fun onRetry() {
+    override fun loadData() {
         // Retry starts again from page 1.
         requestHotReminder(1)
     }
 
-    override fun openNetworkSettings() {
+    override fun openNetworkSwitch() {
         NetWorkSwitchActivity.start(requireActivity())
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import core.debug.log.DebugLogger;
 import core.common.App.ext.ViewUtils;
-import core.common.App.image.ImageLoader;
+import core.base.common.image.ImageLoader;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +120,7 @@ public final class CircleSwitchAdapter extends BaseListAdapter<CircleEntity, Cir
             ImageLoader imageLoader = ImageLoader.getInstance();
             ViewGroup root = this.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            imageLoader.loadImage(root.getContext(), item.getAvatar(), this.binding.ivAvatar);
+            imageLoader.load(root.getContext(), item.getAvatar(), this.binding.ivAvatar);
             ImageView ivKol = this.binding.ivKol;
             Intrinsics.checkNotNullExpressionValue(ivKol, "binding.ivKol");
             ViewUtils.setVisible(ivKol, item.getShowV());

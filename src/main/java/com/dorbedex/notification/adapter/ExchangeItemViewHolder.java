@@ -10,8 +10,8 @@ import com.dorbedex.article.ui.ArticleDetailsActivity;
 import com.dorbedex.databinding.LayoutMessageNewsItemBinding;
 import com.dorbedex.notification.entity.CommonPush;
 
-import core.common.App.image.ImageLoader;
-import core.common.App.utils.DateUtils;
+import core.base.common.image.ImageLoader;
+import common.base.App.util.DateUtils;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class ExchangeItemViewHolder extends RecyclerView.ViewHolder {
             ImageLoader imageLoader = ImageLoader.getInstance();
             FrameLayout root = this.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            imageLoader.loadImage(root.getContext(), item.getLogo(), this.binding.ivAuthor);
+            imageLoader.load(root.getContext(), item.getLogo(), this.binding.ivAuthor);
             TextView tvAuthor = this.binding.tvAuthor;
             Intrinsics.checkNotNullExpressionValue(tvAuthor, "binding.tvAuthor");
             tvAuthor.setText(item.getPlatform_name());
@@ -44,7 +44,7 @@ public final class ExchangeItemViewHolder extends RecyclerView.ViewHolder {
             title.setText(item.getContent());
             TextView time = this.binding.time;
             Intrinsics.checkNotNullExpressionValue(time, "binding.time");
-            time.setText(DateUtils.formatDate(item.getDate() * 1000));
+            time.setText(DateUtils.format(item.getDate() * 1000));
             this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {
@@ -57,7 +57,7 @@ public final class ExchangeItemViewHolder extends RecyclerView.ViewHolder {
             ImageLoader imageLoader = ImageLoader.getInstance();
             FrameLayout root = this.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            imageLoader.loadImage(root.getContext(), item.getLogo(), this.binding.ivAuthor);
+            imageLoader.load(root.getContext(), item.getLogo(), this.binding.ivAuthor);
             TextView tvAuthor = this.binding.tvAuthor;
             Intrinsics.checkNotNullExpressionValue(tvAuthor, "binding.tvAuthor");
             tvAuthor.setText(item.getSymbol());
@@ -66,7 +66,7 @@ public final class ExchangeItemViewHolder extends RecyclerView.ViewHolder {
             title.setText(item.getContent());
             TextView time = this.binding.time;
             Intrinsics.checkNotNullExpressionValue(time, "binding.time");
-            time.setText(DateUtils.formatDate(item.getDate() * 1000));
+            time.setText(DateUtils.format(item.getDate() * 1000));
         }
     }
 }

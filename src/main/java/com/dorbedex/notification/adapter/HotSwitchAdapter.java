@@ -18,7 +18,7 @@ import com.dorbedex.notification.entity.HotEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.media.App.loader.ImageLoader;
+import core.base.common.image.ImageLoader;
 import app.di.common.text.AdapterPositions;
 
 import kotlin.jvm.internal.Intrinsics;

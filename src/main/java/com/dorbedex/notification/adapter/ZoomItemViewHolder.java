@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorbedex.databinding.ItemPushZoomArticleBinding;
 import com.dorbedex.notification.entity.ZoomPushItem;
 
-import app.media.App.loader.ImageLoader;
+import core.base.common.image.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -201,7 +201,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
                 }
                 ContentLayout contentLayout2 = ExchangeAssetFragment.this.getContentLayout();
                 if (contentLayout2 != null) {
-                    contentLayout2.setDefaultLayer(0);
+                    contentLayout2.setViewLayer(0);
                 }
                 SwipeRefreshLayout swipeRefreshLayout = ((FragmentExchangeAssetBinding) ExchangeAssetFragment.this.getBinding()).refreshLayout;
                 Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.refreshLayout");

@@ -23,8 +23,8 @@ import com.dorbedex.mine.ui.NetWorkSwitchActivity
 import com.dorbedex.wallet.WalletDetailsActivity
 import com.dorbedex.wallet.WalletViewModel
 import com.dorbedex.wallet.entity.WalletRanks
-import app.common.ext.utils.DensityUtils
-import app.common.ext.view.ImageLoader
+import common.base.App.util.DensityUtils
+import core.base.common.image.ImageLoader
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -67,7 +67,7 @@ class NewWalletRankFragment : Hilt_NewWalletRankFragment() {
         var currentWalletRankAdapter: WalletRankAdapter
             = WalletRankAdapter(requireContext(), binding.scrollLayout)
         // Preload requests the next page with the same filters.
-        currentWalletRankAdapter.setOnPreload { page ->
+        currentWalletRankAdapter.onPreload = { page ->
             loadPage(page)
         }
         // The loading state shows until the first result arrives.
@@ -106,7 +106,7 @@ class NewWalletRankFragment : Hilt_NewWalletRankFragment() {
                 // adapter.
                 currentWalletRankAdapter =
                     WalletRankAdapter(requireContext(), binding.scrollLayout)
-                currentWalletRankAdapter.setOnPreload {
+                currentWalletRankAdapter.onPreload = {
                     loadPage(it)
                 }
                 binding.rcvWalletRank.setAdapter(currentWalletRankAdapter.concatWithFoot())

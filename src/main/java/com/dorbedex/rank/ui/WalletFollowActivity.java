@@ -82,13 +82,13 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
     }
 
     @Override
-    public void loadCachedConfig() {
+    public void loadData() {
         getViewModel().loadData(-2, "", null, null, 1, 30, -1, -1);
     }
 
     @Override
     public void initView() {
-        BaseTitle title = getTitleView();
+        BaseTitle title = getTitleBar();
         if (title != null) {
             title.setTitle(getString(com.dorbedex.R.string.depth_my_follow));
         }
@@ -247,7 +247,7 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
     }
 
     @Override
-    public void openSelf() {
+    public void openNetworkSwitch() {
         NetWorkSwitchActivity.Companion.start(this);
     }
 
@@ -282,7 +282,7 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
     }
 
     @Override
-    public void loadRemoteConfig() {
+    public void initObservers() {
     }
 
     @Metadata(bv = {1, 0, 3}, d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u000b\b\u0086\u0004\u0018\u00002\u0016\u0012\u0004\u0012\u00020\u0002\u0012\f\u0012\n0\u0003R\u00060\0R\u00020\u00040\u0001:\u0001!B\u000f\u0012\u0006\u0010\u001c\u001a\u00020\u0017\u00a2\u0006\u0004\b\u001f\u0010 J\u0013\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00020\u0005\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u0013\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00020\u0005\u00a2\u0006\u0004\b\b\u0010\u0007J'\u0010\r\u001a\n0\u0003R\u00060\0R\u00020\u00042\u0006\u0010\n\u001a\u00020\t2\u0006\u0010\f\u001a\u00020\u000bH\u0016\u00a2\u0006\u0004\b\r\u0010\u000eJ'\u0010\u0012\u001a\u00020\u00112\u000e\u0010\u000f\u001a\n0\u0003R\u00060\0R\u00020\u00042\u0006\u0010\u0010\u001a\u00020\u000bH\u0016\u00a2\u0006\u0004\b\u0012\u0010\u0013R\u001c\u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\u00020\u00058\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0014\u0010\u0015R\u0019\u0010\u001c\u001a\u00020\u00178\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0018\u0010\u0019\u001a\u0004\b\u001a\u0010\u001bR\u001c\u0010\u001e\u001a\b\u0012\u0004\u0012\u00020\u00020\u00058\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001d\u0010\u0015\u00a8\u0006\"", d2 = {"Lcom/dorbedex/rank/ui/WalletFollowActivity$Adapter;",

@@ -130,7 +130,7 @@ class SearchPairFragment : BaseFragmentV1<FragmentSearchWalletBinding>() {
         }
     }
 
-    override fun openNetworkSettings() {
+    override fun openNetworkSwitch() {
         NetWorkSwitchActivity.start(requireActivity())
     }
 
@@ -138,6 +138,6 @@ class SearchPairFragment : BaseFragmentV1<FragmentSearchWalletBinding>() {
         super.onDestroyView()
     }
 
-    override fun onReload() {
+    override fun loadData() {
     }
 }

@@ -120,7 +120,7 @@ class SearchResultExchangeFragment :
         NetWorkSwitchActivity.start(requireActivity())
     }
 
-    override fun onLazyLoad() {
+    override fun loadData() {
 
     }
 

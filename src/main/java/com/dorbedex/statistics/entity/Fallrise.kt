@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.dorbedex.rank.model.entity.RiseFallRangeBean
-import common.base.App.utils.DensityUtils
+import common.base.App.util.DensityUtils
 
 data class Fallrise(
     val data: List<Int> = listOf(),

@@ -17,7 +17,7 @@ import com.dorbedex.common.view.UpDownTextView;
 import com.dorbedex.statistics.entity.CoinAreasItem;
 
 import base.common.app.format.NumberFormatHelper;
-import base.common.app.image.ImageLoader;
+import core.base.common.image.ImageLoader;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import com.dorbedex.R;
 import com.dorbedex.rank.ui.SingleRankActivity;
 import com.dorbedex.statistics.entity.LocalData;
 
-import base.common.app.App;
+import common.lib.app.App;
 import base.widget.dialog.TipDialog;
 
 import kotlin.Metadata;
@@ -24,7 +24,7 @@ public final class CoinRankAdapter extends BaseQuickAdapter<LocalData, BaseViewH
     public CoinRankAdapter() {
         super(R.layout.item_coin_rank);
         setOnItemClickListener(this);
-        Application application = App.getApp();
+        Application application = App.getApplication();
 
 
         mData = ufe76ufe76.ʻᵎ(new LocalData[]{

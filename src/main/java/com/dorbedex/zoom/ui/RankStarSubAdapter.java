@@ -15,7 +15,7 @@ import com.dorbedex.common.view.recyclerview.BaseListAdapter;
 import com.dorbedex.databinding.LayoutSubStarItemBinding;
 import com.dorbedex.zoom.entity.ZoomStarEntity;
 
-import common.base.App.image.ImageLoader;
+import core.base.common.image.ImageLoader;
 import common.base.App.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.di.App.utils.DateUtils
+import common.base.App.util.DateUtils
 import app.di.App.utils.DrawableUtils
 import app.di.App.utils.NumberFormatHelper
 import app.core.adapter.colors.AdapterPositions
@@ -101,7 +101,7 @@ class ExchangeMarkerView(context: Context) : MarkerView(context, R.layout.layout
         val newLabeList = e1.yVals.sum().let { sum ->
             listOf(sum).plus(e1.yVals.toList())
         }.let { mExchanges.zip(it) }
-        time.text = DateUtils.formatDate(e.data as Long, DateUtils.defaultPattern())
+        time.text = DateUtils.format(e.data as Long, DateUtils.getDefaultPattern())
         // Clearing first makes every row bind again at its new position, so the total row and the
         // dot colours follow position rather than the diff.
         adapter.submitList(null)

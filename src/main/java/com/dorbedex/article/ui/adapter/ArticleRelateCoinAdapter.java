@@ -14,7 +14,7 @@ import com.dorbedex.common.view.recyclerview.BaseListAdapter;
 import com.dorbedex.databinding.LayoutRelateCoinBinding;
 import com.dorbedex.search.model.entity.CoinItem;
 
-import lib.base.core.image.ImageLoader;
+import core.base.common.image.ImageLoader;
 import lib.base.core.util.NumberFormatHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -96,7 +96,7 @@ public final class ArticleRelateCoinAdapter extends BaseListAdapter<CoinItem, Ar
 
         public final void bind(@NotNull CoinItem item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            ImageLoader.getInstance().loadImage(getContext(ArticleRelateCoinAdapter.this), item.getLogo(), binding.ivLogo);
+            ImageLoader.getInstance().load(getContext(ArticleRelateCoinAdapter.this), item.getLogo(), binding.ivLogo);
             TextView textView = binding.tvSymbol;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSymbol");
             textView.setText(item.getSymbol());

@@ -11,9 +11,9 @@ import com.dorbedex.R;
 import com.dorbedex.article.ui.ArticleDetailsActivity;
 import com.dorbedex.depth.model.entity.DepthNewListBean;
 
-import lib.base.core.image.ImageLoader;
-import lib.base.core.util.DateUtils;
-import lib.base.core.util.DensityUtils;
+import core.base.common.image.ImageLoader;
+import common.base.App.util.DateUtils;
+import common.base.App.util.DensityUtils;
 
 public class AuthorArticleAdapter extends BaseQuickAdapter<DepthNewListBean.NewsItem, BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener {
 
@@ -39,7 +39,7 @@ public class AuthorArticleAdapter extends BaseQuickAdapter<DepthNewListBean.News
         holder.setText(R.id.tv_depth_item_source,
                 String.format("%s  %s",
                         TextUtils.isEmpty(item.getUsername()) ? item.getSource() : item.getUsername(),
-                        DateUtils.formatDate(item.getIssuetime()*1000L)));
+                        DateUtils.format(item.getIssuetime()*1000L)));
 
         ImageView imageView = holder.getView(R.id.iv_depth_item_image);
         // Rows are recycled, so visibility is set in both branches. Otherwise a hidden cover could
@@ -48,7 +48,7 @@ public class AuthorArticleAdapter extends BaseQuickAdapter<DepthNewListBean.News
             imageView.setVisibility(View.GONE);
         }else{
             imageView.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadRoundedImage(mContext, item.getCoverurl(),imageView,R.mipmap.placeholder_style_2, DensityUtils.dp2px(mContext,2));
+            ImageLoader.getInstance().load(mContext, item.getCoverurl(),imageView,R.mipmap.placeholder_style_2, DensityUtils.dp2px(mContext,2));
         }
         holder.getView(R.id.iv_is_video).setVisibility(item.getMedia_type()==2? View.VISIBLE:View.GONE);
 

@@ -30,9 +30,9 @@ import java.util.List;
 import core.base.common.config.ViewConfig;
 import core.base.common.net.DataObserver;
 import core.base.common.net.PagingObserver;
-import core.base.common.net.rx.RxLifecycle;
+import app.base.core.rx.transformer.RxLifecycle;
 import core.base.common.net.rx.SchedulerTransformer;
-import core.base.common.util.DensityUtils;
+import common.base.App.util.DensityUtils;
 import core.app.net.viewmodel.InjectedViewModel;
 import core.app.api.common.CoinApi;
 
@@ -58,25 +58,25 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.layout_search_trade_coin, container, false);
 
     }
 
 
     @Override
-    public ViewConfig getContentLayout() {
+    public ViewConfig createViewModel() {
         return null;
     }
 
     @Override
-    public void onFirstVisible() {
+    public void loadData() {
 
     }
 
     @Override
-    public void initAdapter() {
-        adapter = new SearchTradeAdapter<>(context, 1);
+    public void initView() {
+        adapter = new SearchTradeAdapter<>(mContext, 1);
         adapter.setOnLoadMoreListener(this, recyclerView);
         adapter.setOnItemClickListener(itemClickListener);
         recyclerView.setAdapter(adapter);
@@ -86,7 +86,7 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
     }
 
     @Override
-    public void initData() {
+    public void initEvents() {
         coinRepository = new InjectedViewModel();
         recyclerView.setonCommonRefreshListener(this);
         // The default list is loaded before the keyword observer is attached. An empty keyword
@@ -100,19 +100,19 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
                 });
         contentLayout.setOnReloadListener(new ContentLayout.OnReloadListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 recyclerView.refresh();
             }
 
             @Override
-            public void onOpenNetworkSettings() {
-                openNetworkSettings();
+            public void onReload() {
+                openNetworkSwitch();
             }
         });
     }
 
     @Override
-    public void openNetworkSettings() {
+    public void openNetworkSwitch() {
         NetWorkSwitchActivity.launch(requireActivity());
     }
 
@@ -162,7 +162,7 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
     @Override
     public void onLoadMoreRequested() {
         // Paging state lives in recyclerView; this method only forwards the request to it.
-        recyclerView.loadNextPage();
+        recyclerView.loadMore();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.dorbedex.R;
 import com.dorbedex.coindetail.model.entity.Holder;
 import com.dorbedex.common.view.RankRectBgView;
 
-import app.di.module.util.color.ColorHelper;
+import base.core.ui.theme.color.ColorHelper;
 
 public class HolderAddressAdapter extends BaseQuickAdapter<Holder.Address, BaseViewHolder> {
 
@@ -33,6 +33,6 @@ public class HolderAddressAdapter extends BaseQuickAdapter<Holder.Address, BaseV
                 helper.setTextColor(R.id.link, mContext.getResources().getColor(R.color.colorPrimary));
             }
             // The colour of the change text comes from the change value itself.
-            helper.setTextColor(R.id.tv_holder_7d, ColorHelper.getInstance().getChangeColor(item.getChange()));
+            helper.setTextColor(R.id.tv_holder_7d, ColorHelper.getInstance().getColor(item.getChange()));
     }
 }

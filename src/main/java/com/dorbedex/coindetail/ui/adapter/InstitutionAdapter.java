@@ -14,7 +14,7 @@ import com.dorbedex.common.view.RankRectBgView;
 import com.dorbedex.common.view.UpDownTextView;
 import com.dorbedex.common.view.recyclerview.FooterAdapter;
 
-import app.base.App.image.ImageLoader;
+import core.base.common.image.ImageLoader;
 import app.base.App.format.NumberFormatHelper;
 
 public class InstitutionAdapter extends FooterAdapter<CoinInfo, BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener {

@@ -19,7 +19,7 @@ import com.dorbedex.rank.model.entity.ConceptData;
 import java.util.Arrays;
 import java.util.Collection;
 
-import base.common.utils.helper.DensityUtils;
+import common.base.App.util.DensityUtils;
 import base.common.utils.helper.NumberFormatHelper;
 import base.core.ui.theme.color.ColorHelper;
 

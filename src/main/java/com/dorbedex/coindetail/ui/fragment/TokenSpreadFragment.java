@@ -35,7 +35,7 @@ public final class TokenSpreadFragment extends BaseFragmentV1<FragmentTokenSprea
 
     // Looks up views by id, caching them until the view is destroyed.
     @Override
-    public View getCachedView(int i) {
+    public View findCachedView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -52,7 +52,7 @@ public final class TokenSpreadFragment extends BaseFragmentV1<FragmentTokenSprea
     }
 
     @Override
-    public void onNoOp() {
+    public void loadData() {
     }
 
     @Override

@@ -19,9 +19,9 @@ import java.util.List;
 
 import core.common.support.mvp.InjectedViewModel;
 import core.common.support.rx.ProgressSubscriber;
-import core.common.support.rx.transformer.RxLifecycle;
-import core.common.support.rx.transformer.RxSchedulers;
-import core.common.support.util.DensityUtils;
+import app.base.core.rx.transformer.RxLifecycle;
+import com.framework.core.net.rx.RxSchedulers;
+import common.base.App.util.DensityUtils;
 import core.network.api.service.TipDialog;
 
 public class WalletListFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
@@ -50,7 +50,7 @@ public class WalletListFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     private void loadWallets(String str) {
-        TipDialog.getInstance().getWalletList(str).compose(RxSchedulers.applySchedulers()).compose(RxLifecycle.bindToLifecycle(this)).subscribe(new ProgressSubscriber<List<WalletListItemBean>>(this.context) {
+        TipDialog.getInstance().getWalletList(str).compose(RxSchedulers.applySchedulers()).compose(RxLifecycle.bindToLifecycle(this)).subscribe(new ProgressSubscriber<List<WalletListItemBean>>(this.mContext) {
             @Override
             public void onNext(List<WalletListItemBean> list) {
                 // An empty or missing list shows the empty state and leaves the adapter untouched.
@@ -67,13 +67,13 @@ public class WalletListFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // attachToRoot is false because the fragment's container adds the view itself.
         return layoutInflater.inflate(R.layout.fragment_wallet_list, viewGroup, false);
     }
 
     @Override
-    public InjectedViewModel getPlaceholder() {
+    public InjectedViewModel createViewModel() {
         return null;
     }
 
@@ -82,11 +82,11 @@ public class WalletListFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     @Override
-    public void onNoOp() {
+    public void loadData() {
     }
 
     @Override
-    public void onNoOpExtra() {
+    public void initEvents() {
     }
 
     @Override
@@ -102,8 +102,8 @@ public class WalletListFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void initView() {
+        super.initView();
         WalletListAdapter walletListAdapter = new WalletListAdapter(this.dataList);
         this.adapter = walletListAdapter;
         walletListAdapter.bindToRecyclerView(this.recyclerView);

@@ -44,7 +44,7 @@ public class BarChartView extends View {
         context = getContext();
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(context.getResources().getColor(com.dorbedex.R.color.colorPrimary));
-        fillPaint.setAlpha((int) (255 * DensityUtils.getAlphaFraction()));
+        fillPaint.setAlpha((int) (255 * DensityUtils.getAlpha()));
         fillPaint.setStyle(Paint.Style.FILL);
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
@@ -108,7 +108,7 @@ public class BarChartView extends View {
             }
             // Middle labels are centred on their third of the width.
             float shift = getMeasuredWidth() / 3f * cellIndex -
-                    textPaint.measureText(DateUtils.format(cells.get(cellIndex).getUpdatedate(), DateUtils.getDefaultDateFormat())) / 2f;
+                    textPaint.measureText(DateUtils.format(cells.get(cellIndex).getUpdatedate(), DateUtils.getDefaultPattern())) / 2f;
             canvas.drawText(DateUtils.format(startDate + cellIndex * interval, dateFormat), shift,
                     textBaseline, textPaint);
         }

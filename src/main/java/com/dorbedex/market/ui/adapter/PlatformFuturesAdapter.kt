@@ -125,7 +125,7 @@ class PlatformFuturesAdapter(context: Context) :
     }
 
     inner class CoinViewHolder(val binding: ItemContractMarketBinding) :
-        AnimatorViewHolder(binding.root) {
+        AnimatorViewHolder<Double>(binding.root) {
 
         fun bindItem(position: Int, item: CoinMarketListItem) {
             binding.tvCoinName.text = item.title

@@ -22,8 +22,8 @@ import com.dorbedex.market.model.entity.PublishCoin;
 
 import java.util.List;
 
-import lib.base.common.utils.DateUtils;
-import lib.base.common.utils.DensityUtils;
+import common.base.App.util.DateUtils;
+import common.base.App.util.DensityUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -167,7 +167,7 @@ public final class NewCoinPop extends PopupWindow {
                 textView = this.binding.tvCoinTime;
                 // A start time of 0 means none is known and shows "--" instead of a formatted
                 // date.
-                textView.setText(item.getStarttime() == 0L ? "--" : DateUtils.formatTime(item.getStarttime(), DateUtils.getStartTimeFormat()));
+                textView.setText(item.getStarttime() == 0L ? "--" : DateUtils.format(item.getStarttime(), DateUtils.getStartTimeFormat()));
                 this.binding.heatView.setStar(item.getHot());
                 textView = this.binding.tvType;
                 textView.setText(item.getMode());
@@ -241,7 +241,7 @@ public final class NewCoinPop extends PopupWindow {
                 textView = this.binding.tvCoinTime;
                 // A found time of 0 shows "--". Otherwise it uses the found-time format, which may
                 // differ from the start-time format in Adapter.
-                textView.setText(item.getFoundtime() == 0L ? "--" : DateUtils.formatTime(item.getFoundtime(), DateUtils.getFoundTimeFormat()));
+                textView.setText(item.getFoundtime() == 0L ? "--" : DateUtils.format(item.getFoundtime(), DateUtils.getFoundTimeFormat()));
                 this.binding.heatView.setStar(item.getHot());
                 textView = this.binding.tvType;
                 textView.setText(item.getType());

@@ -12,7 +12,7 @@ import com.dorbedex.databinding.ItemFutureOptionBinding
 import com.dorbedex.databinding.ItemMarketSubBinding
 import com.dorbedex.platform.platFormDetail.model.entity.PlatformPair
 
-import lib.base.App.image.ImageLoader
+import core.base.common.image.ImageLoader
 import lib.base.App.format.NumberFormatHelper
 
 /**

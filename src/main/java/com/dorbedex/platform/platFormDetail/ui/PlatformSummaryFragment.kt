@@ -26,10 +26,10 @@ import com.dorbedex.platform.model.PlatformViewModel
 import com.dorbedex.platform.platFormDetail.model.entity.PlatformDetails
 import com.xh.lib.gui.BaseFragmentV1
 import com.xh.lib.httplib.entity.Result
-import core.base.App.util.ToastUtils
+import common.lib.app.util.ToastUtils
 import core.base.App.util.copyToClipboard
 import core.base.App.view.setVisible
-import core.ktx.lifecycle.observe
+import app.common.ext.observe
 
 class PlatformSummaryFragment : BaseFragmentV1<FragmentPlatformSummaryBinding>() {
 
@@ -129,10 +129,10 @@ class PlatformSummaryFragment : BaseFragmentV1<FragmentPlatformSummaryBinding>()
         }
     }
 
-    override fun onReloadData() {
+    override fun loadData() {
     }
 
-    override fun onNetworkError() {
+    override fun openNetworkSwitch() {
         // A network error sends the user to the network switch screen instead of retrying here.
         NetWorkSwitchActivity.start(requireActivity())
     }
@@ -219,7 +219,7 @@ class PlatformSummaryFragment : BaseFragmentV1<FragmentPlatformSummaryBinding>()
         override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
             getItem(position)?.let {
                 copyToClipboard(mContext, it.context)
-                ToastUtils.showShort(R.string.msg_copy_success)
+                ToastUtils.showToast(R.string.msg_copy_success)
             }
         }
 

@@ -16,7 +16,7 @@ import com.dorbedex.databinding.ItemSearchConceptBinding;
 import com.dorbedex.search.model.entity.SearchConceptItem;
 
 import app.util.App.helper.NumberFormatHelper;
-import app.di.ui.skin.color.ColorHelper;
+import base.core.ui.theme.color.ColorHelper;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

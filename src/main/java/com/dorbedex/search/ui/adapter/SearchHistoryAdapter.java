@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorbedex.R;
 
-import app.util.App.helper.DensityUtils;
+import common.base.App.util.DensityUtils;
 
 public class SearchHistoryAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private int padding;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dorbedex.R
-import com.dorbedex.App.utils.ImageLoader
+import core.base.common.image.ImageLoader
 import com.dorbedex.App.view.ViewUtils
 import com.dorbedex.common.view.recyclerview.BaseListAdapter
 import com.dorbedex.databinding.LayoutSearchMoreItemBinding

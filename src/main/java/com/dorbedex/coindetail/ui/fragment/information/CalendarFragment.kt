@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.common.ext.observe
-import app.utils.DateUtils
+import common.base.App.util.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.SectionEntity
 import com.dorbedex.R
@@ -61,7 +61,7 @@ class CalendarFragment :
         for (bean in list) {
             // Events whose scaled begin_date formats to the same string share one header; the
             // formatted string is the grouping key.
-            val date = DateUtils.formatDate(bean.begin_date * 1000)
+            val date = DateUtils.format(bean.begin_date * 1000)
             // tempList outlives a single call, so a day that already got a header on an earlier
             // page gets no second header when the next page continues it.
             if (!tempList.contains(date)) {
@@ -158,7 +158,7 @@ class CalendarFragment :
         calendarViewModel.requestCorePoints(0, page, perPage, "0", code)
     }
 
-    override fun openNetworkSettings() {
+    override fun openNetworkSwitch() {
         NetWorkSwitchActivity.start(requireActivity())
     }
 }

@@ -139,7 +139,7 @@ public final class InformationFragment extends BaseFragmentV1<FragmentInformatio
     }
 
     @Override
-    public void startNetworkSwitch() {
+    public void openNetworkSwitch() {
         NetWorkSwitchActivity.Companion companion = NetWorkSwitchActivity.Companion;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -185,7 +185,7 @@ public final class InformationFragment extends BaseFragmentV1<FragmentInformatio
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class InformationFragment extends BaseFragmentV1<FragmentInformatio
     }
 
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

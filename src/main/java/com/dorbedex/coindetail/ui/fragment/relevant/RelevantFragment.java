@@ -129,7 +129,7 @@ public final class RelevantFragment extends BaseFragmentV1<FragmentRelevanBindin
     }
 
     @Override
-    public void onInitViews() {
+    public void loadData() {
     }
 
     @Override
