@@ -19,7 +19,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.datasource.RemoteLocalDataSourcePair;
-import app.util.UnReadStorage;
+import app.base.core.manager.UnReadStorage;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
