@@ -3,7 +3,15 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.Arrays;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The common paths (app.common.repository.CommonService and ApiService): configs, rates, unread
@@ -14,9 +22,14 @@ final class CommonRoutes {
     }
 
     static void register(StandInServer server) {
-        server.route("GET", "api/v2/config/domain", (call, store) -> store.get("domain"));
-        // the node speed test: any answer with code 200 counts, the data is the caller's address
-        server.route("GET", "api/config/ip", (call, store) -> new JsonPrimitive(call.remoteAddress));
+        server.route("GET", "api/v2/config/domain", (call, store) -> domain(store.getAsJsonObject("domain")));
+        // the node speed test (any answer with code 200 counts) and the public-IP lookup: the
+        // caller's address
+        server.route("GET", "api/config/ip", (call, store) -> {
+            JsonObject ip = new JsonObject();
+            ip.addProperty("ip", call.remoteAddress);
+            return ip;
+        });
         server.route("GET", "api/v2/config/appabout", (call, store) ->
                 first(store, "appabout", "appid", call.query("appid"), "no such app"));
         server.route("GET", "api/v2/config/ad", (call, store) -> {
@@ -61,6 +74,35 @@ final class CommonRoutes {
             array(store, "userlogs").add(call.json());
             return null;
         });
+    }
+
+    /**
+     * The node config: its version and its nodes as "id|ip|name|enName" entries joined by commas,
+     * AES-CBC encrypted with the app's key (zero-padded to the next AES key length, as the app's
+     * AesUtils does) and IV, in Base64.
+     */
+    private static JsonObject domain(JsonObject domain) {
+        StringBuilder nodes = new StringBuilder();
+        for (JsonElement element : domain.getAsJsonArray("nodes")) {
+            JsonObject node = element.getAsJsonObject();
+            nodes.append(nodes.length() == 0 ? "" : ",").append(node.get("id").getAsString()).append('|')
+                    .append(node.get("ip").getAsString()).append('|').append(node.get("name").getAsString())
+                    .append('|').append(node.get("enName").getAsString());
+        }
+        byte[] key = domain.get("key").getAsString().getBytes(StandardCharsets.UTF_8);
+        JsonObject config = new JsonObject();
+        config.add("version", domain.get("version"));
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE,
+                    new SecretKeySpec(Arrays.copyOf(key, key.length <= 16 ? 16 : key.length <= 24 ? 24 : 32), "AES"),
+                    new IvParameterSpec(domain.get("iv").getAsString().getBytes(StandardCharsets.UTF_8)));
+            byte[] data = cipher.doFinal(nodes.toString().getBytes(StandardCharsets.UTF_8));
+            config.addProperty("data", Base64.getEncoder().encodeToString(data));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        return config;
     }
 
     /** Type 1 follows the code, type 2 unfollows it; answers the followed codes. */

@@ -1,6 +1,8 @@
 package app.di;
 
 import app.di.providers.ApiModule;
+import app.mine.di.NetWorkSwitchActivityInjector;
+import app.mine.di.NetWorkSwitchViewModelModule;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -75,6 +77,7 @@ public interface ConnectionState extends AppInjector,
     @Subcomponent(modules = {
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             com.dorbedex.mine.model.MineViewModel_HiltModules.KeyModule.class,
+            NetWorkSwitchViewModelModule.NetWorkSwitchViewModelKey.class,
             RetainedC.SubcomponentsModule.class})
     interface RetainedC extends GeneratedComponent, ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -103,7 +106,8 @@ public interface ConnectionState extends AppInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             app.mine.di.AppealActivityInjector, app.mine.di.SettingPushActivityInjector,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            NetWorkSwitchActivityInjector {
 
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
@@ -128,7 +132,8 @@ public interface ConnectionState extends AppInjector,
 
     @ViewModelScoped
     @Subcomponent(modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-            com.dorbedex.mine.model.MineViewModel_HiltModules.BindsModule.class})
+            com.dorbedex.mine.model.MineViewModel_HiltModules.BindsModule.class,
+            NetWorkSwitchViewModelModule.InjectedViewModel.class})
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.dorbedex.databinding.FragmentMineBinding;
 import com.dorbedex.mine.ui.SettingPushActivity;
+import com.dorbedex.mine.ui.NetWorkSwitchActivity;
 import com.xh.lib.gui.BaseFragmentV1;
 
 /**
@@ -19,5 +20,6 @@ public class MineFragment extends BaseFragmentV1<FragmentMineBinding> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getBinding().rlMsgPush.setOnClickListener(v -> SettingPushActivity.start(requireContext()));
+        getBinding().itemNetWork.setOnClickListener(v -> NetWorkSwitchActivity.start(requireActivity()));
     }
 }

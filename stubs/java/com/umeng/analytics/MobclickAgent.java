@@ -1,12 +1,13 @@
 package com.umeng.analytics;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.Map;
 
 /**
  * Stand-in for the analytics SDK (not served by any registry): page and session events go
- * nowhere.
+ * nowhere; a custom event goes to the log as its name and values.
  */
 public class MobclickAgent {
     public static void onPageStart(String page) {
@@ -22,5 +23,6 @@ public class MobclickAgent {
     }
 
     public static void onEventObject(Context context, String event, Map<String, Object> values) {
+        Log.i("MobclickAgent", event + " " + values);
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -22,10 +23,10 @@ public class AesUtils {
     public static String encrypt(String key, String content) {
         try {
             //生成key
-            SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(CHARSET), ALGORITHM);
+            SecretKeySpec keySpec = keySpec(key);
             //算法/模式/补码方式
             Cipher cipher = Cipher.getInstance(CIPHER_TRANSFORMATION);
-            cipher.init(Cipher.ENCRYPT_MODE, keySpec);
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec("IV_PLACEHOLDER16".getBytes()));
             byte[] byteContent = cipher.doFinal(content.getBytes(CHARSET));
             //进行Base64编码，Base64编码后就成了ASCII字符
             return encodeBase64(byteContent);
@@ -33,6 +34,15 @@ public class AesUtils {
             logError("encrypt", e);
         }
         return null;
+    }
+
+    /**
+     * The key's bytes, zero-padded to the next length that AES takes (16, 24 or 32 bytes; longer
+     * keys are cut to 32).
+     */
+    private static SecretKeySpec keySpec(String key) {
+        byte[] bytes = key.getBytes(CHARSET);
+        return new SecretKeySpec(Arrays.copyOf(bytes, bytes.length <= 16 ? 16 : bytes.length <= 24 ? 24 : 32), ALGORITHM);
     }
 
     /**
@@ -62,7 +72,7 @@ public class AesUtils {
             //进行Base64解码，得到字节数据
             byte[] byteContent = decodeBase64(content);
             // 生成AES密钥对象
-            SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(CHARSET), ALGORITHM);
+            SecretKeySpec keySpec = keySpec(key);
             //算法/模式/补码方式
             Cipher cipher = Cipher.getInstance(CIPHER_TRANSFORMATION);
             cipher.init(Cipher.DECRYPT_MODE, keySpec,new IvParameterSpec("IV_PLACEHOLDER16".getBytes()));

@@ -12,6 +12,7 @@ import app.di.user.api.repository.MineService;
 import app.notification.api.NotificationService;
 import dagger.Module;
 import dagger.Provides;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -19,9 +20,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The network module of the application component: one OkHttpClient with the common request
- * headers, one Retrofit on the API's base URL, and the services, each built through its factory
- * in this package. The system property {@value #BASE_URL_PROPERTY} replaces the base URL (the
- * stand-in server on this machine); without it the app talks to AppConfig.API_BASE_URL.
+ * headers, handed to RetrofitUrlManager so that a chosen API node's host applies, one Retrofit
+ * on the API's base URL, and the services, each built through its factory in this package. The
+ * system property {@value #BASE_URL_PROPERTY} replaces the base URL (the stand-in server on this
+ * machine); without it the app talks to AppConfig.API_BASE_URL.
  */
 @Module
 public final class ApiModule {
@@ -42,7 +44,7 @@ public final class ApiModule {
     @Provides
     @Singleton
     static OkHttpClient okHttpClient() {
-        return new OkHttpClient.Builder().addInterceptor(new CommonParamsInterceptor()).build();
+        return RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder()).addInterceptor(new CommonParamsInterceptor()).build();
     }
 
     /** Replies are read by JsonResponseConverterFactory; request bodies are written by Gson. */

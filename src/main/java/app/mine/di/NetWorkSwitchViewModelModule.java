@@ -41,7 +41,7 @@ public final class NetWorkSwitchViewModelModule {
          */
         @dagger.Binds
         @dagger.multibindings.IntoMap
-        @app.annotation.StringKey(value = "com.dorbedex.mine.ui.NetWorkSwitchViewModel")
+        @dagger.multibindings.StringKey(value = "com.dorbedex.mine.ui.NetWorkSwitchViewModel")
         @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract androidx.lifecycle.ViewModel binds(com.dorbedex.mine.ui.NetWorkSwitchViewModel viewModel);
     }

@@ -225,7 +225,7 @@ class SelectedNotificationListActivity : Hilt_SelectedNotificationListActivity()
     }
 
     override fun openNetworkSwitch() {
-        NetWorkSwitchActivity.launch(this)
+        NetWorkSwitchActivity.start(this)
     }
 
     /**

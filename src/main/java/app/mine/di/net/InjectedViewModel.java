@@ -1,24 +1,24 @@
 package app.mine.di.net;
 
-import app.base.storage.cache.AppStorage;
+import app.base.core.manager.UnReadStorage;
 
 import com.dorbedex.mine.model.entity.HostBean;
 
 /**
- * Caches the host config in memory, backed by AppStorage under "new_config_info". Storage is read
- * only while nothing is cached.
+ * Caches the host config in memory, backed by UnReadStorage under "new_config_info". Storage is
+ * read only while nothing is cached.
  */
 public class InjectedViewModel {
     private static HostBean hostBean;
 
     public static void clear() {
         hostBean = null;
-        AppStorage.remove("new_config_info");
+        UnReadStorage.remove("new_config_info");
     }
 
     public static HostBean get() {
         if (hostBean == null) {
-            HostBean bean = (HostBean) AppStorage.get("new_config_info");
+            HostBean bean = (HostBean) UnReadStorage.get("new_config_info");
             // A missing stored config yields a fresh, uncached instance
             if (bean == null) {
                 return new HostBean();
@@ -30,7 +30,7 @@ public class InjectedViewModel {
 
     public static void set(HostBean hostBean) {
         // Storage is written first, then the in-memory copy.
-        AppStorage.put("new_config_info", hostBean);
+        UnReadStorage.put("new_config_info", hostBean);
         InjectedViewModel.hostBean = hostBean;
     }
 }

@@ -14,6 +14,8 @@ import java.net.URL;
 import org.json.JSONObject;
 
 public class MineRepository {
+    /** The system property that replaces the first lookup service's URL (README). */
+    public static final String IP_SERVICE_PROPERTY = "dorbedex.ip";
 
     /**
      * The array order is the fallback order. Each service's JSON shape is parsed by its index
@@ -38,7 +40,7 @@ public class MineRepository {
         // type indexes urls. Any value at or past its length goes straight to the Wi-Fi address.
         if (type < urls.length) {
             try {
-                URL url = new URL(urls[type]);
+                URL url = new URL(type == 0 ? System.getProperty(IP_SERVICE_PROPERTY, urls[0]) : urls[type]);
                 HttpURLConnection con = (HttpURLConnection) url.openConnection();
                 con.setRequestMethod("GET");
                 con.setReadTimeout(5000);

@@ -103,7 +103,7 @@ public class FuturesPlatformFragment extends BaseFragment implements SwipeRefres
 
     @Override
     public void openNetworkSwitch() {
-        NetWorkSwitchActivity.start2(requireActivity());
+        NetWorkSwitchActivity.start(requireActivity());
     }
 
     @Override

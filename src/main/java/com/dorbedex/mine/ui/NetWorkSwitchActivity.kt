@@ -23,16 +23,16 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.base.core.App
+import common.lib.app.App
 import app.model.HomeItem
 import app.common.util.AesUtils
-import app.common.ext.InjectedViewModel
+import app.common.ext.observe
 import app.base.core.manager.UnReadStorage
 import app.base.core.data.MineRepository
-import app.base.core.utils.DateUtils
+import common.base.App.util.DateUtils
 import app.base.core.utils.NetworkUtils
-import app.common.net.host.HostConfigCenter
-import app.common.net.host.NetIpHelper
+import app.mine.di.net.InjectedViewModel as HostConfigCenter
+import app.mine.di.net.MineRepository as NetIpHelper
 import app.base.core.manager.HostManager
 import app.base.core.utils.GsonUtils
 import java.io.IOException
@@ -56,7 +56,7 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
     private var isLoading = false
 
     private val ipList = ArrayList<DomainListBean>()
-    override fun openSelf() {
+    override fun openNetworkSwitch() {
         NetWorkSwitchActivity.start(this)
     }
 
@@ -65,9 +65,9 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
         EventBus.getDefault().register(this)
         //极光推送添加标签
         val tags = setOf("domain_config")
-        JPushInterface.addTags(App.getContext(), 0, tags)
+        JPushInterface.addTags(App.getInstance(), 0, tags)
 
-       binding.date.text = String.format(mContext.getString(R.string.net_work_update_text),DateUtils.format(System.currentTimeMillis(),DateUtils.PATTERN))
+       binding.date.text = String.format(activityContext.getString(R.string.net_work_update_text),DateUtils.format(System.currentTimeMillis(),DateUtils.getDefaultPattern()))
         binding.baseTitle?.title =
             getString(R.string.net_work_switch_title)
         binding.declareLayout.setData(getString(R.string.net_work_bottom_tip3))
@@ -93,7 +93,7 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
             if (isLoading) {
                 return@setOnClickListener
             }
-            binding.date.text = String.format(mContext.getString(R.string.net_work_update_text),DateUtils.format(System.currentTimeMillis(),DateUtils.PATTERN))
+            binding.date.text = String.format(activityContext.getString(R.string.net_work_update_text),DateUtils.format(System.currentTimeMillis(),DateUtils.getDefaultPattern()))
             isLoading = true
             binding.imgLoading.visibility = View.VISIBLE
             binding.imgSpeed.visibility = View.GONE
@@ -102,13 +102,13 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
             ipList.forEachIndexed { index, domainListBean ->
                 domainListBean.isLoading = true
                 netAdapter.notifyItemChanged(index)
-                testHost("https://dncapi.${domainListBean.ip}", domainListBean.id)
+                testHost(nodeApi(domainListBean.ip), domainListBean.id)
             }
         }
 
     }
 
-    override fun loadCachedConfig() {
+    override fun loadData() {
         //如果本地有缓存域名则直接显示到列表
         if (UnReadStorage.get("new_config_json") != null) {
             try {
@@ -124,8 +124,8 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun loadRemoteConfig() {
-        InjectedViewModel.observe(this, mViewModel.domainBean) {
+    override fun initObservers() {
+        observe(mViewModel.domainBean) {
             mDomainBean = it
             it.data?.let { data ->
                 //将最新的数据保存起来，下次进来使用
@@ -197,8 +197,6 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
                         val string = response.body!!.string()
                         if (GsonUtils.isJson(string)) {
                             val testIpBean = GsonUtils.fromJson(string, TestIpBean::class.java)
-                            // Only a code-200 reply clears isLoading here. Other replies leave the
-                            // row's type and loading flag unchanged.
                             if (testIpBean.code == 200) {
                                 lifecycleScope.launch {
                                     ipList.forEachIndexed { index, domainListBean ->
@@ -210,6 +208,7 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
                                         }
                                     }
                                 }
+                                return
                             }
                         }
 
@@ -217,6 +216,9 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
                         e.printStackTrace()
                     }
                 }
+                // Any other reply fails the test, as an unreachable node does.
+                response.close()
+                onFailure(call, IOException("node test answered HTTP " + response.code))
             }
         })
     }
@@ -249,10 +251,10 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
         }
         //去测试延迟
         ipList.forEachIndexed { _, domainListBean ->
-            if ("https://dncapi.${domainListBean.ip}/" == MineRepository.api) {
+            if (nodeApi(domainListBean.ip) + "/" == MineRepository.api) {
                 domainListBean.isSelector = true
             }
-            testHost("https://dncapi.${domainListBean.ip}", domainListBean.id)
+            testHost(nodeApi(domainListBean.ip), domainListBean.id)
 
         }
 
@@ -260,18 +262,18 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
 
     private fun switchHost(domainListBean: DomainListBean) {
         val hostBean = HostBean()
-        hostBean.api = "https://dncapi.${domainListBean.ip}/"
+        hostBean.api = nodeApi(domainListBean.ip) + "/"
         hostBean.web_socket = "https://ws.${domainListBean.ip}/doopstream"
         hostBean.web_site = "https://m.${domainListBean.ip}/"
         hostBean.h5 = "https://h5.${domainListBean.ip}/"
         //更新域名
-        HostConfigCenter.setHostBean(hostBean)
-        MineRepository.api = HostConfigCenter.getHostBean().api
-        MineRepository.webSocket = HostConfigCenter.getHostBean().web_socket
-        MineRepository.h5 = HostConfigCenter.getHostBean().h5
-        MineRepository.webSite = HostConfigCenter.getHostBean().web_site
-        RetrofitUrlManager.getInstance().setGlobalDomain(HostConfigCenter.getHostBean().api)
-        HostManager.getInstance().setApi(HostConfigCenter.getHostBean().api)
+        HostConfigCenter.set(hostBean)
+        MineRepository.api = HostConfigCenter.get().api
+        MineRepository.webSocket = HostConfigCenter.get().web_socket
+        MineRepository.h5 = HostConfigCenter.get().h5
+        MineRepository.webSite = HostConfigCenter.get().web_site
+        RetrofitUrlManager.getInstance().setGlobalDomain(HostConfigCenter.get().api)
+        HostManager.getInstance().setApi(HostConfigCenter.get().api)
     }
 
     /**
@@ -348,7 +350,7 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
                 "domain_access",
                 mapOf(
                     "nodes_stat" to
-                     NetIpHelper.getStat(this,0)+nodesStat)
+                     NetIpHelper.requestIp(this,0)+nodesStat)
                 )
             }.start()
     }
@@ -359,10 +361,10 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(messageEvent: HomeItem) {
-        // Only events with code 25 carry domain config JSON.
-        if (messageEvent.code == 25) {
+        // Only events of type 25 carry domain config JSON, as their title.
+        if (messageEvent.itemType == 25) {
             //更新配置
-            val messageInfo = messageEvent.data
+            val messageInfo = messageEvent.title
             handleConfigJson(messageInfo)
         }
 
@@ -375,10 +377,16 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
         EventBus.getDefault().unregister(this)
         //极光推送删除标签
         val tags = setOf("domain_config")
-        JPushInterface.deleteTags(App.getContext(), 0, tags)
+        JPushInterface.deleteTags(App.getInstance(), 0, tags)
     }
 
+    /** The API host of a node: the system property NODE_PROPERTY's pattern, if set (README). */
+    private fun nodeApi(ip: String) = System.getProperty(NODE_PROPERTY, "https://dncapi.%s").format(ip)
+
     companion object {
+        /** The pattern of a node's API host, %s standing for the node's address. */
+        const val NODE_PROPERTY = "dorbedex.node"
+
         @JvmStatic
         fun start(context: Context) {
             val intent = Intent(context, NetWorkSwitchActivity::class.java)

@@ -215,7 +215,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
 
     @Override
     public void openNetworkSwitch() {
-        NetWorkSwitchActivity.Companion companion = NetWorkSwitchActivity.companion;
+        NetWorkSwitchActivity.Companion companion = NetWorkSwitchActivity.Companion;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         companion.start(requireActivity);

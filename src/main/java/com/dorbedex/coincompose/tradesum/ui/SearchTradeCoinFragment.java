@@ -113,7 +113,7 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
 
     @Override
     public void openNetworkSwitch() {
-        NetWorkSwitchActivity.launch(requireActivity());
+        NetWorkSwitchActivity.start(requireActivity());
     }
 
     // Searches for the keyword, or shows the default coin list again when the keyword is empty.

@@ -64,7 +64,7 @@ public final class TokenSpreadFragment extends BaseFragmentV1<FragmentTokenSprea
     public void openNetworkSwitch() {
         NetWorkSwitchActivity.Companion companion = NetWorkSwitchActivity.Companion;
         FragmentActivity fragmentActivity = requireActivity();
-        companion.start2(fragmentActivity);
+        companion.start(fragmentActivity);
     }
 
     @Override

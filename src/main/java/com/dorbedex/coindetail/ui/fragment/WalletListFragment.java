@@ -91,7 +91,7 @@ public class WalletListFragment extends BaseFragment implements BaseQuickAdapter
 
     @Override
     public void openNetworkSwitch() {
-        NetWorkSwitchActivity.start2(requireActivity());
+        NetWorkSwitchActivity.start(requireActivity());
     }
 
     @Override

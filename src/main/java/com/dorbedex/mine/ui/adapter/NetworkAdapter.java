@@ -16,7 +16,7 @@ import com.dorbedex.mine.model.entity.DomainListBean;
 
 import java.util.Locale;
 
-import app.core.base.App;
+import common.lib.app.App;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

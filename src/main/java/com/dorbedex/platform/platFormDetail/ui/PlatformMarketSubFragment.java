@@ -258,7 +258,7 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
 
     @Override
     public void onNetworkSwitch() {
-        NetWorkSwitchActivity.Companion companion = NetWorkSwitchActivity.companion;
+        NetWorkSwitchActivity.Companion companion = NetWorkSwitchActivity.Companion;
         FragmentActivity activityRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activityRequireActivity, "requireActivity()");
         companion.start(activityRequireActivity);
