@@ -24,4 +24,16 @@ public final class PreferenceStore {
     public static void saveDraft(String key, String text) {
         prefs().edit().putString(key, text).apply();
     }
+
+    public static int getInt(String key) {
+        return prefs().getInt(key, 0);
+    }
+
+    public static void putInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
+    public static void putString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
 }

@@ -1,10 +1,12 @@
 package common.base.App.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.MediaStore;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -15,10 +17,13 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.dorbedex.R;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.Collection;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.common.account.auth.SignHelper;
 import common.lib.app.App;
 
 /**
@@ -35,6 +40,26 @@ public class DensityUtils {
         ConnectivityManager manager = (ConnectivityManager) App.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    public static boolean isLogin() {
+        return SignHelper.isLoggedIn();
+    }
+
+    /** Opens the app's page that answers the action page. */
+    public static void gotoPage(String page) {
+        App.getInstance().startActivity(new Intent(page).setPackage(App.getInstance().getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Puts a copy of the picture in the gallery; false if the file can't be read. */
+    public static boolean saveImage(Context context, File image) {
+        try {
+            MediaStore.Images.Media.insertImage(context.getContentResolver(), image.getAbsolutePath(), image.getName(), null);
+            return true;
+        } catch (FileNotFoundException e) {
+            return false;
+        }
     }
 
     public static int dp2px(float dp) {
