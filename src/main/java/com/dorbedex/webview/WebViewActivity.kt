@@ -20,17 +20,16 @@ import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
-import app.core.common.App
-import app.core.common.ext.ImageLoader
-import app.core.common.prefs.MineRepository
-import app.core.common.utils.DensityUtils
-import app.core.common.utils.StatusBarUtils
+import app.core.app.prefs.PrefsUtils
 import app.core.common.utils.UriUtils
+import common.base.App.util.DensityUtils
+import common.base.App.util.ViewUtils
+import common.lib.app.App
+import common.lib.app.util.StatusBarUtils
 import app.shared.widget.share.NumberFormatter
 import app.shared.widget.share.ShareDialog
 import app.shared.widget.util.FileUtils
 import app.shared.widget.util.TipDialog
-import app.shared.widget.util.ViewUtils
 import app.shared.widget.util.icon.IconUtils
 import com.dorbedex.R
 import com.dorbedex.common.share.bean.ShareBean
@@ -101,7 +100,7 @@ class WebViewActivity : BaseAgentWebActivity() {
    */
   private fun appendDarkMode(url: String): String {
     var darkModeUrl = url
-    val isNightMode = MineRepository.getBoolean("night_mode")
+    val isNightMode = PrefsUtils.getBoolean("night_mode")
     if (isNightMode) {
       if (darkModeUrl.contains("?")) {
         val indexOf = url.indexOf("?")
@@ -150,8 +149,8 @@ class WebViewActivity : BaseAgentWebActivity() {
       val actionTv = actionV.findViewById<View>(R.id.tv_action_title)
       actionTv.visibility = View.GONE
       val actionIv = actionV.findViewById<View>(R.id.iv_action_icon) as ImageView
-      ImageLoader.display(actionIv, showShare)
-      ImageLoader.display(actionV, showShare)
+      ViewUtils.setVisible(actionIv, showShare)
+      ViewUtils.setVisible(actionV, showShare)
       // With captureShare set, this shares a screenshot. Otherwise it shares the page URL.
       actionV.setOnClickListener {
         if (captureShare) {
@@ -321,12 +320,12 @@ class WebViewActivity : BaseAgentWebActivity() {
 
     @JvmStatic
     fun startInMain(url: String, title: String) {
-      val intent = Intent(App.getAppContext(), WebViewActivity::class.java)
+      val intent = Intent(App.getInstance(), WebViewActivity::class.java)
       // Required because this starts from the application context, not from an Activity.
       intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
       intent.putExtra(EXTRA_URL, url)
       intent.putExtra(EXTRA_TITLE, title)
-      App.getAppContext().startActivity(intent)
+      App.getInstance().startActivity(intent)
     }
 
     private const val EXTRA_URL = "url"
