@@ -30,8 +30,6 @@ final class CommonRoutes {
             ip.addProperty("ip", call.remoteAddress);
             return ip;
         });
-        server.route("GET", "api/v2/config/appabout", (call, store) ->
-                first(store, "appabout", "appid", call.query("appid"), "no such app"));
         server.route("GET", "api/v2/config/ad", (call, store) -> {
             for (JsonElement ad : array(store, "ads")) {
                 JsonObject item = ad.getAsJsonObject();

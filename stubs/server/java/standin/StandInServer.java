@@ -39,6 +39,11 @@ public final class StandInServer {
         JsonElement answer(Call call, JsonObject store);
     }
 
+    /** A path whose answer is a file's bytes instead of the envelope. */
+    public interface FileRoute {
+        byte[] answer(Call call, JsonObject store);
+    }
+
     /** A refusal the app reads as a reply with this code and message. */
     public static final class Refusal extends RuntimeException {
         final int code;
@@ -97,6 +102,7 @@ public final class StandInServer {
 
     private final JsonObject store;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, FileRoute> fileRoutes = new HashMap<>();
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     private final HttpServer http;
 
@@ -104,6 +110,7 @@ public final class StandInServer {
         this.store = store;
         CommonRoutes.register(this);
         MineRoutes.register(this);
+        UpdateRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -119,6 +126,11 @@ public final class StandInServer {
     /** Registers the answer to "METHOD path". */
     public void route(String method, String path, Route route) {
         routes.put(method + " " + path, route);
+    }
+
+    /** Registers the file answered to "METHOD path". */
+    public void fileRoute(String method, String path, FileRoute route) {
+        fileRoutes.put(method + " " + path, route);
     }
 
     /** The base URL the app is pointed at. */
@@ -142,6 +154,15 @@ public final class StandInServer {
             Call call = new Call(exchange);
             calls.add(call);
             Route route = routes.get(call.method + " " + call.path);
+            FileRoute file = fileRoutes.get(call.method + " " + call.path);
+            if (file != null) {
+                byte[] body;
+                synchronized (store) {
+                    body = file.answer(call, store);
+                }
+                send(exchange, 200, "application/octet-stream", body);
+                return;
+            }
             if (route == null) {
                 status = 404;
                 reply.addProperty("code", 404);
@@ -163,8 +184,11 @@ public final class StandInServer {
             reply.addProperty("code", 500);
             reply.addProperty("msg", String.valueOf(e));
         }
-        byte[] bytes = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

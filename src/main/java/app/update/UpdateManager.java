@@ -31,17 +31,17 @@ import com.dorbedex.mine.model.entity.AppAboutInfo;
 
 import java.io.File;
 
-import app.core.App.InjectedViewModel;
 import app.core.App.config.MineRepository;
 import app.core.App.storage.PreferenceStore;
 import app.core.App.util.ApkInstaller;
-import app.core.App.util.DensityUtils;
-import app.core.App.util.FileUtils;
-import app.core.App.util.ToastUtil;
+import app.core.app.InjectedViewModel;
 import app.lib.permission.PermissionRequester;
+import app.shared.widget.util.FileUtils;
 import app.util.StoragePaths;
 import app.util.config.AppConfig;
-import app.widget.dialog.TipDialog;
+import common.base.App.util.DensityUtils;
+import common.lib.app.util.ToastUtils;
+import core.widget.dialog.TipDialog;
 
 public class UpdateManager {
 
@@ -91,7 +91,7 @@ public class UpdateManager {
 
     @SuppressLint("NewApi")
     private void createNotification() {
-        notificationManager = (NotificationManager) InjectedViewModel.getContext()
+        notificationManager = (NotificationManager) InjectedViewModel.getInstance()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager == null) {
             return;
@@ -102,7 +102,7 @@ public class UpdateManager {
                     NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(channel);
         }
-        notificationBuilder = new NotificationCompat.Builder(InjectedViewModel.getContext(),
+        notificationBuilder = new NotificationCompat.Builder(InjectedViewModel.getInstance(),
                 "downLoad").setSmallIcon(R.drawable.jpush_notification_icon);
         notification = notificationBuilder
                 .setAutoCancel(true)
@@ -172,16 +172,16 @@ public class UpdateManager {
 
                 switch (msg.what) {
                     case CODE_DOWNLOAD_FAIL:
-                        ToastUtil.showToast(R.string.download_fail);
+                        ToastUtils.showToast(R.string.download_fail);
                         break;
 
                     case CODE_DOWNLOAD_ABORT:
-                        ToastUtil.showToast(R.string.download_fail);
+                        ToastUtils.showToast(R.string.download_fail);
                         cancelMessages();
                         break;
 
                     case CODE_DOWNLOAD_NO_NET:
-                        ToastUtil.showToast(R.string.download_fail_check_net);
+                        ToastUtils.showToast(R.string.download_fail_check_net);
                         break;
 
                     case UPDATE_DIALOG:
@@ -196,7 +196,7 @@ public class UpdateManager {
                     //检查是否最新版本
                     case CODE_NEWEST:
                         if (showToast) {
-                            ToastUtil.showToast(R.string.version_newest);
+                            ToastUtils.showToast(R.string.version_newest);
                         }
                         PreferenceStore.putInt(mustUpdateKey, 0);
 
@@ -205,7 +205,7 @@ public class UpdateManager {
 
                     case CODE_CHECK_FAIL:
                         if (showToast) {
-                            ToastUtil.showToast(R.string.version_newest_fail);
+                            ToastUtils.showToast(R.string.version_newest_fail);
                         }
                         cancelMessages();
 
@@ -307,7 +307,7 @@ public class UpdateManager {
     }
 
     private void showDownloadDialog() {
-        downloader = new TipDialog.Builder(currentActivity)
+        downloader = new TipDialog.TipDialogBuilder(currentActivity)
                 .setColor(currentActivity.getResources().getColor(R.color.white))
                 .setCancelable(false)
                 .setMessage("正在更新")
@@ -345,7 +345,7 @@ public class UpdateManager {
                     DensityUtils.gotoPage(MineRepository.LOGIN_PAGE);
                 }
                 else{
-                    ToastUtil.showToast("正在加载更新包...");
+                    ToastUtils.showToast("正在加载更新包...");
                     handler.sendEmptyMessage(CODE_INSTALL_WAIT);
                 }
                 alertDialog.dismiss();
@@ -384,7 +384,7 @@ public class UpdateManager {
         if (FileUtils.exists(apkPath)) {
             FileUtils.delete(apkPath);
         }
-        if (TextUtils.isEmpty(url) || !DensityUtils.isNetworkAvailable(InjectedViewModel.getContext())) {
+        if (TextUtils.isEmpty(url) || !DensityUtils.isNetworkConnected()) {
             handler.sendEmptyMessage(CODE_DOWNLOAD_NO_NET);
             return;
         }
@@ -393,6 +393,7 @@ public class UpdateManager {
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
+        ApkInstaller.download(url, apkPath, callback);
     }
 
     private void onDownloadProgress(int progress) {
@@ -436,9 +437,9 @@ public class UpdateManager {
 
     public static synchronized String getLocalVersionName() {
         try {
-            return InjectedViewModel.getContext()
+            return InjectedViewModel.getInstance()
                     .getPackageManager()
-                    .getPackageInfo(InjectedViewModel.getContext().getPackageName(), 0)
+                    .getPackageInfo(InjectedViewModel.getInstance().getPackageName(), 0)
                     .packageName;
         } catch (Exception e) {
             e.printStackTrace();
@@ -454,7 +455,7 @@ public class UpdateManager {
      * @return the package info of an .apk file
      */
     public static synchronized PackageInfo getArchiveInfo(String archiveFilePath) {
-        PackageManager pm = InjectedViewModel.getContext().getPackageManager();
+        PackageManager pm = InjectedViewModel.getInstance().getPackageManager();
         PackageInfo packageInfo = pm.getPackageArchiveInfo(archiveFilePath,
                 PackageManager.GET_ACTIVITIES);
         return packageInfo;
@@ -462,7 +463,7 @@ public class UpdateManager {
 
     public static synchronized PackageInfo getPackageInfo2(String pkgname) {
         PackageInfo info = null;
-        PackageManager pm = InjectedViewModel.getContext().getPackageManager();
+        PackageManager pm = InjectedViewModel.getInstance().getPackageManager();
         try {
             info = pm.getPackageInfo(pkgname, 0);
         } catch (PackageManager.NameNotFoundException e) {

@@ -5,11 +5,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorbedex.databinding.FragmentMineBinding;
 import com.dorbedex.mine.ui.SettingPushActivity;
 import com.dorbedex.mine.ui.NetWorkSwitchActivity;
+import com.dorbedex.webview.WebViewActivity;
 import com.xh.lib.gui.BaseFragmentV1;
+
+import app.di.AppConfig;
+import app.update.UpdateManager;
 
 /**
  * The mine page, the launcher's first tab: R.layout.fragment_mine through its binding, on the
@@ -21,5 +26,7 @@ public class MineFragment extends BaseFragmentV1<FragmentMineBinding> {
         super.onViewCreated(view, savedInstanceState);
         getBinding().rlMsgPush.setOnClickListener(v -> SettingPushActivity.start(requireContext()));
         getBinding().itemNetWork.setOnClickListener(v -> NetWorkSwitchActivity.start(requireActivity()));
+        getBinding().itemUpdate.setOnClickListener(v -> UpdateManager.getInstance().checkUpdateWithToast((AppCompatActivity) requireActivity()));
+        getBinding().itemGoWebsite.setOnClickListener(v -> WebViewActivity.start(requireContext(), AppConfig.MOBILE_BASE_URL, getString(R.string.mine_website)));
     }
 }
