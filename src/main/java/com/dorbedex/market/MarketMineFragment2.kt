@@ -20,7 +20,7 @@ import com.dorbedex.market.ui.view.CoinRecommandView
 import com.dorbedex.mine.ui.NetWorkSwitchActivity
 import core.base.App.format.NumberFormatHelper
 import app.core.App.storage.PreferenceStore
-import core.dialog.tip.TipDialog
+import core.widget.dialog.TipDialog
 import core.widget.option.group.dialog.OptionGroupDialogs
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -111,7 +111,7 @@ class MarketMineFragment2()
         requireView().findViewById<SortView>(R.id.price_sort).sortType = "price"
         requireView().findViewById<SortView>(R.id.updown_sort).sortType = "change_percent"
         (requireView().findViewById<SortView>(R.id.price_sort) as TextView).setText(
-                context?.getString(R.string.newest_price, NumberFormatHelper.symbol())
+                context?.getString(R.string.newest_price, NumberFormatHelper.getCurrencyUnit())
         )
         requireView().run {
             findViewById<LoadListView>(R.id.recyclerView).itemAnimator = NewFlashAnimator(getHostContext()!!)

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.core.format.NumberFormatHelper
+import core.base.App.format.NumberFormatHelper
 import app.common.ext.observe
 import base.core.ui.theme.color.ColorHelper
 import app.common.util.share.ShareUtil
@@ -71,9 +71,9 @@ class FiltrationCoinActivity : Hilt_FiltrationCoinActivity(), SwipeRefreshLayout
         findViewById<RecyclerView>(R.id.rcv_filter_coin).adapter =
             adapter.withLoadStateFooter(FxhLoadStateAdapter())
         findViewById<TextView>(R.id.tv_filter_unit1).text =
-            getString(R.string.rank_market_desc1, NumberFormatHelper.unit())
+            getString(R.string.rank_market_desc1, NumberFormatHelper.getCurrencyUnit())
         findViewById<TextView>(R.id.tv_filter_unit2).text =
-            getString(R.string.newest_price, NumberFormatHelper.unit())
+            getString(R.string.newest_price, NumberFormatHelper.getCurrencyUnit())
         observe(viewModel.coinAreas) {
             findViewById<TextView>(R.id.tv_desc).text = it.desc
             findViewById<TextView>(R.id.total_count).text = it.coin_count.toString()

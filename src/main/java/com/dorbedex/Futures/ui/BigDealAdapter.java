@@ -15,7 +15,7 @@ import com.dorbedex.databinding.LayoutOptionItem2Binding;
 
 import core.base.common.image.ImageLoader;
 import common.base.App.util.DateUtils;
-import app.common.App.util.NumberFormatter;
+import core.base.App.format.NumberFormatHelper;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 public final class BigDealAdapter extends BaseListAdapter<Sub, BigDealAdapter.ViewHolder> {
     @NotNull
     private final Context context;
-    private final NumberFormatter.NumberFormatBuilder itemHelper;
+    private final NumberFormatHelper.VolumeFormatter itemHelper;
 
     @Metadata(bv = {1, 0, 3}, d1 = {"\0\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0086\u0004\u0018\u00002\u00020\u0001B\u000f\u0012\u0006\u0010\t\u001a\u00020\u0007\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\t\u001a\u00020\u00078\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0005\u0010\b\u00a8\u0006\f"}, d2 = {"Lcom/dorbedex/Futures/ui/BigDealAdapter$ViewHolder;", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "Lcom/dorbedex/Futures/model/entity/Sub;", "item", "L\u02c8\u02c8/\u02bd\u1427;", "\u0915\u0948\u0932\u0938\u0915\u094d\u0930\u092a\u092f\u094b\u0917\u0915\u094d\u0924\u093e\u0913\u0902", "(Lcom/dorbedex/Futures/model/entity/Sub;)V", "Lcom/dorbedex/databinding/LayoutOptionItem2Binding;", "Lcom/dorbedex/databinding/LayoutOptionItem2Binding;", "binding", "<init>", "(Lcom/dorbedex/Futures/ui/BigDealAdapter;Lcom/dorbedex/databinding/LayoutOptionItem2Binding;)V", "app_fxh_wapRelease"}, k = 1, mv = {1, 4, 1})
     public final class ViewHolder extends RecyclerView.ViewHolder {
@@ -85,7 +85,7 @@ public final class BigDealAdapter extends BaseListAdapter<Sub, BigDealAdapter.Vi
         });
         Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
-        this.itemHelper = new NumberFormatter.NumberFormatBuilder();
+        this.itemHelper = new NumberFormatHelper.VolumeFormatter();
     }
 
     @NotNull

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import androidx.fragment.app.viewModels
-import app.base.core.format.NumberFormatHelper
+import core.base.App.format.NumberFormatHelper
 import app.base.core.rx.transformer.RxLifecycle
 import com.framework.core.net.rx.RxSchedulers
 import app.base.core.util.dp
@@ -37,7 +37,7 @@ class FutureFundsFragment : Hilt_FutureFundsFragment() {
         binding.rbGroup.dividerDrawable = GradientDrawable().apply {
             setSize(dp(20), dp(1))
         }
-        binding.priceYi.text = getString(R.string.future_price_out, NumberFormatHelper.currentUnit())
+        binding.priceYi.text = getString(R.string.future_price_out, NumberFormatHelper.getCurrencyUnit())
 
         rateAdapter = FeeAdapter(requireContext())
         binding.rcvFee.adapter = rateAdapter

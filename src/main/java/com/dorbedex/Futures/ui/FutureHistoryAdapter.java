@@ -14,7 +14,7 @@ import com.dorbedex.common.view.recyclerview.BaseListAdapter;
 import com.dorbedex.databinding.LayoutFutureFeeHistoryItemBinding;
 
 import common.base.App.util.DateUtils;
-import app.core.common.util.NumberFormatter;
+import core.base.App.format.NumberFormatHelper;
 import base.core.ui.theme.color.ColorHelper;
 
 import kotlin.Metadata;
@@ -70,7 +70,7 @@ public final class FutureHistoryAdapter extends BaseListAdapter<FutureFee.Histor
             tvExchange.setText(item.getPlatformName());
             TextView tvHistoryRate = this.binding.tvHistoryRate;
             Intrinsics.checkNotNullExpressionValue(tvHistoryRate, "binding.tvHistoryRate");
-            tvHistoryRate.setText(NumberFormatter.formatNumber(item.getRate(), 4));
+            tvHistoryRate.setText(NumberFormatHelper.formatNumber(item.getRate(), 4));
             this.binding.tvHistoryRate.setTextColor(ColorHelper.getInstance().getColor(item.getRate()));
             TextView tvTime = this.binding.tvTime;
             Intrinsics.checkNotNullExpressionValue(tvTime, "binding.tvTime");

@@ -28,7 +28,7 @@ import core.base.common.image.ImageLoader;
 import app.core.common.net.ApiSubscriber;
 import app.core.common.net.rx.SearchLocalDataSource;
 import com.framework.core.net.rx.RxSchedulers;
-import app.core.common.util.NumberFormatter;
+import core.base.App.format.NumberFormatHelper;
 import app.core.common.mvvm.InjectedViewModel;
 import app.module.data.api.ActivityStack;
 
@@ -57,8 +57,8 @@ public class FuturesPlatformFragment extends BaseFragment implements SwipeRefres
             helper.setText(R.id.tv_coin_n_pair, String.format("%s%s/%s%s", String.valueOf(item.getCoincount()), this.mContext.getString(R.string.pairs), String.valueOf(item.getTradepaircount()), this.mContext.getString(R.string.pairs)));
             ((RankNoView) helper.getView(R.id.tv_er_rank)).setRankNo(item.getRankno(), 0);
             // Open interest and volume use the short volume format so large numbers fit the row.
-            helper.setText(R.id.tv_hold_count, new NumberFormatter.VolumeFormatter().setValue(item.getOpen_interest()).setShort(true).build().format());
-            helper.setText(R.id.tv_contract_volume, new NumberFormatter.VolumeFormatter().setValue(item.getVolume()).setShort(true).build().format());
+            helper.setText(R.id.tv_hold_count, new NumberFormatHelper.VolumeFormatter().setValue(item.getOpen_interest()).setAbbreviate(true).build().format());
+            helper.setText(R.id.tv_contract_volume, new NumberFormatHelper.VolumeFormatter().setValue(item.getVolume()).setAbbreviate(true).build().format());
         }
     }
 

@@ -15,7 +15,7 @@ import com.dorbedex.common.view.recyclerview.BaseListAdapter;
 import com.dorbedex.databinding.LayoutBlowPercentItem2Binding;
 
 import core.base.common.image.ImageLoader;
-import base.common.util.number.NumberFormatHelper;
+import core.base.App.format.NumberFormatHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -35,7 +35,7 @@ import shared.lib.common.ext.dp
 import shared.lib.common.ext.load
 import common.base.App.util.DateUtils
 import common.base.App.util.DensityUtils
-import shared.lib.common.utils.NumberFormatHelper
+import core.base.App.format.NumberFormatHelper
 
 @AndroidEntryPoint
 class NewCoinPublishFragment : Hilt_NewCoinPublishFragment() {
@@ -310,8 +310,8 @@ class NewCoinPublishFragment : Hilt_NewCoinPublishFragment() {
             fun bind(item: PublishCoin) {
                 // The two formatters belong to the adapter and are shared by every row, so they
                 // are cleared before each bind.
-                price1.clear()
-                price2.clear()
+                price1.reset()
+                price2.reset()
                 binding.tvCoinName.text = item.symbol
                 if (item.link.isEmpty()) {
                     binding.tvGoDetails.text = context.getString(R.string.wallet_no)

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import core.base.common.image.ImageLoader;
-import core.base.common.format.NumberFormatter;
+import core.base.App.format.NumberFormatHelper;
 import core.data.entity.platform.model.ExchangeAsset;
 import core.data.lifecycle.LifecycleExtKt;
 import core.widget.dialog.TipDialog;
@@ -111,7 +111,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.exchange_property_power)");
         // The one argument, the current volume unit, fills the placeholder in
         // exchange_property_power.
-        Object[] formatArgs = {NumberFormatter.currentVolume()};
+        Object[] formatArgs = {NumberFormatHelper.getCurrencyUnit()};
         String format = String.format(string, Arrays.copyOf(formatArgs, formatArgs.length));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         textView.setText(format);
@@ -146,10 +146,10 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
                 TipDialog.TipDialogBuilder builderTitleColor = builderTitle.setTitleColor(activityContext2.getResources().getColor(R.color.main_text_color));
                 Context activityContext3 = ExchangeAssetFragment.this.getActivityContext();
                 Intrinsics.checkNotNull(activityContext3);
-                TipDialog.TipDialogBuilder builderBtnText = builderTitleColor.setButtonText(activityContext3.getString(R.string.discover_i_know));
+                TipDialog.TipDialogBuilder builderBtnText = builderTitleColor.setPositiveText(activityContext3.getString(R.string.discover_i_know));
                 Context activityContext4 = ExchangeAssetFragment.this.getActivityContext();
                 Intrinsics.checkNotNull(activityContext4);
-                builderBtnText.setButtonColor(activityContext4.getResources().getColor(R.color.colorPrimary)).show();
+                builderBtnText.setPositiveColor(activityContext4.getResources().getColor(R.color.colorPrimary)).show();
             }
         });
         // requireContext() throws if the fragment is detached. Inside onViewCreated it is always
@@ -302,8 +302,8 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
          * Each formatter is reused by every row and reset at the start of bind(), so options set
          * for one item do not carry over to the next.
          */
-        private final NumberFormatter.VolumeFormatter localPrice1;
-        private final NumberFormatter.VolumeFormatter localPrice2;
+        private final NumberFormatHelper.VolumeFormatter localPrice1;
+        private final NumberFormatHelper.VolumeFormatter localPrice2;
         @NotNull
         private final Context context;
 
@@ -325,8 +325,8 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
             });
             Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
-            this.localPrice1 = new NumberFormatter.VolumeFormatter();
-            this.localPrice2 = new NumberFormatter.VolumeFormatter();
+            this.localPrice1 = new NumberFormatHelper.VolumeFormatter();
+            this.localPrice2 = new NumberFormatHelper.VolumeFormatter();
         }
 
         @NotNull
@@ -379,12 +379,12 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
                 TextView textView2 = binding.tvLocalPrice;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvLocalPrice");
                 // Local-currency price with no sign, abbreviated.
-                textView2.setText(localPrice1.withValue(item.getPrice()).withSign(false).withAbbr(true).build().toText());
+                textView2.setText(localPrice1.setValue(item.getPrice()).setSign(false).setAbbreviate(true).build().format());
                 TextView textView3 = binding.tvOtherPrice;
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvOtherPrice");
                 // The same price again, labelled in usd with a prefix and abbreviated, on the
                 // second line.
-                textView3.setText(localPrice2.withValue(item.getPrice()).withUnit("usd").withPrefix(true).withAbbr(true).build().toText());
+                textView3.setText(localPrice2.setValue(item.getPrice()).setUnit("usd").setShowCurrency(true).setAbbreviate(true).build().format());
                 // The cast narrows the rank to the int that setExRank takes.
                 binding.rankView.setExRank((int) item.getRank());
                 // The listener is replaced on each bind, so a recycled row opens the platform it

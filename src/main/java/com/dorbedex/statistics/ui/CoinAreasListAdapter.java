@@ -16,7 +16,7 @@ import com.dorbedex.common.view.RankRectBgView;
 import com.dorbedex.common.view.UpDownTextView;
 import com.dorbedex.statistics.entity.CoinAreasItem;
 
-import base.common.app.format.NumberFormatHelper;
+import core.base.App.format.NumberFormatHelper;
 import core.base.common.image.ImageLoader;
 
 import kotlin.Metadata;
@@ -93,13 +93,13 @@ public final class CoinAreasListAdapter extends PagingDataAdapter<CoinAreasItem,
                 ImageLoader.load(imageView, coinAreasItem.getLogo());
                 TextView textView = (TextView) this.view.findViewById(R.id.tv_desc);
                 Intrinsics.checkNotNullExpressionValue(textView, "view.tv_desc");
-                textView.setText(new NumberFormatHelper.VolumeFormatter().setValue(coinAreasItem.getVolume()).setCompact(true).setAbbreviated(true).build().format());
+                textView.setText(new NumberFormatHelper.VolumeFormatter().setValue(coinAreasItem.getVolume()).setAbbreviate(true).setAbbreviate(true).build().format());
                 TextView textView2 = (TextView) this.view.findViewById(R.id.tv_title);
                 Intrinsics.checkNotNullExpressionValue(textView2, "view.tv_title");
                 textView2.setText(coinAreasItem.getSymbol());
                 TextView textView3 = (TextView) this.view.findViewById(R.id.tv_local_price);
                 Intrinsics.checkNotNullExpressionValue(textView3, "view.tv_local_price");
-                textView3.setText(new NumberFormatHelper.VolumeFormatter().setValue(coinAreasItem.getPrice()).setRounded(false).build().format());
+                textView3.setText(new NumberFormatHelper.VolumeFormatter().setValue(coinAreasItem.getPrice()).setRound(false).build().format());
                 TextView textView4 = (TextView) this.view.findViewById(R.id.tv_other_price);
                 Intrinsics.checkNotNullExpressionValue(textView4, "view.tv_other_price");
                 textView4.setText(new NumberFormatHelper.VolumeFormatter().setValue(coinAreasItem.getPrice()).setUnit("usd").setUnitAfter(true).build().format());

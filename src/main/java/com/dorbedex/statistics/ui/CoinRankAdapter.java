@@ -10,7 +10,7 @@ import com.dorbedex.rank.ui.SingleRankActivity;
 import com.dorbedex.statistics.entity.LocalData;
 
 import common.lib.app.App;
-import base.widget.dialog.TipDialog;
+import core.widget.dialog.TipDialog;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,9 +54,9 @@ public final class CoinRankAdapter extends BaseQuickAdapter<LocalData, BaseViewH
             TipDialog.TipDialogBuilder confirmText = new TipDialog.TipDialogBuilder(this.mContext).
                     setMessage(this.mContext.getString(R.string.discover_more_function_comming_soon)).
                     setMessageColor(mContext.getResources().getColor(R.color.main_text_color)).
-                    setConfirmText(this.mContext.getString(R.string.push_i_know));
+                    setPositiveText(this.mContext.getString(R.string.push_i_know));
             Intrinsics.checkNotNullExpressionValue(mContext, "mContext");
-            confirmText.setConfirmColor(mContext.getResources().getColor(R.color.colorPrimary)).show();
+            confirmText.setPositiveColor(mContext.getResources().getColor(R.color.colorPrimary)).show();
         }
     }
 

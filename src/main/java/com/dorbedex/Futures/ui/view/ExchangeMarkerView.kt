@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import common.base.App.util.DateUtils
 import app.di.App.utils.DrawableUtils
-import app.di.App.utils.NumberFormatHelper
+import core.base.App.format.NumberFormatHelper
 import app.core.adapter.colors.AdapterPositions
 import com.dorbedex.Futures.model.entity.ExchangesBean
 import com.dorbedex.R
@@ -77,15 +77,15 @@ class ExchangeMarkerView(context: Context) : MarkerView(context, R.layout.layout
                 )
                 if (position == 0) {
                     binding.tvMarkerText.text = "${context.getString(com.dorbedex.R.string.discover_exchange_total_blow)}: ${
-                        textBuilder.setValue(item.second).setCompact(true).setAbbreviated(
+                        textBuilder.setValue(item.second).setAbbreviate(true).setAbbreviate(
                             true
-                        ).build().toText()
+                        ).build().format()
                     }"
                 } else {
                     binding.tvMarkerText.text = "${item.first}:${
-                        textBuilder.setValue(item.second).setCompact(true).setAbbreviated(
+                        textBuilder.setValue(item.second).setAbbreviate(true).setAbbreviate(
                             true
-                        ).build().toText()
+                        ).build().format()
                     }"
                 }
             }

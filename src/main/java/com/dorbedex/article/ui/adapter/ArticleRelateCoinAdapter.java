@@ -15,7 +15,7 @@ import com.dorbedex.databinding.LayoutRelateCoinBinding;
 import com.dorbedex.search.model.entity.CoinItem;
 
 import core.base.common.image.ImageLoader;
-import lib.base.core.util.NumberFormatHelper;
+import core.base.App.format.NumberFormatHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,7 +102,7 @@ public final class ArticleRelateCoinAdapter extends BaseListAdapter<CoinItem, Ar
             textView.setText(item.getSymbol());
             TextView textView2 = binding.tvPrice;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvPrice");
-            textView2.setText((new NumberFormatHelper.VolumeFormatter()).setValue(item.getPrice()).setPriceMode(true).build().format());
+            textView2.setText((new NumberFormatHelper.VolumeFormatter()).setValue(item.getPrice()).setRound(false).build().format());
             this.binding.tvChange.setStatus(item.getChangerate());
             // The listener is replaced on every bind and captures the current item. A recycled
             // holder therefore opens the coin it now shows, not an earlier one.

@@ -12,7 +12,7 @@ import com.dorbedex.coindetail.model.entity.Holder;
 import com.dorbedex.common.view.RankRectBgView;
 import com.dorbedex.common.view.recyclerview.FooterAdapter;
 
-import app.base.App.format.NumberFormatHelper;
+import core.base.App.format.NumberFormatHelper;
 import app.di.callback.util.HolderClickListener;
 
 public class HolderTop100Adapter extends FooterAdapter<Holder.Address, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener {
@@ -34,7 +34,7 @@ public class HolderTop100Adapter extends FooterAdapter<Holder.Address, BaseViewH
 
         // The percentage is shown as received, without scaling.
         helper.setText(R.id.tv_holder_percent, item.getPercentage()+"%");
-        helper.setText(R.id.tv_holder_count, new NumberFormatHelper.VolumeFormatter().setValue(item.getQuantity()).setShortForm(true).setUseGrouping(true).build().format());
+        helper.setText(R.id.tv_holder_count, new NumberFormatHelper.VolumeFormatter().setValue(item.getQuantity()).setAbbreviate(true).setGrouping(true).build().format());
 
         TextView expertName = helper.getView(R.id.exchange_name);
         // Every branch sets the link and name views, so a recycled row never keeps state from an

@@ -15,7 +15,7 @@ import com.dorbedex.common.view.UpDownTextView;
 import com.dorbedex.common.view.recyclerview.FooterAdapter;
 
 import core.base.common.image.ImageLoader;
-import app.base.App.format.NumberFormatHelper;
+import core.base.App.format.NumberFormatHelper;
 
 public class InstitutionAdapter extends FooterAdapter<CoinInfo, BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener {
     /**

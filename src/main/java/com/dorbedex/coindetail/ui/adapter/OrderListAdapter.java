@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorbedex.R;
 import com.dorbedex.coindetail.model.entity.CapitalOrderListBean;
 
-import base.common.utils.helper.NumberFormatHelper;
+import core.base.App.format.NumberFormatHelper;
 import base.core.ui.theme.color.ColorHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,15 +51,15 @@ public final class OrderListAdapter extends BaseQuickAdapter<CapitalOrderListBea
         Intrinsics.checkNotNullExpressionValue(inflow, "item.inflow");
         // Each amount gets a fresh VolumeFormatter with sign shown, abbreviation on and rounding
         // off. The three chains differ only in the value.
-        helper.setText(R.id.tv2, newBuilder.setValue(inflow.doubleValue()).setShowSign(true).setAbbreviate(true).setRound(false).build().format());
+        helper.setText(R.id.tv2, newBuilder.setValue(inflow.doubleValue()).setSign(true).setAbbreviate(true).setRound(false).build().format());
         NumberFormatHelper.VolumeFormatter newBuilder2 = new NumberFormatHelper.VolumeFormatter();
         Double outflow = item.getOutflow();
         Intrinsics.checkNotNullExpressionValue(outflow, "item.outflow");
-        helper.setText(R.id.tv3, newBuilder2.setValue(outflow.doubleValue()).setShowSign(true).setAbbreviate(true).setRound(false).build().format());
+        helper.setText(R.id.tv3, newBuilder2.setValue(outflow.doubleValue()).setSign(true).setAbbreviate(true).setRound(false).build().format());
         NumberFormatHelper.VolumeFormatter newBuilder3 = new NumberFormatHelper.VolumeFormatter();
         Double netflow = item.getNetflow();
         Intrinsics.checkNotNullExpressionValue(netflow, "item.netflow");
-        helper.setText(R.id.tv4, newBuilder3.setValue(netflow.doubleValue()).setShowSign(true).setAbbreviate(true).setRound(false).build().format());
+        helper.setText(R.id.tv4, newBuilder3.setValue(netflow.doubleValue()).setSign(true).setAbbreviate(true).setRound(false).build().format());
         // Each column's colour comes from the same raw value that was formatted into it, so the
         // three colours are chosen independently.
         ColorHelper instance = ColorHelper.getInstance();

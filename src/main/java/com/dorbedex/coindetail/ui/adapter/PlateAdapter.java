@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.Collection;
 
 import common.base.App.util.DensityUtils;
-import base.common.utils.helper.NumberFormatHelper;
+import core.base.App.format.NumberFormatHelper;
 import base.core.ui.theme.color.ColorHelper;
 
 import kotlin.jvm.internal.Intrinsics;

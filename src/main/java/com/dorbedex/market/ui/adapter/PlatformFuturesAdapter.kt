@@ -130,20 +130,20 @@ class PlatformFuturesAdapter(context: Context) :
         fun bindItem(position: Int, item: CoinMarketListItem) {
             binding.tvCoinName.text = item.title
             binding.tvPairs.text = if (item.platform.isEmpty()) "" else "/" + item.market
-            binding.tvDesc.text = localPrice1.format(item.volume)
-                .setShortened(true)
-                .setSigned(false)
-                .build().toText()
+            binding.tvDesc.text = localPrice1.setValue(item.volume)
+                .setAbbreviate(true)
+                .setSign(false)
+                .build().format()
 
-            binding.tvLocalPrice.text = localPrice2.format(item.price)
-                .setSigned(false)
-                .build().toText()
+            binding.tvLocalPrice.text = localPrice2.setValue(item.price)
+                .setSign(false)
+                .build().format()
 
-            binding.tvOtherPrice.text = localPrice3.format(item.last)
+            binding.tvOtherPrice.text = localPrice3.setValue(item.last)
                 .setFixed(true)
                 .setUnit(item.market)
-                .setSymbol(item.market)
-                .build().toText()
+                .setCurrency(item.market)
+                .build().format()
             animatePrice(item.price)
             binding.updownText.setStatus(item.change_percent)
             binding.tvShowKline.display(item.show_kline)
@@ -252,18 +252,18 @@ class PlatformFuturesAdapter(context: Context) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: CoinMarketListItem) {
-            binding.tvTopPrice.text = localPrice1.format(item.high)
+            binding.tvTopPrice.text = localPrice1.setValue(item.high)
                 .setUnit(item.market)
-                .setSymbol(item.market)
-                .build().toText()
+                .setCurrency(item.market)
+                .build().format()
 
-            binding.tvLowPrice.text = localPrice2.format(item.low)
+            binding.tvLowPrice.text = localPrice2.setValue(item.low)
                 .setUnit(item.market)
-                .setSymbol(item.market)
-                .build().toText()
+                .setCurrency(item.market)
+                .build().format()
 
             binding.tvCount.text =
-                localPrice3.format(item.amount).setShortened(true).setCompact(true).build().toText()
+                localPrice3.setValue(item.amount).setAbbreviate(true).setAbbreviate(true).build().format()
             binding.tvPercent.text = item.accounting + "%"
             binding.btnFollow.isSelected = item.isfocus
             binding.btnFollow.setOnClickListener { }

@@ -13,7 +13,7 @@ import com.dorbedex.databinding.ItemMarketSubBinding
 import com.dorbedex.platform.platFormDetail.model.entity.PlatformPair
 
 import core.base.common.image.ImageLoader
-import lib.base.App.format.NumberFormatHelper
+import core.base.App.format.NumberFormatHelper
 
 /**
  * Rows are laid out by the constructor's type, not by viewType, so every row in one adapter uses
@@ -72,9 +72,9 @@ class PlatformMarketAdapter(val context: Context, val type: Int) :
         fun bind(item: PlatformPair) {
             // Each shared formatter gets onPreloadCommon before its builder chain is run for this
             // row.
-            localPrice1.onPreloadCommon()
-            localPrice2.onPreloadCommon()
-            localPrice3.onPreloadCommon()
+            localPrice1.reset()
+            localPrice2.reset()
+            localPrice3.reset()
 
             if (type == 1) {
                 ImageLoader.load(binding.ivLogo, item.logo)
@@ -84,19 +84,19 @@ class PlatformMarketAdapter(val context: Context, val type: Int) :
 
                 binding.tvDesc.text = localPrice1
                     .setValue(item.data[4].toDouble())
-                    .signed(true)
-                    .compact(false)
+                    .setSign(true)
+                    .setAbbreviate(false)
                     .build()
                     .format()
                 binding.tvLocalPrice.text = localPrice2
                     .setValue(item.data[1].toDouble())
-                    .compact(false)
+                    .setAbbreviate(false)
                     .build().format()
                 // Same value as tvLocalPrice, but in usd with the currency prefix.
                 binding.tvOtherPrice.text = localPrice3
                     .setValue(item.data[1].toDouble())
-                    .currency("usd")
-                    .currencyPrefix(true)
+                    .setCurrency("usd")
+                    .setShowCurrency(true)
                     .build().format()
 
                 binding.updownText.setStatus(item.data[6].toDouble())
@@ -110,18 +110,18 @@ class PlatformMarketAdapter(val context: Context, val type: Int) :
 
                 binding.tvDesc.text = localPrice1
                     .setValue(item.data[4].toDouble())
-                    .signed(true)
-                    .compact(false)
+                    .setSign(true)
+                    .setAbbreviate(false)
                     .build()
                     .format()
                 binding.tvLocalPrice.text = localPrice2
                     .setValue(item.data[1].toDouble())
-                    .compact(false)
+                    .setAbbreviate(false)
                     .build().format()
                 binding.tvOtherPrice.text = localPrice3
                     .setValue(item.data[1].toDouble())
-                    .currency("usd")
-                    .currencyPrefix(true)
+                    .setCurrency("usd")
+                    .setShowCurrency(true)
                     .build().format()
 
                 binding.updownText.setStatus(item.data[6].toDouble())
@@ -133,18 +133,18 @@ class PlatformMarketAdapter(val context: Context, val type: Int) :
 
                 binding.tvDesc.text = localPrice1
                     .setValue(item.data[4].toDouble())
-                    .signed(true)
-                    .compact(false)
+                    .setSign(true)
+                    .setAbbreviate(false)
                     .build()
                     .format()
                 binding.tvLocalPrice.text = localPrice2
                     .setValue(item.data[1].toDouble())
-                    .compact(false)
+                    .setAbbreviate(false)
                     .build().format()
                 binding.tvOtherPrice.text = localPrice3
                     .setValue(item.data[1].toDouble())
-                    .currency("usd")
-                    .currencyPrefix(true)
+                    .setCurrency("usd")
+                    .setShowCurrency(true)
                     .build().format()
 
                 binding.updownText.setStatus(item.data[6].toDouble())
@@ -158,8 +158,8 @@ class PlatformMarketAdapter(val context: Context, val type: Int) :
 
     inner class OptionViewHolder(private val binding: ItemFutureOptionBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: PlatformPair) {
-            localPrice1.onPreloadCommon()
-            localPrice2.onPreloadCommon()
+            localPrice1.reset()
+            localPrice2.reset()
             ImageLoader.load(binding.ivLogo, item.logo)
 
             binding.tvTitle.text = item.name
@@ -169,8 +169,8 @@ class PlatformMarketAdapter(val context: Context, val type: Int) :
             // signed, and index 5 goes through formatPercent.
             binding.tvLocalPrice.text = localPrice1
                 .setValue(item.data[4].toDouble())
-                .compact(false)
-                .signed(true)
+                .setAbbreviate(false)
+                .setSign(true)
                 .build()
                 .format()
 

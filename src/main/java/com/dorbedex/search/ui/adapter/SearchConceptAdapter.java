@@ -15,7 +15,7 @@ import com.dorbedex.concept.ui.ConceptActivityKt;
 import com.dorbedex.databinding.ItemSearchConceptBinding;
 import com.dorbedex.search.model.entity.SearchConceptItem;
 
-import app.util.App.helper.NumberFormatHelper;
+import core.base.App.format.NumberFormatHelper;
 import base.core.ui.theme.color.ColorHelper;
 
 import kotlin.Metadata;
@@ -88,7 +88,7 @@ public final class SearchConceptAdapter extends BaseListAdapter<SearchConceptIte
             conceptName.setText(item.getName());
             TextView conceptPercentage = binding.conceptPercentage;
             Intrinsics.checkNotNullExpressionValue(conceptPercentage, "binding.conceptPercentage");
-            conceptPercentage.setText(NumberFormatHelper.format(item.getChangerate()));
+            conceptPercentage.setText(NumberFormatHelper.formatPercent(item.getChangerate()));
             binding.conceptPercentage.setTextColor(ColorHelper.getInstance().getColor(item.getChangerate()));
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override

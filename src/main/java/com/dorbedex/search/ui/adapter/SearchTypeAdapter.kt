@@ -18,7 +18,7 @@ import com.dorbedex.search.model.entity.SearchResultType
 import com.dorbedex.search.model.entity.SectionItem
 import com.dorbedex.search.model.entity.TabItem
 import lib.base.App.ext.setVisible
-import lib.base.App.util.NumberFormatHelper
+import core.base.App.format.NumberFormatHelper
 
 class SearchTypeAdapter(private val hideFollowBtn: Boolean) :
     BaseListAdapter<SearchResultType<Any>, RecyclerView.ViewHolder>(diffCallBack) {
