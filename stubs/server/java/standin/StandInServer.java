@@ -111,6 +111,7 @@ public final class StandInServer {
         CommonRoutes.register(this);
         MineRoutes.register(this);
         UpdateRoutes.register(this);
+        FeedbackRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();

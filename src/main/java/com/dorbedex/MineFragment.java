@@ -11,6 +11,7 @@ import com.dorbedex.databinding.FragmentMineBinding;
 import com.dorbedex.mine.ui.SettingPushActivity;
 import com.dorbedex.mine.ui.NetWorkSwitchActivity;
 import com.dorbedex.webview.WebViewActivity;
+import com.dorbedex.mine.ui.SuggestActivity;
 import com.xh.lib.gui.BaseFragmentV1;
 
 import app.di.AppConfig;
@@ -28,5 +29,6 @@ public class MineFragment extends BaseFragmentV1<FragmentMineBinding> {
         getBinding().itemNetWork.setOnClickListener(v -> NetWorkSwitchActivity.start(requireActivity()));
         getBinding().itemUpdate.setOnClickListener(v -> UpdateManager.getInstance().checkUpdateWithToast((AppCompatActivity) requireActivity()));
         getBinding().itemGoWebsite.setOnClickListener(v -> WebViewActivity.start(requireContext(), AppConfig.MOBILE_BASE_URL, getString(R.string.mine_website)));
+        getBinding().itemFeedback.setOnClickListener(v -> SuggestActivity.start(requireContext()));
     }
 }

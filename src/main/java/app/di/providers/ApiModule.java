@@ -39,6 +39,8 @@ public final class ApiModule {
         CommonService commonService();
 
         CommonRepository commonRepository();
+
+        app.network.api.mine.InjectedViewModel.Api feedbackApi();
     }
 
     @Provides
@@ -68,6 +70,11 @@ public final class ApiModule {
     @Provides
     static CommonService commonService(Retrofit retrofit) {
         return retrofit.create(CommonService.class);
+    }
+
+    @Provides
+    static app.network.api.mine.InjectedViewModel.Api feedbackApi(Retrofit retrofit) {
+        return retrofit.create(app.network.api.mine.InjectedViewModel.Api.class);
     }
 
     public ApiService provideApiService(Retrofit retrofit) {

@@ -29,13 +29,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.core.base.data.MineRepository;
-import app.core.base.mvp.BasePresenter;
-import app.core.base.prefs.PreferenceStore;
+import app.core.App.base.BasePresenter;
+import app.core.App.storage.PreferenceStore;
 import app.core.base.rx.ActivityStack;
-import app.core.base.rx.transformer.RxSchedulers;
-import app.core.base.rx.transformer.SearchLocalDataSource;
-import app.core.base.utils.DensityUtils;
-import app.core.base.utils.ToastUtils;
+import com.framework.core.net.rx.RxSchedulers;
+import app.core.App.net.rx.SearchLocalDataSource;
+import common.base.App.util.DensityUtils;
+import common.lib.app.util.ToastUtils;
 import app.network.api.mine.InjectedViewModel;
 
 public class SuggestActivity extends BaseActivity {
@@ -54,7 +54,7 @@ public class SuggestActivity extends BaseActivity {
 
     /**
      * Keeps the counter in step with the suggestion field as "length/150", e.g. 12 characters
-     * shows "12/150". The counter is only rewritten while the field holds text.
+     * shows "12/150", and enables the send button while the field holds text.
      */
     public TextWatcher charCountWatcher = new TextWatcher() {
         @Override
@@ -67,10 +67,9 @@ public class SuggestActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (!TextUtils.isEmpty(etSuggest.getText())) {
-                int i = etSuggest.getText().length();
-                txtCount.setText(String.valueOf(i) + "/150");
-            }
+            int i = etSuggest.getText().length();
+            txtCount.setText(String.valueOf(i) + "/150");
+            toolbar.getRightBtn().setEnabled(i > 0);
         }
     };
 
@@ -93,7 +92,7 @@ public class SuggestActivity extends BaseActivity {
                 "suggest_temp", ""
         );
         etSuggest.setText(TextUtils.isEmpty(draft) ? "" : draft);
-        toolbar.getRightBtn().setEnabled(false);
+        toolbar.getRightBtn().setEnabled(!TextUtils.isEmpty(draft));
         toolbar.setTitle(R.string.feedback);
         toolbar.setRightBtn(
                 getString(R.string.send),
@@ -113,26 +112,26 @@ public class SuggestActivity extends BaseActivity {
         // Registered here rather than in initData, so the draft set there does not pass through
         // this watcher.
         etSuggest.addTextChangedListener(charCountWatcher);
-        etEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        etEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     private TextView buildTypeChip(final String label) {
         final TextView chip = new TextView(context);
         chip.setText(label);
         chip.setTextColor(context.getResources().getColorStateList(R.color.selector_color_main_gery33));
-        chip.setMinWidth(DensityUtils.dp(75));
-        chip.setPadding(DensityUtils.dp(10), 0, DensityUtils.dp(10), 0);
+        chip.setMinWidth(DensityUtils.dp2px(75));
+        chip.setPadding(DensityUtils.dp2px(10), 0, DensityUtils.dp2px(10), 0);
         chip.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_feedback_btn));
 
         ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                DensityUtils.dp(30)
+                DensityUtils.dp2px(30)
         );
         chip.setGravity(Gravity.CENTER);
-        lp.leftMargin = DensityUtils.dp(4);
-        lp.rightMargin = DensityUtils.dp(4);
-        lp.topMargin = DensityUtils.dp(5);
-        lp.bottomMargin = DensityUtils.dp(5);
+        lp.leftMargin = DensityUtils.dp2px(4);
+        lp.rightMargin = DensityUtils.dp2px(4);
+        lp.topMargin = DensityUtils.dp2px(5);
+        lp.bottomMargin = DensityUtils.dp2px(5);
         chip.setLayoutParams(lp);
         chip.setSelected(false);
         chip.setOnClickListener(typeClickListener);
@@ -199,12 +198,12 @@ public class SuggestActivity extends BaseActivity {
 
     private void loadFeedbackTypes() {
         new InjectedViewModel().getFeedbackTypes()
-                .compose    (SearchLocalDataSource.bindToLifecycle(this))
+                .compose    (SearchLocalDataSource.bindLifecycle(this))
                 .subscribe  (new ActivityStack<List<FeedBackTypeBean>>() {
                     @Override
                     public void onNext(List<FeedBackTypeBean> feedBackTypeBeans) {
                         // The chip row is hidden when the server returns no feedback types.
-                        typeContainer.setVisibility(DensityUtils.isListEmpty(feedBackTypeBeans)
+                        typeContainer.setVisibility(DensityUtils.isEmpty(feedBackTypeBeans)
                                 ?View.GONE
                                 :View.VISIBLE
                         );
@@ -232,7 +231,7 @@ public class SuggestActivity extends BaseActivity {
         );
         InjectedViewModel.getApi().submitAdvice(info)
                 .compose        (RxSchedulers.applySchedulers())
-                .compose        (SearchLocalDataSource.bindToLifecycle(this))
+                .compose        (SearchLocalDataSource.bindLifecycle(this))
                 .subscribe      (new ActivityStack() {
                     @Override
                     public void onNext(Object o) {
