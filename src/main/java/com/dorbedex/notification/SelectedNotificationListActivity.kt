@@ -3,7 +3,7 @@ package com.dorbedex.notification
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
-import app.base.util.view.setVisible
+import common.base.App.util.ViewUtils
 import app.common.ext.observe
 import app.common.view.popup.group.GroupPopup
 import com.dorbedex.R
@@ -66,7 +66,7 @@ class SelectedNotificationListActivity : Hilt_SelectedNotificationListActivity()
             mViewModel.requestFocusCoinCalendar(mViewModel.groupId.value!!.toInt(), it)
         }
         binding.switchList.adapter = adapter.concatWithFoot()
-        binding.groupContainer.setVisible(true)
+        ViewUtils.setVisible(binding.groupContainer, true)
         titleBar?.setTitle(R.string.message_coin_calendar)
         titleBar?.setRightText(getString(R.string.mine_add_option), R.color.colorPrimary) {
             SearchActivity.launch(activityContext, 0)

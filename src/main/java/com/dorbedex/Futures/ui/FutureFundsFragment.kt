@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import core.base.App.format.NumberFormatHelper
 import app.base.core.rx.transformer.RxLifecycle
 import com.framework.core.net.rx.RxSchedulers
-import app.base.core.util.dp
+import common.base.App.util.DensityUtils
 import app.common.ext.observe
 import com.dorbedex.R
 import com.dorbedex.market.model.FuturesViewModel
@@ -35,7 +35,7 @@ class FutureFundsFragment : Hilt_FutureFundsFragment() {
 
         // An unfilled drawable of 20×1 dp serves only as a gap between the pair buttons.
         binding.rbGroup.dividerDrawable = GradientDrawable().apply {
-            setSize(dp(20), dp(1))
+            setSize(DensityUtils.dp2px(20), DensityUtils.dp2px(1))
         }
         binding.priceYi.text = getString(R.string.future_price_out, NumberFormatHelper.getCurrencyUnit())
 
@@ -135,9 +135,9 @@ class FutureFundsFragment : Hilt_FutureFundsFragment() {
                     // The tag holds the raw market code that is sent to refresh. The button text
                     // is a localized label and is never read back.
                     tag = market
-                    minWidth = dp(110)
+                    minWidth = DensityUtils.dp2px(110)
                 }
-                binding.rgUsdt.addView(rb, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dp(28)))
+                binding.rgUsdt.addView(rb, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(28)))
                 rb.isChecked = checkMarket == market
             }
             binding.rgUsdt.setOnCheckedChangeListener { _, _ ->

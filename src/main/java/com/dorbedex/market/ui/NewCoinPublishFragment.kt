@@ -31,8 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.common.ext.observe
 import shared.app.ui.color.ChartColors
 import shared.app.ui.dialog.coin.CoinTipDialog
-import shared.lib.common.ext.dp
-import shared.lib.common.ext.load
+import core.base.common.image.ImageLoader
 import common.base.App.util.DateUtils
 import common.base.App.util.DensityUtils
 import core.base.App.format.NumberFormatHelper
@@ -276,7 +275,7 @@ class NewCoinPublishFragment : Hilt_NewCoinPublishFragment() {
                     DensityUtils.dp2px(context, 120f),
                     Layout.Alignment.ALIGN_NORMAL,
                     1f, /* spacingmult */
-                    dp(2), /* spacingadd */
+                    DensityUtils.dp2px(2f).toFloat(), /* spacingadd */
                     false /* includepad */
                 )
                 layout.lineCount to layout.height
@@ -530,7 +529,7 @@ class NewCoinPublishFragment : Hilt_NewCoinPublishFragment() {
 
             fun bind(item: PublishCoin.Exchange) {
 
-                load(binding.ivLogo, item.logo)
+                ImageLoader.load(binding.ivLogo, item.logo)
 
                 binding.exchangeName.text = item.platformName
             }

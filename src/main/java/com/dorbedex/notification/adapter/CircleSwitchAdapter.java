@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import core.debug.log.DebugLogger;
-import core.common.App.ext.ViewUtils;
+import common.base.App.util.ViewUtils;
 import core.base.common.image.ImageLoader;
 
 import kotlin.Metadata;

@@ -24,6 +24,7 @@ import com.dorbedex.wallet.WalletDetailsActivity
 import com.dorbedex.wallet.WalletViewModel
 import com.dorbedex.wallet.entity.WalletRanks
 import common.base.App.util.DensityUtils
+import common.base.App.util.ViewUtils
 import core.base.common.image.ImageLoader
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -235,11 +236,11 @@ class NewWalletRankFragment : Hilt_NewWalletRankFragment() {
                 ImageLoader.load(binding.ivWalletLogo, item.logo)
                 binding.tvWalletCurrentLeft.text = item.name
                 binding.point.text = context.getString(R.string.wallet_summary_point) + "：" + item.score;
-                ImageLoader.showIcon(binding.androidType, item.types.contains("walletandroid"))
-                ImageLoader.showIcon(binding.iosType, item.types.contains("walletios"))
-                ImageLoader.showIcon(binding.chipType, item.types.contains("HardwareWallet"))
-                ImageLoader.showIcon(binding.windowType, item.types.contains("PcWallet"))
-                ImageLoader.showIcon(binding.ieType, item.types.contains("web"))
+                ViewUtils.setVisible(binding.androidType, item.types.contains("walletandroid"))
+                ViewUtils.setVisible(binding.iosType, item.types.contains("walletios"))
+                ViewUtils.setVisible(binding.chipType, item.types.contains("HardwareWallet"))
+                ViewUtils.setVisible(binding.windowType, item.types.contains("PcWallet"))
+                ViewUtils.setVisible(binding.ieType, item.types.contains("web"))
                 binding.supportChainCount.text = context.getString(
                     R.string.wallet_support_coin_count, item.chaincount.toString())
                 // Only defi == 1 shows the correct icon. Any other value shows the fault icon.
@@ -255,9 +256,9 @@ class NewWalletRankFragment : Hilt_NewWalletRankFragment() {
                 } else {
                     binding.emptyLabel.visibility = View.INVISIBLE
                     binding.llLabelContainer.visibility = View.VISIBLE
-                    ImageLoader.showIcon(binding.label1, item.oservice.contains(1))
-                    ImageLoader.showIcon(binding.label2, item.oservice.contains(2))
-                    ImageLoader.showIcon(binding.label3, item.oservice.contains(3))
+                    ViewUtils.setVisible(binding.label1, item.oservice.contains(1))
+                    ViewUtils.setVisible(binding.label2, item.oservice.contains(2))
+                    ViewUtils.setVisible(binding.label3, item.oservice.contains(3))
                 }
             }
         }

@@ -30,7 +30,8 @@ import com.xh.lib.view.ContentLayout;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.extension.view.ViewExtendsKt;
+import common.base.App.util.DensityUtils;
+import core.base.common.image.ImageLoader;
 
 import app.lifecycle.livedata.LiveDataExtKt;
 
@@ -95,7 +96,7 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
         RecyclerView rcvMyFollow = ((ActivityMyWalletFollowBinding) getBinding()).rcvMyFollow;
         DividerItemDecoration decoration = new DividerItemDecoration(getActivityContext(), 1);
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setSize(ViewExtendsKt.dp(0.5), ViewExtendsKt.dp(0.5));
+        drawable.setSize(DensityUtils.dp2px(0.5f), DensityUtils.dp2px(0.5f));
         Unit unit = Unit.INSTANCE;
         decoration.setDrawable(drawable);
         rcvMyFollow.addItemDecoration(decoration);
@@ -415,7 +416,7 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
                 Intrinsics.checkNotNullParameter(item, "item");
                 ImageView imageView = this.binding.walletLogo;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.walletLogo");
-                ViewExtendsKt.loadAvatar(imageView, item.getLogo());
+                ImageLoader.load(imageView, item.getLogo());
                 TextView textView = this.binding.tvWalletName;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvWalletName");
                 textView.setText(item.getName());

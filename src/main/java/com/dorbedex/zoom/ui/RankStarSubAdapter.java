@@ -16,6 +16,7 @@ import com.dorbedex.databinding.LayoutSubStarItemBinding;
 import com.dorbedex.zoom.entity.ZoomStarEntity;
 
 import core.base.common.image.ImageLoader;
+import common.base.App.util.DensityUtils;
 import common.base.App.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +76,7 @@ public final class RankStarSubAdapter extends BaseListAdapter<ZoomStarEntity, Ra
             Context context = binding.getRoot().getContext();
             // rank numbers in this list start at 4
             binding.tvNumber.setNumber(getBindingAdapterPosition() + 4);
-            ImageLoader.getInstance().load(binding.getRoot().getContext(), item.getAvatar(), binding.ivAvatar, R.mipmap.ic_my_profile, ViewUtils.dp(50));
+            ImageLoader.getInstance().load(binding.getRoot().getContext(), item.getAvatar(), binding.ivAvatar, R.mipmap.ic_my_profile, DensityUtils.dp2px(50));
             TextView tvUserName = binding.tvUserName;
             tvUserName.setText(item.getUsername());
             TextView tvArticleCount = binding.tvArticleCount;

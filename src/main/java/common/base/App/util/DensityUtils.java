@@ -62,6 +62,10 @@ public class DensityUtils {
         }
     }
 
+    public static int dp2px(int dp) {
+        return dp2px((float) dp);
+    }
+
     public static int dp2px(float dp) {
         return dp2px(App.getInstance(), dp);
     }

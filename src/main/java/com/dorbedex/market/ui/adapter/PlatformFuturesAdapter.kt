@@ -20,8 +20,8 @@ import com.dorbedex.market.model.entity.CoinMarketListItem
 import com.dorbedex.platform.platFormDetail.model.entity.ContractListHeaderBean
 
 import core.base.App.format.NumberFormatHelper
-import core.base.App.view.display
-import core.base.App.view.loadImage
+import common.base.App.util.ViewUtils
+import core.base.common.image.ImageLoader
 
 /**
  * Shows a futures list of header rows (type 0), coin rows (type 1) and at most one detail row
@@ -117,7 +117,7 @@ class PlatformFuturesAdapter(context: Context) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ContractListHeaderBean) {
-            binding.sectionLogo.loadImage(item.logo)
+            ImageLoader.load(binding.sectionLogo, item.logo)
             binding.tvSectionName.text = item.symbol
 
         }
@@ -146,7 +146,7 @@ class PlatformFuturesAdapter(context: Context) :
                 .build().format()
             animatePrice(item.price)
             binding.updownText.setStatus(item.change_percent)
-            binding.tvShowKline.display(item.show_kline)
+            ViewUtils.setVisible(binding.tvShowKline, item.show_kline)
 
             binding.root.setOnClickListener {
                 onItemClick(position, item)

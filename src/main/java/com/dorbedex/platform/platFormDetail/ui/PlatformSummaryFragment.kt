@@ -28,7 +28,7 @@ import com.xh.lib.gui.BaseFragmentV1
 import com.xh.lib.httplib.entity.Result
 import common.lib.app.util.ToastUtils
 import core.base.App.util.copyToClipboard
-import core.base.App.view.setVisible
+import common.base.App.util.ViewUtils
 import app.common.ext.observe
 
 class PlatformSummaryFragment : BaseFragmentV1<FragmentPlatformSummaryBinding>() {
@@ -198,7 +198,7 @@ class PlatformSummaryFragment : BaseFragmentV1<FragmentPlatformSummaryBinding>()
      * The contact list is hidden when empty but still receives the empty data.
      */
     private fun bindContacts(contacts: List<PlatformDetails.ContactItem>) {
-        (binding.rvContact.parent as ViewGroup).setVisible(contacts.isNotEmpty())
+        ViewUtils.setVisible(binding.rvContact.parent as ViewGroup, contacts.isNotEmpty())
         (binding.rvContact.adapter as ContactAdapter).setNewData(contacts)
     }
 

@@ -17,7 +17,7 @@ import com.dorbedex.search.model.entity.SearchExchangeResult
 import com.dorbedex.search.model.entity.SearchResultType
 import com.dorbedex.search.model.entity.SectionItem
 import com.dorbedex.search.model.entity.TabItem
-import lib.base.App.ext.setVisible
+import common.base.App.util.ViewUtils
 import core.base.App.format.NumberFormatHelper
 
 class SearchTypeAdapter(private val hideFollowBtn: Boolean) :
@@ -116,7 +116,7 @@ class SearchTypeAdapter(private val hideFollowBtn: Boolean) :
                 )
                 // hideFollowBtn is fixed for the adapter's lifetime, so visibility is set once at
                 // inflation and never in bind.
-                binding.btnFollow.setVisible(hideFollowBtn.not())
+                ViewUtils.setVisible(binding.btnFollow, hideFollowBtn.not())
                 return SearchExchangeViewHolder(binding, followEventObservable)
             }
             TYPE_FOOTER -> {

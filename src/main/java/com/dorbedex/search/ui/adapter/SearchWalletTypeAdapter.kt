@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dorbedex.R
 import core.base.common.image.ImageLoader
-import com.dorbedex.App.view.ViewUtils
+import common.base.App.util.ViewUtils
 import com.dorbedex.common.view.recyclerview.BaseListAdapter
 import com.dorbedex.databinding.LayoutSearchMoreItemBinding
 import com.dorbedex.databinding.LayoutSearchResultSectionBinding
