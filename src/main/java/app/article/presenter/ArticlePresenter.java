@@ -5,7 +5,7 @@ import com.dorbedex.article.model.entity.ArticleBean;
 
 import app.base.core.mvp.MineRepository;
 import app.base.core.rx.BaseSubscriber;
-import app.base.core.rx.transformer.SearchLocalDataSource;
+import app.core.App.net.rx.SearchLocalDataSource;
 import com.framework.core.net.rx.RxSchedulers;
 import app.module.article.model.ArticleService;
 
@@ -22,7 +22,7 @@ public class ArticlePresenter extends MineRepository<ArticleContract.View> imple
         mView.getContent().setViewLayer(0);
         // Schedulers are applied before the view binding, and the content view goes to
         // BaseSubscriber.
-        ArticleService.getApi().fetchArticleDetail(id).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindToView(mView)).subscribe(new BaseSubscriber<ArticleBean>(mView.getContent()) {
+        ArticleService.getApi().fetchArticleDetail(id).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(mView)).subscribe(new BaseSubscriber<ArticleBean>(mView.getContent()) {
             @Override
             public void onSuccess(ArticleBean s) {
                 mView.showArticleDetail(s);
@@ -32,7 +32,7 @@ public class ArticlePresenter extends MineRepository<ArticleContract.View> imple
 
     @Override
     public void fetchFaq(long id) {
-        ArticleService.getApi().fetchFaq(id).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindToView(mView)).subscribe(new BaseSubscriber<ArticleBean>(mView.getContent()) {
+        ArticleService.getApi().fetchFaq(id).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(mView)).subscribe(new BaseSubscriber<ArticleBean>(mView.getContent()) {
             @Override
             public void onSuccess(ArticleBean s) {
                 mView.showFaq(s);

@@ -7,7 +7,7 @@ import com.dorbedex.concept.model.entity.ConceptItem;
 import app.concept.presenter.BasePresenter;
 import app.base.framework.rx.BaseObserver;
 import app.base.framework.rx.ProgressObserver;
-import app.base.framework.rx.transform.SearchLocalDataSource;
+import app.core.App.net.rx.SearchLocalDataSource;
 import app.base.framework.rx.transform.RxUtils;
 import app.core.concept.model.ConceptModel;
 

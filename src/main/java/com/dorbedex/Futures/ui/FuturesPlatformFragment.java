@@ -26,7 +26,7 @@ import java.util.List;
 
 import core.base.common.image.ImageLoader;
 import app.core.common.net.ApiSubscriber;
-import app.core.common.net.rx.SearchLocalDataSource;
+import app.core.App.net.rx.SearchLocalDataSource;
 import com.framework.core.net.rx.RxSchedulers;
 import core.base.App.format.NumberFormatHelper;
 import app.core.common.mvvm.InjectedViewModel;

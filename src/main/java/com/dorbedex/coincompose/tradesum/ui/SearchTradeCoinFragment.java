@@ -30,7 +30,7 @@ import java.util.List;
 import core.base.common.config.ViewConfig;
 import core.base.common.net.DataObserver;
 import core.base.common.net.PagingObserver;
-import app.base.core.rx.transformer.RxLifecycle;
+import app.core.App.net.rx.SearchLocalDataSource;
 import core.base.common.net.rx.SchedulerTransformer;
 import common.base.App.util.DensityUtils;
 import core.app.net.viewmodel.InjectedViewModel;
@@ -146,7 +146,7 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
 
     private void loadTradeCoins() {
         coinRepository.getTradeCoins()
-                .compose(RxLifecycle.bindToLifecycle(this))
+                .compose(SearchLocalDataSource.bindLifecycle(this))
                 .subscribe(new DataObserver<List<TradeCoinInfo>>() {
                     @Override
                     public void onSuccess(List<TradeCoinInfo> content) {
@@ -171,7 +171,7 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
         CoinApi.getInstance()
                 .searchCoins(searchKeyword, page, pageSize, 0, -1, 0)
                 .compose(SchedulerTransformer.ioThread())
-                .compose(RxLifecycle.bindToLifecycle(this))
+                .compose(SearchLocalDataSource.bindLifecycle(this))
                 .subscribe(new PagingObserver<Paging<CoinMarketListItem>>(contentLayout) {
                     @Override
                     public void onStart() {

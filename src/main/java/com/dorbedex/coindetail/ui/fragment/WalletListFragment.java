@@ -19,7 +19,7 @@ import java.util.List;
 
 import core.common.support.mvp.InjectedViewModel;
 import core.common.support.rx.ProgressSubscriber;
-import app.base.core.rx.transformer.RxLifecycle;
+import app.core.App.net.rx.SearchLocalDataSource;
 import com.framework.core.net.rx.RxSchedulers;
 import common.base.App.util.DensityUtils;
 import core.network.api.service.TipDialog;
@@ -50,7 +50,7 @@ public class WalletListFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     private void loadWallets(String str) {
-        TipDialog.getInstance().getWalletList(str).compose(RxSchedulers.applySchedulers()).compose(RxLifecycle.bindToLifecycle(this)).subscribe(new ProgressSubscriber<List<WalletListItemBean>>(this.mContext) {
+        TipDialog.getInstance().getWalletList(str).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this)).subscribe(new ProgressSubscriber<List<WalletListItemBean>>(this.mContext) {
             @Override
             public void onNext(List<WalletListItemBean> list) {
                 // An empty or missing list shows the empty state and leaves the adapter untouched.
