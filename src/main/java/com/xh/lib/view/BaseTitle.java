@@ -2,6 +2,8 @@ package com.xh.lib.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -77,7 +79,9 @@ public class BaseTitle extends RelativeLayout {
     /** A text button on the right, in the given colour resource. */
     public void setRightBtn(String text, int colorRes, View.OnClickListener listener) {
         rightText.setText(text);
-        rightText.setTextColor(ContextCompat.getColor(getContext(), colorRes));
+        // greyed out while the button is disabled
+        rightText.setTextColor(new ColorStateList(new int[][]{{-android.R.attr.state_enabled}, {}},
+                new int[]{Color.GRAY, ContextCompat.getColor(getContext(), colorRes)}));
         rightText.setOnClickListener(listener);
         rightText.setVisibility(VISIBLE);
         rightIcon.setVisibility(GONE);
