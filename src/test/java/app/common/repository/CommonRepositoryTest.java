@@ -13,38 +13,26 @@ import com.dorbedex.mine.model.entity.UnReadBean;
 import com.xh.lib.httplib.entity.HttpResponse;
 import com.xh.lib.httplib.entity.Result;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.List;
 
 import app.di.providers.ApiModule;
 import dagger.hilt.EntryPoints;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import standin.AppServer;
 import standin.StandInServer;
 
 /** The app, started in Robolectric, against the stand-in server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonRepositoryTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(new File("stubs/server/data.json"), 0);
-        System.setProperty(ApiModule.BASE_URL_PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(ApiModule.BASE_URL_PROPERTY);
-        server.stop();
-    }
+    @ClassRule
+    public static final AppServer server = new AppServer();
 
     private static ApiModule.Services services() {
         FxhApp app = (FxhApp) RuntimeEnvironment.getApplication();

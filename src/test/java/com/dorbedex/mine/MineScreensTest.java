@@ -23,38 +23,25 @@ import com.dorbedex.mine.ui.AppealActivity;
 import com.dorbedex.mine.ui.SettingPushActivity;
 import com.dorbedex.zoom.entity.UpdateUserInfoParams;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import app.di.providers.ApiModule;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.Job;
+import standin.AppServer;
 import standin.StandInServer;
 
 /** The push-setting and appeal screens and MineViewModel, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(new File("stubs/server/data.json"), 0);
-        System.setProperty(ApiModule.BASE_URL_PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(ApiModule.BASE_URL_PROPERTY);
-        server.stop();
-    }
+    @ClassRule
+    public static final AppServer server = new AppServer();
 
     private static SettingPushActivity openPushSettingFromTheMinePage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -16,8 +16,7 @@ import com.dorbedex.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,28 +25,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.function.BooleanSupplier;
 
-import app.di.providers.ApiModule;
+import standin.AppServer;
 import standin.StandInServer;
 
 /** The feedback form, from the mine page's row, against the stand-in server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestActivityTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(new File("stubs/server/data.json"), 0);
-        System.setProperty(ApiModule.BASE_URL_PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(ApiModule.BASE_URL_PROPERTY);
-        server.stop();
-    }
+    @ClassRule
+    public static final AppServer server = new AppServer();
 
     /** Runs the main looper until the condition holds (the calls run on Rx's io threads). */
     private static void await(BooleanSupplier condition) throws InterruptedException {
