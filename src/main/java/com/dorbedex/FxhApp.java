@@ -1,7 +1,6 @@
 package com.dorbedex;
 
 import app.di.BaseApplication;
-import app.core.app.InjectedViewModel;
 import app.di.CrashHandler;
 import common.lib.app.App;
 
@@ -12,7 +11,6 @@ import common.lib.app.App;
 public class FxhApp extends BaseApplication {
     @Override
     public void onCreate() {
-        InjectedViewModel.init(this);
         App.init(this);
         super.onCreate();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());

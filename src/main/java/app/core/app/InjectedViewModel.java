@@ -1,23 +1,18 @@
 package app.core.app;
 
-import android.app.Application;
 import android.content.Context;
 
+import common.lib.app.App;
+
 /**
- * Holds the application for code that has no Context of its own (the network layer's headers).
- * FxhApp hands itself in on start.
+ * The application for code that has no Context of its own (the network layer's headers): the one
+ * that App holds.
  */
 public final class InjectedViewModel {
-    private static Application instance;
-
     private InjectedViewModel() {
     }
 
-    public static void init(Application application) {
-        instance = application;
-    }
-
     public static Context getInstance() {
-        return instance;
+        return App.getInstance();
     }
 }
