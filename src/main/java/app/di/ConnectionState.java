@@ -107,7 +107,7 @@ public interface ConnectionState extends AppInjector,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             app.mine.di.AppealActivityInjector, app.mine.di.SettingPushActivityInjector,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            NetWorkSwitchActivityInjector {
+            NetWorkSwitchActivityInjector, MainActivityInjector {
 
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {

@@ -2,27 +2,32 @@ package com.dorbedex;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.annotation.StringRes;
+import androidx.core.util.Supplier;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
- * The launcher: a tab bar over the top-level pages; the first tab is the mine page.
+ * The launcher: a tab bar over the top-level pages; the first tab is the mine page. It is injected
+ * (Hilt_MainActivity), so that its pages may be injected fragments.
  */
-public class MainActivity extends AppCompatActivity {
+@AndroidEntryPoint
+public class MainActivity extends Hilt_MainActivity {
     private TabLayout tabs;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         tabs = findViewById(R.id.main_tabs);
-        tabs.addTab(tabs.newTab().setText(R.string.tab_mine).setTag(MineFragment.class));
+        addPage(R.string.tab_mine, MineFragment::new);
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                show((Class<?>) tab.getTag());
+                show((Supplier<Fragment>) tab.getTag());
             }
 
             @Override
@@ -34,13 +39,16 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         if (savedInstanceState == null) {
-            show(MineFragment.class);
+            show((Supplier<Fragment>) tabs.getTabAt(0).getTag());
         }
     }
 
-    private void show(Class<?> page) {
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory()
-                .instantiate(getClassLoader(), page.getName());
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_content, fragment).commit();
+    /** A tab: its title, and how its page is made each time the tab is chosen. */
+    private void addPage(@StringRes int title, Supplier<Fragment> page) {
+        tabs.addTab(tabs.newTab().setText(title).setTag(page));
+    }
+
+    private void show(Supplier<Fragment> page) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_content, page.get()).commit();
     }
 }
