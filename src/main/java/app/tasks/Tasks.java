@@ -103,11 +103,11 @@ public class Tasks {
     }
 
     public static Task<List<Task<?>>> whenAny(Collection<? extends Task<?>> tasks) {
-        return app.tasks.internal.Tasks.whenAllTasks(tasks);
+        return app.tasks.internal.Tasks.whenAny(tasks);
     }
 
     public static Task<List<Task<?>>> whenAnyVarargs(Task<?>... tasks) {
-        return app.tasks.internal.Tasks.whenAllTasks(Arrays.asList(tasks));
+        return app.tasks.internal.Tasks.whenAny(Arrays.asList(tasks));
     }
 
     public static <TResult> TResult awaitNoTimeout(Task<TResult> task)

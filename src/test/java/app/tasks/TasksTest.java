@@ -80,7 +80,7 @@ public class TasksTest {
     }
 
     @Test
-    public void whenAllWhenAllResultAndWhenAnyWaitForEveryTask() throws Exception {
+    public void whenAllAndWhenAllResultWaitForEveryTaskWhenAnyForTheFirst() throws Exception {
         TaskCompletionSource<Integer> first = new TaskCompletionSource<>();
         TaskCompletionSource<Integer> second = new TaskCompletionSource<>();
         List<Task<Integer>> tasks = Arrays.asList(first.getTask(), second.getTask());
@@ -90,12 +90,14 @@ public class TasksTest {
 
         first.setResult(1);
         assertFalse(all.isComplete());
+        // whenAny completes with one task still pending
+        assertFalse(second.getTask().isComplete());
+        idleUntil(any);
+        assertEquals(tasks, any.getResult());
         second.setResult(2);
         assertTrue(all.isSuccessful());
         idleUntil(results);
-        idleUntil(any);
         assertEquals(Arrays.asList(1, 2), results.getResult());
-        assertEquals(tasks, any.getResult());
     }
 
     @Test

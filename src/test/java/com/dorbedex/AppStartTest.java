@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,5 +34,20 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         MineFragment mine = (MineFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
         assertTrue(mine.getBinding().itemFeedback.isShown());
+        // each row shows its word
+        assertEquals(app.getString(R.string.mine_feedback), label(mine.getBinding().itemFeedback));
+        assertEquals(app.getString(R.string.mine_network), label(mine.getBinding().itemNetWork));
+        assertEquals(app.getString(R.string.mine_push), label(mine.getBinding().rlMsgPush));
+        assertEquals(app.getString(R.string.mine_update), label(mine.getBinding().itemUpdate));
+    }
+
+    /** The text of the row's first text view that shows one. */
+    private static String label(ViewGroup row) {
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof TextView && ((TextView) row.getChildAt(i)).length() > 0 && row.getChildAt(i).isShown()) {
+                return ((TextView) row.getChildAt(i)).getText().toString();
+            }
+        }
+        return null;
     }
 }

@@ -138,6 +138,22 @@ public final class Tasks {
         });
     }
     
+    /**
+     * Completes, with the tasks in iteration order, as soon as one of them completes (succeeds,
+     * fails or is cancelled); the first outcome settles it.
+     */
+    public static Task<List<Task<?>>> whenAny(final Collection<? extends Task<?>> tasks) {
+        final List<Task<?>> list = new ArrayList<>(tasks);
+        if (tasks.isEmpty()) {
+            return forResult(list);
+        }
+        final ManualTask<List<Task<?>>> manualTask = new ManualTask<>();
+        for (Task<?> task : tasks) {
+            task.addOnCompleteListener(TaskExecutors.getDirectExecutor(), t -> manualTask.setResult(list));
+        }
+        return manualTask;
+    }
+    
     public final <TResult> Task<TResult> callOn(final Executor executor, final Callable<TResult> callable) {
         final TaskCompletionSource<TResult> tcs = new TaskCompletionSource<>();
         

@@ -27,6 +27,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 
+import app.common.account.auth.SignHelper;
+import common.base.App.util.DensityUtils;
+
 @RunWith(RobolectricTestRunner.class)
 public class CommonParamsInterceptorTest {
     private Request sent;
@@ -69,6 +72,17 @@ public class CommonParamsInterceptorTest {
         assertEquals("device-1", request.header("imei"));
         assertEquals("w", request.header("displaymode"));
         assertEquals("3", request.header("appid"));
+    }
+
+    @Test
+    public void signedInThroughTheSettingTheRequestCarriesTheUsersSign() throws IOException {
+        System.setProperty(SignHelper.USER_PROPERTY, "7");
+        try {
+            assertTrue(DensityUtils.isLogin());
+            assertEquals("Bearer 7", send(new Request.Builder().url("http://127.0.0.1/api/v2/coin/rate").build()).header("Authorization"));
+        } finally {
+            System.clearProperty(SignHelper.USER_PROPERTY);
+        }
     }
 
     @Test

@@ -191,10 +191,12 @@ public class MainFrameTest {
         TreePanel panel = frame.tipDialog.panel;
         onEdt(() -> click("Settings..."));
         assertEquals(4, panel.rootNode.getTotalCount());
-        // the whole-tree check box disables every path; it stays off until the popup enables all
+        // the whole-tree check box disables every path; ticked again, it stays on; the popup enables all
         onEdt(panel.checkBox::doClick);
         assertEquals(0, frame.rows.getRowCount());
         assertFalse(panel.checkBox.isSelected());
+        onEdt(panel.checkBox::doClick);
+        assertTrue(panel.checkBox.isSelected() && panel.rootNode.isEnabled());
         onEdt(() -> press(panel.tree, 5, 5, InputEvent.BUTTON3_DOWN_MASK | InputEvent.META_MASK, MouseEvent.BUTTON3));
         assertTrue(panel.popupMenu.isVisible());
         onEdt(() -> ((JMenuItem) panel.popupMenu.getComponent(0)).doClick());

@@ -19,6 +19,7 @@ import com.dorbedex.R;
 import androidx.core.content.FileProvider;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Test;
@@ -93,6 +94,9 @@ public class WebViewActivityTest {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 
         page.findViewById(R.id.view_action).performClick();
+        ArrayList<View> more = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(more, page.getString(R.string.share_more), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(more.isEmpty());
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.share_more_photo));
         Intent send = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", send.getType());

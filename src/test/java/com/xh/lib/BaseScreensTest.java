@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.dorbedex.MainActivity;
 import com.dorbedex.R;
 import com.xh.lib.gui.BaseActivityV1;
 import com.xh.lib.gui.BaseFragmentV1;
+import com.xh.lib.gui.BaseFragmentV2;
 import com.xh.lib.httplib.entity.BaseViewModel;
 import com.xh.lib.httplib.entity.Result;
 import com.xh.lib.view.ContentLayout;
@@ -114,6 +116,41 @@ public class BaseScreensTest {
         }
     }
 
+    /** A page on the other base; its layout is the same content layout as PageBinding's. */
+    public static class PageFragmentV2 extends BaseFragmentV2 {
+        @NonNull
+        @Override
+        public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+            LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+            return new LayoutInflater(inflater, inflater.getContext()) {
+                @Override
+                public LayoutInflater cloneInContext(Context context) {
+                    return this;
+                }
+
+                @Override
+                public View inflate(int resource, ViewGroup root, boolean attachToRoot) {
+                    return PageBinding.inflate(inflater, root, false).getRoot();
+                }
+            };
+        }
+
+        @Override
+        public int getLayoutId() {
+            return 0;
+        }
+
+        @Override
+        public void reloadContent() {
+            calls.add("v2 load");
+        }
+
+        @Override
+        public void onReload() {
+            calls.add("v2 reload");
+        }
+    }
+
     private static void setOnline(boolean online) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager.getActiveNetworkInfo()).setConnectionStatus(
@@ -170,6 +207,16 @@ public class BaseScreensTest {
         tap(page.getContentLayout(), ContentLayout.LAYER_ERROR);
         tap(page.getContentLayout(), ContentLayout.LAYER_NO_NETWORK);
         assertEquals(List.of("fragment load", "fragment load", "fragment switch"), calls);
+    }
+
+    @Test
+    public void fragmentV2LoadsOnCreateAndANoNetworkTapReachesItsReload() {
+        calls.clear();
+        ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class).setup();
+        PageFragmentV2 page = new PageFragmentV2();
+        host.get().getSupportFragmentManager().beginTransaction().replace(R.id.main_content, page).commitNow();
+        tap(page.getContentLayout(), ContentLayout.LAYER_NO_NETWORK);
+        assertEquals(List.of("v2 load", "v2 reload"), calls);
     }
 
     @Test

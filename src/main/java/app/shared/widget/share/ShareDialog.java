@@ -19,7 +19,8 @@ import common.base.App.util.DensityUtils;
 /**
  * The share sheet: an optional title and custom view over one row per channel. A tap on a row
  * closes the sheet and goes to the listener; without a listener, More hands the share bean's text
- * (a URL) to the app the user picks.
+ * (a URL) to the app the user picks. With a listener, which handles the screen's own channels,
+ * the sheet shows no More row.
  */
 public class ShareDialog {
 
@@ -87,6 +88,9 @@ public class ShareDialog {
             sheet.addView(customView);
         }
         for (NumberFormatter channel : channels) {
+            if (channel == NumberFormatter.More && listener != null) {
+                continue;
+            }
             TextView row = new TextView(activity);
             row.setText(channel.title);
             row.setPadding(padding, padding, padding, padding);

@@ -174,8 +174,8 @@ public class CheckTreeModel extends DefaultTreeModel {
 
     public void enablePath(CheckNode node, boolean enabled){
         TreeNode[] path = getPathToRoot(node);
-        // Starts at 1, so the root's flag is never touched.
-        for(int i = 1, length = path.length; i < length; i++){
+        // Starts at the root, so re-ticking the whole tree turns the root on again.
+        for(int i = 0, length = path.length; i < length; i++){
             CheckNode child = (CheckNode)path[i];
             if(child.isEnabled() != enabled){
                 child.setEnabled(enabled);

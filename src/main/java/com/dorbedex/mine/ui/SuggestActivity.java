@@ -92,6 +92,7 @@ public class SuggestActivity extends BaseActivity {
                 "suggest_temp", ""
         );
         etSuggest.setText(TextUtils.isEmpty(draft) ? "" : draft);
+        txtCount.setText(etSuggest.getText().length() + "/150");
         toolbar.getRightBtn().setEnabled(!TextUtils.isEmpty(draft));
         toolbar.setTitle(R.string.feedback);
         toolbar.setRightBtn(

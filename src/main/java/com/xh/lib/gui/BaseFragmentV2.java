@@ -118,7 +118,7 @@ public abstract class BaseFragmentV2 extends Fragment implements IContentView {
 
                         @Override
                         public void onReload() {
-                            onReload();
+                            BaseFragmentV2.this.onReload();
                         }
                     });
                 }

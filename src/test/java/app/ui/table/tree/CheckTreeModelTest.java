@@ -49,10 +49,14 @@ public class CheckTreeModelTest {
         assertEquals(2, selectionEvents);
         model.setNodeEnabled(model.findNode("a/b/c"), true);
         assertEquals(2, selectionEvents);
-        // the root's own flag is left to setSubtreeEnabled
+        // unticking the whole tree and ticking it again turns the root on again; a node's path
+        // includes the root
         model.setNodeEnabled(model.getRootNode(), false);
         model.setNodeEnabled(model.getRootNode(), true);
-        assertFalse(model.getRootNode().isEnabled());
+        assertTrue(model.getRootNode().isEnabled());
+        model.setNodeEnabled(model.getRootNode(), false);
+        model.setNodeEnabled(model.findNode("a/d"), true);
+        assertTrue(model.getRootNode().isEnabled() && model.findNode("a").isEnabled());
         model.setSubtreeEnabled(model.getRootNode(), true);
         assertTrue(model.getRootNode().isEnabled() && model.findNode("a/d").isEnabled());
     }

@@ -121,6 +121,7 @@ public class SuggestActivityTest {
 
         SuggestActivity again = Robolectric.buildActivity(SuggestActivity.class).setup().get();
         assertEquals("half a thought", again.etSuggest.getText().toString());
+        assertEquals("14/150", again.txtCount.getText().toString());
         assertTrue(again.toolbar.getRightBtn().isEnabled());
     }
 
