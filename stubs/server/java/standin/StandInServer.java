@@ -112,6 +112,9 @@ public final class StandInServer {
         MineRoutes.register(this);
         UpdateRoutes.register(this);
         FeedbackRoutes.register(this);
+        ArticleRoutes.register(this);
+        ConceptRoutes.register(this);
+        DiscoverRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -6,6 +6,7 @@ import androidx.annotation.StringRes;
 import androidx.core.util.Supplier;
 import androidx.fragment.app.Fragment;
 
+import com.dorbedex.discover.ui.DiscoverFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -24,6 +25,7 @@ public class MainActivity extends Hilt_MainActivity {
         setContentView(R.layout.activity_main);
         tabs = findViewById(R.id.main_tabs);
         addPage(R.string.tab_mine, MineFragment::new);
+        addPage(R.string.tab_discover, DiscoverFragment::new);
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

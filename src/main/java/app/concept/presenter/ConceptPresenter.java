@@ -4,11 +4,11 @@ import com.dorbedex.concept.contract.ConceptContract;
 import com.dorbedex.concept.model.entity.ConceptD;
 import com.dorbedex.concept.model.entity.ConceptItem;
 
-import app.concept.presenter.BasePresenter;
-import app.base.framework.rx.BaseObserver;
+import app.core.App.base.BasePresenter;
+import app.base.core.net.BaseObserver;
 import app.base.framework.rx.ProgressObserver;
 import app.core.App.net.rx.SearchLocalDataSource;
-import app.base.framework.rx.transform.RxUtils;
+import com.framework.core.net.rx.RxSchedulers;
 import app.core.concept.model.ConceptModel;
 
 /**
@@ -30,7 +30,7 @@ public class ConceptPresenter extends BasePresenter<ConceptContract.View> implem
 
     @Override
     public void loadCoins(String id, final int pageNum, int pageSize) {
-        this.api.getCoins(id, pageNum, pageSize).compose(RxUtils.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this.view)).subscribe(new ProgressObserver<ConceptItem>(((ConceptContract.View) this.view).getContent()) {
+        this.api.getCoins(id, pageNum, pageSize).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this.view)).subscribe(new ProgressObserver<ConceptItem>(((ConceptContract.View) this.view).getContent()) {
             @Override
             public void onStart() {
                 // ProgressObserver's own start handling runs before the view shows its loading
@@ -49,14 +49,14 @@ public class ConceptPresenter extends BasePresenter<ConceptContract.View> implem
                     ((ConceptContract.View) ConceptPresenter.this.view).appendItems(conceptItem.getList());
                 }
                 // a page shorter than the requested size means there is nothing more to load
-                ((ConceptContract.View) ConceptPresenter.this.view).setHasMore(conceptItem.getList().size() >= pageSize ? false : true);
+                ((ConceptContract.View) ConceptPresenter.this.view).setHasMore(conceptItem.getList().size() >= pageSize ? true : false);
             }
         });
     }
 
     @Override
     public void loadDetail(String id) {
-        this.api.getDetail(id).compose(SearchLocalDataSource.bindLifecycle(this.view)).subscribe(new BaseObserver<ConceptD>() {
+        this.api.getDetail(id).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this.view)).subscribe(new BaseObserver<ConceptD>() {
             @Override
             public void onNext(ConceptD detail) {
                 ((ConceptContract.View) ConceptPresenter.this.view).showDetail(detail);

@@ -1,12 +1,12 @@
 package app.di.hilt;
 
-import app.hilt.processor.internal.aggregateddeps.InjectedViewModel;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Installs the key module into ActivityRetainedComponent; the module is referenced only as a
  * string.
  */
-@InjectedViewModel(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.dorbedex.article.model.ArticleViewModel_HiltModules.KeyModule"
 )

@@ -1,14 +1,19 @@
 package app.di.providers;
 
+import javax.inject.Provider;
 import javax.inject.Singleton;
 
+import app.article.api.ArticleApi;
 import app.common.interceptor.CommonParamsInterceptor;
 import app.common.repository.ApiService;
 import app.common.repository.CommonRepository;
 import app.common.repository.CommonService;
 import app.common.util.JsonResponseConverterFactory;
+import app.core.concept.model.api.ConceptApi;
+import app.dex.api.DexApi;
 import app.di.AppConfig;
 import app.di.user.api.repository.MineService;
+import app.discover.index.data.api.DiscoverService;
 import app.notification.api.NotificationService;
 import dagger.Module;
 import dagger.Provides;
@@ -41,6 +46,14 @@ public final class ApiModule {
         CommonRepository commonRepository();
 
         app.network.api.mine.InjectedViewModel.Api feedbackApi();
+
+        ArticleApi articleApi();
+
+        ConceptApi conceptApi();
+
+        app.common.api.App.Api discoverMarketApi();
+
+        Provider<DiscoverService> discoverService();
     }
 
     @Provides
@@ -97,5 +110,33 @@ public final class ApiModule {
 
     public NotificationService provideNotificationService(Retrofit retrofit) {
         return retrofit.create(NotificationService.class);
+    }
+
+    @Provides
+    static ArticleApi articleApi(Retrofit retrofit) {
+        return retrofit.create(ArticleApi.class);
+    }
+
+    @Provides
+    static ConceptApi conceptApi(Retrofit retrofit) {
+        return retrofit.create(ConceptApi.class);
+    }
+
+    @Provides
+    static app.common.api.App.Api discoverMarketApi(Retrofit retrofit) {
+        return retrofit.create(app.common.api.App.Api.class);
+    }
+
+    @Provides
+    static DiscoverService discoverService(Retrofit retrofit) {
+        return QuaternaryServiceFactory.provideService(retrofit);
+    }
+
+    public DiscoverService provideDiscoverApi(Retrofit retrofit) {
+        return retrofit.create(DiscoverService.class);
+    }
+
+    public DexApi provideDexRepository(Retrofit retrofit) {
+        return retrofit.create(DexApi.class);
     }
 }

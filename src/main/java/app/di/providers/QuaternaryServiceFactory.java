@@ -2,16 +2,16 @@ package app.di.providers;
 
 import javax.inject.Provider;
 
-import app.di.discover.index.api.DiscoverApi;
+import app.discover.index.data.api.DiscoverService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory for DiscoverApi. Every get() call fetches Retrofit and builds a new instance,
+ * Dagger factory for DiscoverService. Every get() call fetches Retrofit and builds a new instance,
  * caching nothing.
  */
-public final class QuaternaryServiceFactory implements Factory<DiscoverApi> {
+public final class QuaternaryServiceFactory implements Factory<DiscoverService> {
     private final Provider<Retrofit> retrofitProvider;
 
     public QuaternaryServiceFactory(Provider<Retrofit> retrofit) {
@@ -25,11 +25,11 @@ public final class QuaternaryServiceFactory implements Factory<DiscoverApi> {
     /**
      * Usable directly when a Retrofit is already at hand.
      */
-    public static DiscoverApi provideService(Retrofit retrofit) {
+    public static DiscoverService provideService(Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideDiscoverApi(retrofit));
     }
 
-    @Override public DiscoverApi get() {
+    @Override public DiscoverService get() {
         return provideService(retrofitProvider.get());
     }
 }

@@ -2,16 +2,16 @@ package app.di.providers;
 
 import javax.inject.Provider;
 
-import app.di.dex.api.repository.DexRepository;
+import app.dex.api.DexApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory for DexRepository. Every get() call fetches Retrofit and builds a new instance,
+ * Dagger factory for DexApi. Every get() call fetches Retrofit and builds a new instance,
  * caching nothing.
  */
-public final class QuinaryServiceFactory implements Factory<DexRepository> {
+public final class QuinaryServiceFactory implements Factory<DexApi> {
     private final Provider<Retrofit> retrofitProvider;
 
     public QuinaryServiceFactory(Provider<Retrofit> retrofit) {
@@ -25,11 +25,11 @@ public final class QuinaryServiceFactory implements Factory<DexRepository> {
     /**
      * Usable directly when a Retrofit is already at hand.
      */
-    public static DexRepository provideService(Retrofit retrofit) {
+    public static DexApi provideService(Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideDexRepository(retrofit));
     }
 
-    @Override public DexRepository get() {
+    @Override public DexApi get() {
         return provideService(retrofitProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import com.dorbedex.discover.model.entity.ComplexIndexBean;
 import com.dorbedex.discover.model.entity.MoreMarketInfo;
 
 import app.common.api.App;
-import app.base.core.mvp.BasePresenter;
+import app.core.App.base.BasePresenter;
 import app.base.core.net.BaseObserver;
 import app.base.core.net.rx.RxErrorHandler;
 import com.framework.core.net.rx.RxSchedulers;

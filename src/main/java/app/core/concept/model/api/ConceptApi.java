@@ -7,7 +7,7 @@ import com.xh.lib.httplib.entity.HttpResponse;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import u2c9u2c9.u915u948u932u938u915u94du930u92au92fu94bu917u915u94du924u93eu913u902.u2bbu2bf;
+import io.reactivex.Observable;
 
 /**
  * Endpoints for the concept screen. The presenter passes page numbers as given and treats page 1
@@ -15,8 +15,8 @@ import u2c9u2c9.u915u948u932u938u915u94du930u92au92fu94bu917u915u94du924u93eu913
  */
 public interface ConceptApi {
     @GET("api/v2/concept/detail")
-    u2bbu2bf<HttpResponse<ConceptD>> getDetail(@Query("id") String id);
+    Observable<HttpResponse<ConceptD>> getDetail(@Query("id") String id);
 
     @GET("api/v2/concept/coins")
-    u2bbu2bf<HttpResponse<ConceptItem>> getCoins(@Query("id") String id, @Query("page") int page, @Query("per_page") int perPage);
+    Observable<HttpResponse<ConceptItem>> getCoins(@Query("id") String id, @Query("page") int page, @Query("per_page") int perPage);
 }
