@@ -115,6 +115,7 @@ public final class StandInServer {
         ArticleRoutes.register(this);
         ConceptRoutes.register(this);
         DiscoverRoutes.register(this);
+        StatisticsRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();

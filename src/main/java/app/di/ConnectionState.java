@@ -78,6 +78,9 @@ public interface ConnectionState extends AppInjector,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             com.dorbedex.mine.model.MineViewModel_HiltModules.KeyModule.class,
             NetWorkSwitchViewModelModule.NetWorkSwitchViewModelKey.class,
+            com.dorbedex.statistics.FilterCoinViewModel_HiltModules.KeyModule.class,
+            com.dorbedex.statistics.TrendViewModel_HiltModules.KeyModule.class,
+            app.statistics.StatisticsViewModelModule.StatisticsViewModelClassName.class,
             RetainedC.SubcomponentsModule.class})
     interface RetainedC extends GeneratedComponent, ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -107,7 +110,8 @@ public interface ConnectionState extends AppInjector,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             app.mine.di.AppealActivityInjector, app.mine.di.SettingPushActivityInjector,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            NetWorkSwitchActivityInjector, MainActivityInjector {
+            NetWorkSwitchActivityInjector, MainActivityInjector,
+            app.statistics.StatisticsActivityInjector {
 
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
@@ -123,7 +127,8 @@ public interface ConnectionState extends AppInjector,
     @FragmentScoped
     @Subcomponent
     interface FragmentC extends GeneratedComponent, FragmentComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint,
+            app.statistics.StatisticsFragmentInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
@@ -133,7 +138,10 @@ public interface ConnectionState extends AppInjector,
     @ViewModelScoped
     @Subcomponent(modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             com.dorbedex.mine.model.MineViewModel_HiltModules.BindsModule.class,
-            NetWorkSwitchViewModelModule.InjectedViewModel.class})
+            NetWorkSwitchViewModelModule.InjectedViewModel.class,
+            com.dorbedex.statistics.FilterCoinViewModel_HiltModules.BindsModule.class,
+            com.dorbedex.statistics.TrendViewModel_HiltModules.BindsModule.class,
+            app.statistics.StatisticsViewModelModule.ViewModelBindings.class})
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 

@@ -18,7 +18,7 @@ public final class StatisticsClassNameProvider implements Factory<String> {
   }
 
   public static String resolveName() {
-    return Preconditions.ʼʼ(StatisticsViewModelModule.StatisticsViewModelClassName.provideClassName());
+    return Preconditions.checkNotNullFromProvides(StatisticsViewModelModule.StatisticsViewModelClassName.provideClassName());
   }
 
   /**

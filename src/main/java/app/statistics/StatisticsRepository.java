@@ -64,12 +64,12 @@ public final class StatisticsRepository implements RemoteDataSource {
 
     @Nullable
     public final Object getQuantifyDetails(@NotNull Continuation<? super Result<QuantifyDetailsEntity>> continuation) {
-        return this.statisticsService.getQuantifyDetails(continuation);
+        return this.statisticsService.getQuantifyDetail(continuation);
     }
 
     @Nullable
     public final Object getTrendCoin(@NotNull String symbol, @NotNull String datetype, @NotNull Continuation<? super Result<TrendCoinEntity>> continuation) {
-        return this.statisticsService.getMreverseIndex(symbol, datetype, 1, continuation);
+        return this.statisticsService.getMarketReverse(symbol, datetype, 1, continuation);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class StatisticsRepository implements RemoteDataSource {
      */
     @Nullable
     public final Object getTrendCoinData(@NotNull String symbol, @NotNull String datetype, @NotNull Continuation<? super Result<TrendCoinEntity>> continuation) {
-        return this.statisticsService.getTconsolidationIndex(symbol, datetype, 1, continuation);
+        return this.statisticsService.getTrendConsolidation(symbol, datetype, 1, continuation);
     }
 
     @Nullable

@@ -12,14 +12,14 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
-import app.annotation.StringKey;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(topLevelClass = StatisticsViewModel.class)
 public final class StatisticsViewModelModule {
   private StatisticsViewModelModule() {}
 
   @Module
-  @InstallIn(u2bfu2bf.u2cau2ca.u2bcu2bc.u2bfu2bf.u2bcu2bc_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public static abstract class ViewModelBindings {
     /**
      * This map key must equal the string in provideClassName; renaming StatisticsViewModel means
@@ -34,7 +34,7 @@ public final class StatisticsViewModelModule {
   }
 
   @Module
-  @InstallIn(u2bfu2bf.u2cau2ca.u2bcu2bc.u2bfu2bf.u915u94du930u92au92fu94bu915u948u932u917u915.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class StatisticsViewModelClassName {
     private StatisticsViewModelClassName() {}
 

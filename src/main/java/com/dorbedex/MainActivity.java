@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import com.dorbedex.discover.ui.DiscoverFragment;
 import com.google.android.material.tabs.TabLayout;
 
+import com.dorbedex.statistics.MarketReverseFragment;
+
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
@@ -26,6 +28,7 @@ public class MainActivity extends Hilt_MainActivity {
         tabs = findViewById(R.id.main_tabs);
         addPage(R.string.tab_mine, MineFragment::new);
         addPage(R.string.tab_discover, DiscoverFragment::new);
+        addPage(R.string.tab_market_reverse, () -> MarketReverseFragment.Companion.newInstance("BTC"));
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -139,4 +139,9 @@ public final class ApiModule {
     public DexApi provideDexRepository(Retrofit retrofit) {
         return retrofit.create(DexApi.class);
     }
+
+    @Provides
+    static app.statistics.api.StatisticsApi statisticsApi(Retrofit retrofit) {
+        return retrofit.create(app.statistics.api.StatisticsApi.class);
+    }
 }

@@ -1,6 +1,6 @@
 package app.statistics.api;
 
-import com.dorbedex.common.entity.Paging;
+import com.dorbedex.common.entity.PagingKt;
 import com.dorbedex.statistics.entity.CoinAreas;
 import com.dorbedex.statistics.entity.CoinAreasItem;
 import com.dorbedex.statistics.entity.QuantifyDetailsEntity;
@@ -59,5 +59,5 @@ public interface StatisticsApi {
      */
     @GET("api/v4/statistics/coinareas_coin")
     @Nullable
-    Object getCoinAreasCoins(@Query("zone_id") int zoneId, @Query("sort") @Nullable String sort, @Query("orderby") @Nullable String orderBy, @Query("page") int page, @Query("per_page") int perPage, @NotNull Continuation<? super Result<? extends Paging<CoinAreasItem>>> continuation);
+    Object getCoinAreasCoins(@Query("zone_id") int zoneId, @Query("sort") @Nullable String sort, @Query("orderby") @Nullable String orderBy, @Query("page") int page, @Query("per_page") int perPage, @NotNull Continuation<? super Result<? extends PagingKt<CoinAreasItem>>> continuation);
 }

@@ -57,6 +57,7 @@ class FilterCoinViewModel @Inject constructor(
                 is Result.Failure -> {
 
                 }
+                else -> {}
             }
         }
     }

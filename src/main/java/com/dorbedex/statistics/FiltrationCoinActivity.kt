@@ -13,6 +13,7 @@ import core.base.App.format.NumberFormatHelper
 import app.common.ext.observe
 import base.core.ui.theme.color.ColorHelper
 import app.common.util.share.ShareUtil
+import com.dorbedex.R
 import com.dorbedex.common.view.FxhLoadStateAdapter
 import com.dorbedex.common.view.SortView
 import com.dorbedex.mine.ui.NetWorkSwitchActivity
@@ -34,7 +35,7 @@ class FiltrationCoinActivity : Hilt_FiltrationCoinActivity(), SwipeRefreshLayout
     companion object {
         @JvmStatic
         fun start(context: Context, title: String, id: Int) {
-            // The "id" and "title" keys must match the reads in initData and initView.
+            // The "id" and "title" keys must match the reads in parseIntent and initView.
             val intent = Intent(context, FiltrationCoinActivity::class.java)
             intent.putExtra("id", id)
             intent.putExtra("title", title)
@@ -42,11 +43,9 @@ class FiltrationCoinActivity : Hilt_FiltrationCoinActivity(), SwipeRefreshLayout
         }
     }
 
-    override val layoutId: Int = R.layout.activity_filter_coin
-
-    override fun initData() {
+    override fun parseIntent() {
         // With no "id" extra, zoomId falls back to 0.
-        viewModel.zoomId = intent.getIntExtra("id", 0)
+        viewModel.setZoomId(intent.getIntExtra("id", 0))
     }
 
     override fun loadData() {
@@ -54,8 +53,8 @@ class FiltrationCoinActivity : Hilt_FiltrationCoinActivity(), SwipeRefreshLayout
     }
 
     override fun initView() {
-        baseTitle?.setTitle(intent.getStringExtra("title"))
-        baseTitle?.setRightButton(R.mipmap.ic_nav_share_black) {
+        titleBar?.setTitle(intent.getStringExtra("title"))
+        titleBar?.setRightIcon(R.mipmap.ic_nav_share_black) {
             // Only the share_container layout is captured for the share image, not the whole
             // screen.
             ShareUtil.share(this, findViewById<LinearLayout>(R.id.share_container), "filter_coin")
@@ -79,21 +78,21 @@ class FiltrationCoinActivity : Hilt_FiltrationCoinActivity(), SwipeRefreshLayout
             findViewById<TextView>(R.id.total_count).text = it.coin_count.toString()
 
             findViewById<TextView>(R.id.tv_rise_count).text =
-                mContext.getString(R.string.discover_avance) + it.rise_count
+                activityContext.getString(R.string.discover_avance) + it.rise_count
             findViewById<TextView>(R.id.tv_fall_count).text =
-                mContext.getString(R.string.discover_decline) + it.fall_count
+                activityContext.getString(R.string.discover_decline) + it.fall_count
 
             findViewById<TextView>(R.id.tv_rise_count).setTextColor(ColorHelper.riseColor())
             findViewById<TextView>(R.id.tv_fall_count).setTextColor(ColorHelper.fallColor())
 
             findViewById<TextView>(R.id.tv_rise_20).text =
-                mContext.getString(R.string.coin_pairs_txt, it.rise_gt_20.toString())
+                activityContext.getString(R.string.coin_pairs_txt, it.rise_gt_20.toString())
             findViewById<TextView>(R.id.tv_volume_rise_50).text =
-                mContext.getString(R.string.coin_pairs_txt, it.volume_gt_50.toString())
+                activityContext.getString(R.string.coin_pairs_txt, it.volume_gt_50.toString())
             findViewById<TextView>(R.id.tv_newest_rise).text =
-                mContext.getString(R.string.coin_pairs_txt, it.new_high.toString())
+                activityContext.getString(R.string.coin_pairs_txt, it.new_high.toString())
             findViewById<TextView>(R.id.tv_low_price).text =
-                mContext.getString(R.string.coin_pairs_txt, it.new_low.toString())
+                activityContext.getString(R.string.coin_pairs_txt, it.new_low.toString())
             // This is the only place the refresh spinner is cleared, so a refresh ends when new
             // area stats arrive, not when the coin list reloads.
             findViewById<SwipeRefreshLayout>(R.id.refresh_layout).isRefreshing = false
@@ -110,10 +109,10 @@ class FiltrationCoinActivity : Hilt_FiltrationCoinActivity(), SwipeRefreshLayout
 
     private fun onSortClick(view: View) {
         // The cast holds because this handler is only registered on the SortView sort_percent.
-        viewModel.sortInfo = (view as SortView).sortInfo
+        viewModel.setSortInfo((view as SortView).sortInfo)
     }
 
-    override fun switchNetwork() {
+    override fun openNetworkSwitch() {
         NetWorkSwitchActivity.start(this)
     }
 
@@ -121,7 +120,7 @@ class FiltrationCoinActivity : Hilt_FiltrationCoinActivity(), SwipeRefreshLayout
         // The sort view and the view model's sort are cleared together so the header never shows a
         // sort the list isn't using.
         findViewById<SortView>(R.id.sort_percent).reset()
-        viewModel.sortInfo = null
+        viewModel.setSortInfo(null)
         viewModel.requestCoinAreas()
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.base.App.utils.CFUtils
-import app.base.App.utils.TimeUtils
+import common.base.App.util.DateUtils
+import core.base.App.format.NumberFormatHelper
 import app.common.ext.observe
 import com.dorbedex.R
 import com.dorbedex.discover.ui.view.CustomLineChart
@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MarketReverseFragment : Hilt_MarketReverseFragment() {
 
-    override val layoutId: Int = R.layout.fragment_market_reverse
+    override fun getLayoutId(): Int = R.layout.fragment_market_reverse
     private val mViewModel: TrendViewModel by viewModels()
 
     companion object {
@@ -41,12 +41,12 @@ class MarketReverseFragment : Hilt_MarketReverseFragment() {
     }
 
     private fun setupChart() {
-        val reverse_text: String = mContext!!.getString(R.string.statistics_reverse_text)
-        val symbol = this@MarketReverseFragment.mViewModel.symbol()
+        val reverse_text: String = hostContext!!.getString(R.string.statistics_reverse_text)
+        val symbol = this@MarketReverseFragment.mViewModel.getCoinName()
         val marker = TrendMarker(
             requireContext(),
             reverse_text,
-            symbol + "/" + "USDT" + mContext!!.getString(R.string.prices)
+            symbol + "/" + "USDT" + hostContext!!.getString(R.string.prices)
         )
         requireView().findViewById<CustomLineChart>(R.id.reverse_chart).setMarket(marker)
         marker.setChartView(requireView().findViewById(R.id.reverse_chart))
@@ -68,14 +68,14 @@ class MarketReverseFragment : Hilt_MarketReverseFragment() {
         yAxis.setYOffset(-4f)
         val mChartRight = requireView().findViewById<CustomLineChart>(R.id.reverse_chart)
         val axis: AxisBase = mChartRight.getAxisRight()
-        // Right axis values are shown rounded and with a unit, as built by CFUtils.
+        // Right axis values are shown rounded and abbreviated (K, M, B).
         axis.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
-                return CFUtils.Builder()
-                    .setShowUnit(true)
-                    .setRounded(true)
+                return NumberFormatHelper.VolumeFormatter()
+                    .setAbbreviate(true)
+                    .setRound(true)
                     .setValue(value)
-                    .build().cfRules().toString()
+                    .build().format()
             }
         })
         val chart23: CustomLineChart = requireView().findViewById(R.id.reverse_chart)
@@ -114,11 +114,11 @@ class MarketReverseFragment : Hilt_MarketReverseFragment() {
     }
 
 
-    override fun showNetworkSwitch() {
+    override fun onReload() {
         NetWorkSwitchActivity.start(requireActivity())
     }
 
-    override fun observeTrendData() {
+    override fun reloadContent() {
         observe(mViewModel.getTrendData()) {
             requireView().findViewById<TextView>(R.id.tv_option1).text =
                 it.times.toString()
@@ -129,7 +129,7 @@ class MarketReverseFragment : Hilt_MarketReverseFragment() {
             requireView().findViewById<TextView>(R.id.tv_update_time).text =
                 getString(
                     R.string.discover_update_text,
-                    TimeUtils.second2String(it.time, TimeUtils.defaultFormat())
+                    DateUtils.format(it.time, DateUtils.getDefaultPattern())
                 )
             // The data is set before the formatter is replaced. The formatter captures this
             // emission's kline, so labels always follow the latest data.
@@ -146,9 +146,9 @@ class MarketReverseFragment : Hilt_MarketReverseFragment() {
                         val set = it.kline.getDataSetByIndex(0) as ILineDataSet
                         if (value < 0 || value >= set.entryCount) return ""
                         val e = set.getEntryForIndex(value.toInt())
-                        return TimeUtils.second2String(
+                        return DateUtils.format(
                             e.data as Long,
-                            TimeUtils.getDefaultFormat9()
+                            DateUtils.getStartTimeFormat()
                         )
                     }
                 })

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.common.ext.observe
 import com.dorbedex.R
-import com.dorbedex.app.App.util.CFUtils
+import core.base.App.format.NumberFormatHelper
 import common.base.App.util.DateUtils
 import com.dorbedex.mine.ui.NetWorkSwitchActivity
 import com.dorbedex.statistics.ui.OptionTimeAdapter
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_option_trend.*
 
 @AndroidEntryPoint
-class TrendOptionFragment: BaseFragmentV2() {
+class TrendOptionFragment: Hilt_TrendOptionFragment() {
 
     private val mViewModel: TrendViewModel by viewModels()
 
@@ -67,10 +67,10 @@ class TrendOptionFragment: BaseFragmentV2() {
         trend_chart.axisRight.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 // Forced sign puts a "+" before positive axis values, so they read as changes.
-                return CFUtils.Builder()
-                    .setForceSign(true)
-                    .setUseSuffix(true)
-                    .setValue(value).build().cfRules().toString()
+                return NumberFormatHelper.VolumeFormatter()
+                    .setSign(true)
+                    .setAbbreviate(true)
+                    .setValue(value).build().format()
             }
         }
 
@@ -90,9 +90,9 @@ class TrendOptionFragment: BaseFragmentV2() {
         // throws here.
         mViewModel.setCode(arguments?.getString("code")!!)
 
-        mViewModel.refresh()
-
         mViewModel.setPeriod("5min")
+
+        mViewModel.refresh()
 
         rcv_time.adapter = timeAdapter
 
@@ -109,7 +109,7 @@ class TrendOptionFragment: BaseFragmentV2() {
             val selData = timeAdapter.getItem(position)
             // A null item is ignored, so a tap leaves the selection, period and data unchanged.
             if (selData != null) {
-                timeAdapter.setSelected(selData.type)
+                timeAdapter.setSelectedType(selData.type)
                 mViewModel.setPeriod(selData.type)
                 mViewModel.refresh()
             }
@@ -127,7 +127,7 @@ class TrendOptionFragment: BaseFragmentV2() {
     }
 
     override fun reloadContent() {
-        observe(this, mViewModel.trendCoinFlow()) {
+        observe(mViewModel.trendCoinFlow()) {
             tv_option1.text = it.times.toString()
             tv_option2.text = it.high.toString()
             tv_option3.text = it.low.toString()

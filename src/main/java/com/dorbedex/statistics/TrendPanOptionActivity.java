@@ -16,7 +16,7 @@ import com.xh.lib.view.BaseTitle;
 
 import java.util.HashMap;
 
-import app.common.util.share.ShareUtils;
+import app.common.util.share.ShareUtil;
 import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -52,29 +52,28 @@ public final class TrendPanOptionActivity extends Hilt_TrendPanOptionActivity {
         this.currentFragment = (Fragment)f;
     }
 
-    @Override
     public int getLayoutId() {
         return this.layoutId;
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         // BTC comes first, matching tab position 0.
         this.showFragment((BaseFragmentV2)this.fragmentBTC);
-        BaseTitle title = this.getBaseTitle();
+        BaseTitle title = this.getTitleBar();
         if (title != null) {
             title.setRightIcon(R.mipmap.ic_nav_share_black, (View.OnClickListener)(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // Shares a screenshot of the container view under the "trend_option" key.
-                    ShareUtils.shareScreen(TrendPanOptionActivity.this, (LinearLayout)TrendPanOptionActivity.this.findCachedView(R.id.container), "trend_option");
+                    ShareUtil.share(TrendPanOptionActivity.this, (LinearLayout)TrendPanOptionActivity.this.findCachedView(R.id.container), "trend_option");
                 }
             }));
         }
 
-        title = this.getBaseTitle();
+        title = this.getTitleBar();
         if (title != null) {
-            title.setTitle(this.getContext().getString(R.string.statistics_trend_pan_option));
+            title.setTitle(this.getActivityContext().getString(R.string.statistics_trend_pan_option));
         }
 
         TabLayout tabLayout = (TabLayout)this.findCachedView(R.id.trend_tab_layout);
@@ -102,7 +101,7 @@ public final class TrendPanOptionActivity extends Hilt_TrendPanOptionActivity {
     }
 
     @Override
-    public void initData() {
+    public void parseIntent() {
     }
 
     @Override

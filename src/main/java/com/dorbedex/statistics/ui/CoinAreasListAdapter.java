@@ -58,7 +58,7 @@ public final class CoinAreasListAdapter extends PagingDataAdapter<CoinAreasItem,
     }
 
     public CoinAreasListAdapter() {
-        super(differCallback, null, null, 6, null);
+        super(differCallback);
     }
 
     @Override

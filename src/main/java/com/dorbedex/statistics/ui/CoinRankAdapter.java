@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
-import u2c8u2c8.u2bduff9e.ufe76ufe76;
+import kotlin.collections.CollectionsKt;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0006\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004B\t\b\u0016\u00a2\u0006\u0004\b\u0011\u0010\u0012J#\u0010\b\u001a\u00020\u00072\b\u0010\u0005\u001a\u0004\u0018\u00010\u00032\b\u0010\u0006\u001a\u0004\u0018\u00010\u0002H\u0014\u00a2\u0006\u0004\b\b\u0010\tJ3\u0010\u000f\u001a\u00020\u00072\u0010\u0010\n\u001a\f\u0012\u0002\b\u0003\u0012\u0002\b\u0003\u0018\u00010\u00012\b\u0010\f\u001a\u0004\u0018\u00010\u000b2\u0006\u0010\u000e\u001a\u00020\rH\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010\u00a8\u0006\u0013"}, d2 = {"Lcom/dorbedex/statistics/ui/CoinRankAdapter;", "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Lcom/dorbedex/statistics/entity/LocalData;", "Lcom/chad/library/adapter/base/BaseViewHolder;", "Lcom/chad/library/adapter/base/BaseQuickAdapter$OnItemClickListener;", "helper", "item", "L\u02c8\u02c8/\u02bd\u1427;", "\u02bd\u02bd", "(Lcom/chad/library/adapter/base/BaseViewHolder;Lcom/dorbedex/statistics/entity/LocalData;)V", "adapter", "Landroid/view/View;", "view", "", "position", "onItemClick", "(Lcom/chad/library/adapter/base/BaseQuickAdapter;Landroid/view/View;I)V", "<init>", "()V", "app_fxh_wapRelease"}, k = 1, mv = {1, 4, 1})
 public final class CoinRankAdapter extends BaseQuickAdapter<LocalData, BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener {
@@ -27,7 +27,7 @@ public final class CoinRankAdapter extends BaseQuickAdapter<LocalData, BaseViewH
         Application application = App.getApplication();
 
 
-        mData = ufe76ufe76.ʻᵎ(new LocalData[]{
+        mData = CollectionsKt.listOf(new LocalData[]{
                 new LocalData(0, application.getString(R.string.rank_hot_search_rank), R.mipmap.ic_discover_search, "hotsearch"),
                 new LocalData(1,application.getString(R.string.rank_rise_rank), R.mipmap.ic_discover_rise, "rise"),
                 new LocalData(2,application.getString(R.string.rank_down_rank), R.mipmap.ic_discover_fall, "fall"),
