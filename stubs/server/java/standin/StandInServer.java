@@ -116,6 +116,7 @@ public final class StandInServer {
         ConceptRoutes.register(this);
         DiscoverRoutes.register(this);
         StatisticsRoutes.register(this);
+        WalletRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -81,6 +81,7 @@ public interface ConnectionState extends AppInjector,
             com.dorbedex.statistics.FilterCoinViewModel_HiltModules.KeyModule.class,
             com.dorbedex.statistics.TrendViewModel_HiltModules.KeyModule.class,
             app.statistics.StatisticsViewModelModule.StatisticsViewModelClassName.class,
+            app.wallet.injection.AppStrings.StringKeys.class,
             RetainedC.SubcomponentsModule.class})
     interface RetainedC extends GeneratedComponent, ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -111,7 +112,8 @@ public interface ConnectionState extends AppInjector,
             app.mine.di.AppealActivityInjector, app.mine.di.SettingPushActivityInjector,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             NetWorkSwitchActivityInjector, MainActivityInjector,
-            app.statistics.StatisticsActivityInjector {
+            app.statistics.StatisticsActivityInjector,
+            app.wallet.injection.WalletFollowActivityInjector, app.wallet.injection.WalletDetailsActivityInjector {
 
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
@@ -128,7 +130,9 @@ public interface ConnectionState extends AppInjector,
     @Subcomponent
     interface FragmentC extends GeneratedComponent, FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            app.statistics.StatisticsFragmentInjector {
+            app.statistics.StatisticsFragmentInjector,
+            app.wallet.injection.NewWalletRankFragmentInjector, app.wallet.injection.WalletSummaryFragmentInjector,
+            app.wallet.injection.WalletNoticeFragmentInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
@@ -141,7 +145,8 @@ public interface ConnectionState extends AppInjector,
             NetWorkSwitchViewModelModule.InjectedViewModel.class,
             com.dorbedex.statistics.FilterCoinViewModel_HiltModules.BindsModule.class,
             com.dorbedex.statistics.TrendViewModel_HiltModules.BindsModule.class,
-            app.statistics.StatisticsViewModelModule.ViewModelBindings.class})
+            app.statistics.StatisticsViewModelModule.ViewModelBindings.class,
+            app.wallet.injection.AppStrings.BindsModule.class})
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 

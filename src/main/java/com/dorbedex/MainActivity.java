@@ -7,6 +7,7 @@ import androidx.core.util.Supplier;
 import androidx.fragment.app.Fragment;
 
 import com.dorbedex.discover.ui.DiscoverFragment;
+import com.dorbedex.rank.ui.NewWalletRankFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import com.dorbedex.statistics.MarketReverseFragment;
@@ -29,6 +30,7 @@ public class MainActivity extends Hilt_MainActivity {
         addPage(R.string.tab_mine, MineFragment::new);
         addPage(R.string.tab_discover, DiscoverFragment::new);
         addPage(R.string.tab_market_reverse, () -> MarketReverseFragment.Companion.newInstance("BTC"));
+        addPage(R.string.tab_wallet_rank, NewWalletRankFragment::new);
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -15,6 +15,7 @@ import app.di.AppConfig;
 import app.di.user.api.repository.MineService;
 import app.discover.index.data.api.DiscoverService;
 import app.notification.api.NotificationService;
+import app.wallet.injection.WalletService;
 import dagger.Module;
 import dagger.Provides;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -143,5 +144,14 @@ public final class ApiModule {
     @Provides
     static app.statistics.api.StatisticsApi statisticsApi(Retrofit retrofit) {
         return retrofit.create(app.statistics.api.StatisticsApi.class);
+    }
+
+    @Provides
+    static WalletService walletService(Retrofit retrofit) {
+        return SecondaryServiceFactory.provideService(retrofit);
+    }
+
+    public WalletService provideWalletService(Retrofit retrofit) {
+        return retrofit.create(WalletService.class);
     }
 }

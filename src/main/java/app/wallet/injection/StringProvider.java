@@ -12,7 +12,7 @@ public final class StringProvider implements Factory<String> {
     }
 
     public static String provideString() {
-        return Preconditions.ʼʼ(AppStrings.StringKeys.provideString());
+        return Preconditions.checkNotNullFromProvides(AppStrings.StringKeys.provideString());
     }
 
     @Override

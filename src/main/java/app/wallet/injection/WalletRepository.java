@@ -42,7 +42,7 @@ public final class WalletRepository {
 
     @Inject
     public WalletRepository(@NotNull WalletService walletService) {
-        Intrinsics.ˑˑ(walletService, "walletService");
+        Intrinsics.checkNotNullParameter(walletService, "walletService");
         this.walletService = walletService;
     }
 

@@ -1,6 +1,6 @@
 package app.wallet.injection;
 
-import app.common.repository.ApiRepository;
+import app.common.repository.CommonRepository;
 
 import com.dorbedex.wallet.WalletViewModel;
 
@@ -13,23 +13,23 @@ import javax.inject.Provider;
  * cached here.
  */
 public final class WalletViewModelFactory implements Factory<WalletViewModel> {
-    private final Provider<ApiRepository> apiRepositoryProvider;
+    private final Provider<CommonRepository> apiRepositoryProvider;
     private final Provider<WalletRepository> walletRepositoryProvider;
 
     /**
      * Parameter order is repository first, then ApiRepository; create() and newInstance() keep
      * that order.
      */
-    public WalletViewModelFactory(Provider<WalletRepository> provider, Provider<ApiRepository> provider2) {
+    public WalletViewModelFactory(Provider<WalletRepository> provider, Provider<CommonRepository> provider2) {
         this.walletRepositoryProvider = provider;
         this.apiRepositoryProvider = provider2;
     }
 
-    public static WalletViewModelFactory create(Provider<WalletRepository> provider, Provider<ApiRepository> provider2) {
+    public static WalletViewModelFactory create(Provider<WalletRepository> provider, Provider<CommonRepository> provider2) {
         return new WalletViewModelFactory(provider, provider2);
     }
 
-    public static WalletViewModel newInstance(WalletRepository walletRepository, ApiRepository apiRepository) {
+    public static WalletViewModel newInstance(WalletRepository walletRepository, CommonRepository apiRepository) {
         return new WalletViewModel(walletRepository, apiRepository);
     }
 

@@ -146,11 +146,11 @@ class NewWalletRankFragment : Hilt_NewWalletRankFragment() {
 
     }
 
-    override fun onRefresh() {
+    override fun loadData() {
         loadPage(1)
     }
 
-    override fun onNetError() {
+    override fun openNetworkSwitch() {
         NetWorkSwitchActivity.start(requireActivity())
     }
 

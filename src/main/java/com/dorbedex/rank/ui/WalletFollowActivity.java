@@ -33,7 +33,7 @@ import java.util.List;
 import common.base.App.util.DensityUtils;
 import core.base.common.image.ImageLoader;
 
-import app.lifecycle.livedata.LiveDataExtKt;
+import app.common.ext.LifecycleExtKt;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -84,7 +84,7 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
 
     @Override
     public void loadData() {
-        getViewModel().loadData(-2, "", null, null, 1, 30, -1, -1);
+        getViewModel().loadRanks(-2, "", null, null, 1, 30, -1, -1);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
             }
 
             public final void loadPage(int page) {
-                WalletFollowActivity.viewModelOf(WalletFollowActivity.this).loadData(-2, "", null, null, page, 30, -1, -1);
+                WalletFollowActivity.viewModelOf(WalletFollowActivity.this).loadRanks(-2, "", null, null, page, 30, -1, -1);
             }
 
             public PageLoader() {
@@ -122,7 +122,7 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
             }
         }
         adapter.setOnPreload(new PageLoader());
-        rcvMyFollow1.setAdapter(adapter);
+        rcvMyFollow1.setAdapter(adapter.concatWithFoot());
         @Metadata(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0004\u001a\u00020\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", d2 = {"",
                 "kotlin.jvm.PlatformType", "it", "L\u02c8\u02c8/\u02bd\u1427;", "\u1d35\u1d35",
                 "(Ljava/lang/Integer;)V"}, k = 3, mv = {1, 4, 1})
@@ -145,7 +145,7 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
                 super(1);
             }
         }
-        LiveDataExtKt.observe(this, getViewModel().getLayerState(), new LayerStateObserver());
+        LifecycleExtKt.observe(this, getViewModel().getLayerState(), new LayerStateObserver());
         @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004", d2 = {"Lcom/dorbedex/wallet/entity/WalletRanks;",
                 "it", "L\u02c8\u02c8/\u02bd\u1427;", "\u1d35\u1d35", "(Lcom/dorbedex/wallet/entity/WalletRanks;)V"}, k = 3, mv = {1,
                 4, 1})
@@ -170,15 +170,14 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
                 int totalPages = it.getTotalPages();
                 int totalCount = it.getTotalCount();
                 List list = it.getList();
-                target.submitPaging(new PagingKt<>(totalCount, totalPages, page, list, null, null, null, null, null, 496,
-                        null));
+                target.submitPageNoCallback(new PagingKt<>(totalCount, totalPages, page, list));
             }
 
             public PagingObserver() {
                 super(1);
             }
         }
-        LiveDataExtKt.observe(this, getViewModel().getPagingData(), new PagingObserver());
+        LifecycleExtKt.observe(this, getViewModel().getWalletRanks(), new PagingObserver());
         @Metadata(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0004\u001a\u00020\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", d2 = {"",
                 "kotlin.jvm.PlatformType", "it", "L\u02c8\u02c8/\u02bd\u1427;", "\u1d35\u1d35",
                 "(Ljava/lang/Integer;)V"}, k = 3, mv = {1, 4, 1})
@@ -201,7 +200,7 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
                 super(1);
             }
         }
-        LiveDataExtKt.observe(this, getViewModel().getLayerState(), new LayerStateRefresher());
+        LifecycleExtKt.observe(this, getViewModel().getLayerState(), new LayerStateRefresher());
         @Metadata(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0004\u001a\u00020\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", d2 = {"Lcom/dorbedex/wallet/entity/WalletRanks$Item;",
                 "kotlin.jvm.PlatformType", "it", "L\u02c8\u02c8/\u02bd\u1427;", "\u1d35\u1d35",
                 "(Lcom/dorbedex/wallet/entity/WalletRanks$Item;)V"}, k = 3, mv = {1, 4, 1})
@@ -221,8 +220,8 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
                 super(1);
             }
         }
-        LiveDataExtKt.observe(this, adapter.getClickObserver(), new ItemClickObserver());
-        LiveDataExtKt.observe(this, getViewModel().getFollowFlow(), new WalletFollowActivity$6(adapter));
+        LifecycleExtKt.observe(this, adapter.getClickObserver(), new ItemClickObserver());
+        LifecycleExtKt.observe(this, getViewModel().getFollowFlow(), new WalletFollowActivity$6(adapter));
         @Metadata(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0004\u001a\u00020\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", d2 = {"Lcom/dorbedex/wallet/entity/WalletRanks$Item;",
                 "kotlin.jvm.PlatformType", "it", "L\u02c8\u02c8/\u02bd\u1427;", "\u1d35\u1d35",
                 "(Lcom/dorbedex/wallet/entity/WalletRanks$Item;)V"}, k = 3, mv = {1, 4, 1})
@@ -236,7 +235,7 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
             public final void toggleFollow(WalletRanks.Item item) {
                 // type is 1 while the wallet is not followed yet, 2 otherwise
                 WalletFollowActivity.viewModelOf(WalletFollowActivity.this)
-                        .updateFollow(MapsKt.ʻٴ(new Pair<>("id", item.getId()),
+                        .updateFollow(MapsKt.hashMapOf(new Pair<>("id", item.getId()),
                         new Pair<>("type", !item.isFocus() ? 1 : 2)));
             }
 
@@ -244,7 +243,7 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
                 super(1);
             }
         }
-        LiveDataExtKt.observe(this, adapter.getFollowObserver(), new FollowClickObserver());
+        LifecycleExtKt.observe(this, adapter.getFollowObserver(), new FollowClickObserver());
     }
 
     @Override
@@ -300,7 +299,7 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
             "Landroid/content/Context;", "\u02bb\u02c8", "()Landroid/content/Context;", "context", "\u02c6\u02c6",
             "clickObserver", "<init>", "(Lcom/dorbedex/rank/ui/WalletFollowActivity;Landroid/content/Context;)V",
             "ViewHolder", "app_fxh_wapRelease"}, k = 1, mv = {1, 4, 1})
-    public final class Adapter extends BaseListAdapter<WalletRanks.Item, ViewHolder> {
+    public final class Adapter extends BaseListAdapter<WalletRanks.Item, Adapter.ViewHolder> {
         @NotNull
         private final Context context;
         private final MutableLiveData<WalletRanks.Item> clickObserver;

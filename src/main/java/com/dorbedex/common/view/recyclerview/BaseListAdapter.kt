@@ -35,6 +35,8 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> :
 
     private var footAdapter: LoadStateCallback? = null
 
+    private var loadingShown = false
+
     constructor(diffCallback: DiffUtil.ItemCallback<T>) : super(diffCallback)
 
     constructor(config: AsyncDifferConfig<T>) : super(config)
@@ -103,6 +105,12 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> :
     //加载更多完成
     fun loadMoreComplete(){
         footAdapter?.setLoadState(LoadState.NotLoading(false))
+    }
+
+    // The footer shows loading until a page arrives; called before the concat, the footer starts so.
+    fun showLoading() {
+        loadingShown = true
+        footAdapter?.setLoadState(LoadState.Loading)
     }
 
     //当前的底部加载状态adapter
@@ -181,6 +189,7 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> :
     fun concatWithFoot(): ConcatAdapter {
         val footAdapter = FootAdapter()
         this.footAdapter = footAdapter
+        if (loadingShown) footAdapter.loadState = LoadState.Loading
         val concatAdapter = ConcatAdapter(this, footAdapter)
         return concatAdapter
     }
