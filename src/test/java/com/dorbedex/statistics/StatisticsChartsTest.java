@@ -85,11 +85,11 @@ public class StatisticsChartsTest {
         assertEquals(List.of(DateUtils.format(1717960400L, "MM-dd HH:mm"), DateUtils.format(1718000000L, "MM-dd HH:mm"), "", ""),
                 List.of(x.getFormattedValue(0), x.getFormattedValue(11), x.getFormattedValue(12), x.getFormattedValue(-1)));
 
-        TextView fourHours = (TextView) ((RecyclerView) page.findViewById(R.id.rcv_time)).getChildAt(1);
-        fourHours.performClick();
-        await(() -> figures(page).equals(List.of("2", "44.21", "-37.63")));
+        RecyclerView periods = page.findViewById(R.id.rcv_time);
+        periods.getChildAt(1).performClick();
+        await(() -> figures(page).equals(List.of("2", "44.21", "-37.63"))
+                && ((TextView) periods.getChildAt(1)).getCurrentTextColor() == main.getColor(R.color.colorPrimary));
         assertEquals("4h", last(REVERSE).get("datetype"));
-        assertEquals(main.getColor(R.color.colorPrimary), fourHours.getCurrentTextColor());
     }
 
     @Test
@@ -102,7 +102,7 @@ public class StatisticsChartsTest {
         await(() -> figures(btc).equals(List.of("2", "43.79", "-33.44")));
         assertEquals(Map.of("symbol", "BTC", "datetype", "5min", "webp", "1"), queries(server, TREND).get(0));
         CustomLineChart chart = btc.findViewById(R.id.trend_chart);
-        assertEquals("+12.5", chart.getAxisRight().getValueFormatter().getFormattedValue(12.5f).replace("0", ""));
+        assertEquals("+12.50", chart.getAxisRight().getValueFormatter().getFormattedValue(12.5f));
         assertEquals(DateUtils.format(1718000000L, DateUtils.getDefaultPattern()), chart.getXAxis().getValueFormatter().getFormattedValue(1718000000f));
 
         ((TabLayout) screen.findViewById(R.id.trend_tab_layout)).getTabAt(1).select();

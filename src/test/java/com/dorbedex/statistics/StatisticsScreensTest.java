@@ -2,6 +2,7 @@ package com.dorbedex.statistics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.LoadState;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dorbedex.R;
 import com.dorbedex.coindetail.ui.CoinDetailActivity;
 import com.dorbedex.common.view.SortView;
+import com.dorbedex.statistics.entity.CoinAreas;
 import com.dorbedex.statistics.ui.CoinAreasListAdapter;
 
 import org.junit.ClassRule;
@@ -137,6 +140,15 @@ public class StatisticsScreensTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(CoinDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("aptos", detail.getStringExtra(CoinDetailActivity.EXTRA_CODE));
+
+        FilterCoinViewModel model = new ViewModelProvider(screen).get(FilterCoinViewModel.class);
+        CoinAreas shown = model.getCoinAreas().getValue();
+        model.setZoomId(99);
+        model.requestCoinAreas();
+        await(() -> queries(server, HEADER).size() == headers + 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(shown, model.getCoinAreas().getValue());
+        assertEquals("18", text(root, R.id.total_count));
     }
 
     @Test
