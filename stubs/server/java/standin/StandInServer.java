@@ -117,6 +117,7 @@ public final class StandInServer {
         DiscoverRoutes.register(this);
         StatisticsRoutes.register(this);
         WalletRoutes.register(this);
+        FuturesRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();

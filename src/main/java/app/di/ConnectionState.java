@@ -77,6 +77,7 @@ public interface ConnectionState extends AppInjector,
     @Subcomponent(modules = {
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             com.dorbedex.mine.model.MineViewModel_HiltModules.KeyModule.class,
+            com.dorbedex.market.model.FuturesViewModel_HiltModules.KeyModule.class,
             NetWorkSwitchViewModelModule.NetWorkSwitchViewModelKey.class,
             com.dorbedex.statistics.FilterCoinViewModel_HiltModules.KeyModule.class,
             com.dorbedex.statistics.TrendViewModel_HiltModules.KeyModule.class,
@@ -113,7 +114,8 @@ public interface ConnectionState extends AppInjector,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             NetWorkSwitchActivityInjector, MainActivityInjector,
             app.statistics.StatisticsActivityInjector,
-            app.wallet.injection.WalletFollowActivityInjector, app.wallet.injection.WalletDetailsActivityInjector {
+            app.wallet.injection.WalletFollowActivityInjector, app.wallet.injection.WalletDetailsActivityInjector,
+            com.dorbedex.Futures.FuturesDetailsActivity_GeneratedInjector {
 
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
@@ -132,7 +134,8 @@ public interface ConnectionState extends AppInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             app.statistics.StatisticsFragmentInjector,
             app.wallet.injection.NewWalletRankFragmentInjector, app.wallet.injection.WalletSummaryFragmentInjector,
-            app.wallet.injection.WalletNoticeFragmentInjector {
+            app.wallet.injection.WalletNoticeFragmentInjector,
+            com.dorbedex.Futures.ui.FutureFundsFragment_GeneratedInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
@@ -142,6 +145,7 @@ public interface ConnectionState extends AppInjector,
     @ViewModelScoped
     @Subcomponent(modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             com.dorbedex.mine.model.MineViewModel_HiltModules.BindsModule.class,
+            com.dorbedex.market.model.FuturesViewModel_HiltModules.BindsModule.class,
             NetWorkSwitchViewModelModule.InjectedViewModel.class,
             com.dorbedex.statistics.FilterCoinViewModel_HiltModules.BindsModule.class,
             com.dorbedex.statistics.TrendViewModel_HiltModules.BindsModule.class,

@@ -1,11 +1,11 @@
 package app.di.hilt;
 
-import app.hilt.processor.internal.aggregateddeps.InjectedViewModel;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Registers the generated fragment injector with FragmentComponent by its string name.
  */
-@InjectedViewModel(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.FragmentComponent",
     entryPoints = "com.dorbedex.Futures.ui.BasisRiskFragment_GeneratedInjector"
 )

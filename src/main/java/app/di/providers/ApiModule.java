@@ -55,6 +55,8 @@ public final class ApiModule {
         app.common.api.App.Api discoverMarketApi();
 
         Provider<DiscoverService> discoverService();
+
+        app.module.data.api.ActivityStack.Api futuresPlatformApi();
     }
 
     @Provides
@@ -153,5 +155,19 @@ public final class ApiModule {
 
     public WalletService provideWalletService(Retrofit retrofit) {
         return retrofit.create(WalletService.class);
+    }
+
+    @Provides
+    static app.futures.api.FuturesApi futuresApi(Retrofit retrofit) {
+        return SeptenaryServiceFactory.provideService(retrofit);
+    }
+
+    public app.futures.api.FuturesApi provideFuturesApi(Retrofit retrofit) {
+        return retrofit.create(app.futures.api.FuturesApi.class);
+    }
+
+    @Provides
+    static app.module.data.api.ActivityStack.Api futuresPlatformApi(Retrofit retrofit) {
+        return retrofit.create(app.module.data.api.ActivityStack.Api.class);
     }
 }

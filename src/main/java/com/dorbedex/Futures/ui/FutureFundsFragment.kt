@@ -57,30 +57,29 @@ class FutureFundsFragment : Hilt_FutureFundsFragment() {
                 mViewModel.refresh(getSelectedPair(), getSelectedMarket())
             }
 
-        // Every result, including Loading, stops the pull-to-refresh spinner and hides the loading
-        // view.
+        // Every result stops the pull-to-refresh spinner and hides the loading view.
         observe(mViewModel.feeResult) { result ->
             binding.refreshLayout.isRefreshing = false
             contentLayout?.setViewLayer(1)
             contentLayout?.hideLoading(0)
             when (result) {
-                is Result.Success -> {
+                is Result.Success -> if (result.data != null) {
                     populatePairs(result.data.pairs)
                     populateMarkets(result.data.markets)
                     rateAdapter.submitList(result.data.list)
+                    historyAdapter.submitList(result.data.history)
                 }
-                is Result.Loading -> Unit
                 is Result.Failure -> Unit
             }
         }
     }
 
-    override fun onReload() {
+    override fun loadData() {
         contentLayout?.showLoading(0)
         mViewModel.refresh(getSelectedPair(), getSelectedMarket())
     }
 
-    override fun onNetworkSettings() {
+    override fun openNetworkSwitch() {
         NetWorkSwitchActivity.start(requireActivity())
     }
 

@@ -108,7 +108,7 @@ public class FuturesPlatformFragment extends BaseFragment implements SwipeRefres
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        PlatformDetailsActivityKt.start(this.mContext, this.adapter.getItem(position).getPlatform(), this.adapter.getItem(position).getPlatform());
+        PlatformDetailsActivityKt.start(this.mContext, this.adapter.getItem(position).getPlatform(), this.adapter.getItem(position).getPlatform_name());
     }
 
     @Override
@@ -123,7 +123,7 @@ public class FuturesPlatformFragment extends BaseFragment implements SwipeRefres
 
     @Override
     public void onLoad(final int page, final int pageSize) {
-        ActivityStack.getInstance().fetchPlatforms(1).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this)).subscribe(new ApiSubscriber<List<FuturesPlatformBean>>(this.contentLayout) {
+        ActivityStack.getInstance().fetchPlatforms(page).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this)).subscribe(new ApiSubscriber<List<FuturesPlatformBean>>(this.contentLayout) {
             @Override
             public void onComplete() {
                 super.onComplete();

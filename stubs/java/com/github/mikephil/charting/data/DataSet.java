@@ -7,12 +7,20 @@ import java.util.List;
 
 /** Stand-in for MPAndroidChart's DataSet (a renderer, not served): entries in the given order. */
 public abstract class DataSet<T extends Entry> implements IDataSet<T> {
-    private final List<T> entries;
+    private List<T> entries;
     private final String label;
 
     public DataSet(List<T> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
         this.label = label;
+    }
+
+    public List<T> getValues() {
+        return entries;
+    }
+
+    public void setValues(List<T> values) {
+        entries = values;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import common.base.App.util.DateUtils
-import app.di.App.utils.DrawableUtils
+import common.base.App.util.DensityUtils
 import core.base.App.format.NumberFormatHelper
 import app.core.adapter.colors.AdapterPositions
 import com.dorbedex.Futures.model.entity.ExchangesBean
@@ -70,7 +70,7 @@ class ExchangeMarkerView(context: Context) : MarkerView(context, R.layout.layout
                 textBuilder.reset()
                 // The first row is the total and has no colour dot
                 binding.tvMarkerText.setCompoundDrawablesWithIntrinsicBounds(
-                    if (position == 0) null else DrawableUtils.tint(context.resources.getDrawable(R.drawable.shape_round_dot), AdapterPositions.getColor(position - 1)),
+                    if (position == 0) null else DensityUtils.tintDrawable(context.resources.getDrawable(R.drawable.shape_round_dot), AdapterPositions.getColor(position - 1)),
                     null,
                     null,
                     null

@@ -149,7 +149,7 @@ class PlatformFuturesAdapter(context: Context) :
             ViewUtils.setVisible(binding.tvShowKline, item.show_kline)
 
             binding.root.setOnClickListener {
-                onItemClick(position, item)
+                onItemClick(bindingAdapterPosition, item)
             }
         }
 
@@ -157,7 +157,7 @@ class PlatformFuturesAdapter(context: Context) :
         private fun onItemClick(i: Int, item: CoinMarketListItem) {
             // Rows with a kline open the detail page and never expand.
             if (item.show_kline) {
-                FuturesDetailsActivity.open(context, item.tickerid)
+                FuturesDetailsActivity.start(context, item.tickerid)
             } else {
                 if (i in 0..<currentList.size) {
                     if (expandPosition == -1) {//没有子项展开
@@ -268,7 +268,7 @@ class PlatformFuturesAdapter(context: Context) :
             binding.btnFollow.isSelected = item.isfocus
             binding.btnFollow.setOnClickListener { }
             binding.clPairsLayout.setOnClickListener {
-                CoinDetailActivity.open(context, item.code)
+                CoinDetailActivity.start(context, item.code)
             }
             binding.btnFollow.setOnClickListener {
                 btnFollowClickObserver.postValue(item)
