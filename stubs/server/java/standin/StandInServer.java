@@ -118,6 +118,7 @@ public final class StandInServer {
         StatisticsRoutes.register(this);
         WalletRoutes.register(this);
         FuturesRoutes.register(this);
+        CoinDetailRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();

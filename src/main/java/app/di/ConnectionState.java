@@ -83,6 +83,13 @@ public interface ConnectionState extends AppInjector,
             com.dorbedex.statistics.TrendViewModel_HiltModules.KeyModule.class,
             app.statistics.StatisticsViewModelModule.StatisticsViewModelClassName.class,
             app.wallet.injection.AppStrings.StringKeys.class,
+            app.coindetail.remote.BriefViewModelModule.BriefViewModelKey.class,
+            app.coindetail.remote.CoinMoreAndNullViewModelModule.CoinMoreAndNullViewModelKey.class,
+            app.coindetail.remote.FaqViewModelModule.FaqViewModelKey.class,
+            app.coindetail.remote.TwitterViewModelModule.TwitterViewModelKey.class,
+            com.dorbedex.coindetail.model.CalendarViewModel_HiltModules.KeyModule.class,
+            com.dorbedex.coindetail.model.ProjectTrendsViewModel_HiltModules.KeyModule.class,
+            com.dorbedex.coindetail.model.NewCoinDetailsViewModel_HiltModules.KeyModule.class,
             RetainedC.SubcomponentsModule.class})
     interface RetainedC extends GeneratedComponent, ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -115,7 +122,8 @@ public interface ConnectionState extends AppInjector,
             NetWorkSwitchActivityInjector, MainActivityInjector,
             app.statistics.StatisticsActivityInjector,
             app.wallet.injection.WalletFollowActivityInjector, app.wallet.injection.WalletDetailsActivityInjector,
-            com.dorbedex.Futures.FuturesDetailsActivity_GeneratedInjector {
+            com.dorbedex.Futures.FuturesDetailsActivity_GeneratedInjector,
+            com.dorbedex.coindetail.ui.CoinDetailActivity_GeneratedInjector {
 
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
@@ -135,7 +143,10 @@ public interface ConnectionState extends AppInjector,
             app.statistics.StatisticsFragmentInjector,
             app.wallet.injection.NewWalletRankFragmentInjector, app.wallet.injection.WalletSummaryFragmentInjector,
             app.wallet.injection.WalletNoticeFragmentInjector,
-            com.dorbedex.Futures.ui.FutureFundsFragment_GeneratedInjector {
+            com.dorbedex.Futures.ui.FutureFundsFragment_GeneratedInjector,
+            app.di.coindetail.ui.fragment.information.InjectedViewModel,
+            app.di.coindetail.ui.fragment.information.MineRepository,
+            com.dorbedex.coindetail.ui.fragment.FaqFragment_GeneratedInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
@@ -150,7 +161,14 @@ public interface ConnectionState extends AppInjector,
             com.dorbedex.statistics.FilterCoinViewModel_HiltModules.BindsModule.class,
             com.dorbedex.statistics.TrendViewModel_HiltModules.BindsModule.class,
             app.statistics.StatisticsViewModelModule.ViewModelBindings.class,
-            app.wallet.injection.AppStrings.BindsModule.class})
+            app.wallet.injection.AppStrings.BindsModule.class,
+            app.coindetail.remote.BriefViewModelModule.BriefViewModelBinds.class,
+            app.coindetail.remote.CoinMoreAndNullViewModelModule.CoinMoreAndNullViewModelBinds.class,
+            app.coindetail.remote.FaqViewModelModule.FaqViewModelBinds.class,
+            app.coindetail.remote.TwitterViewModelModule.TwitterViewModelBinds.class,
+            com.dorbedex.coindetail.model.CalendarViewModel_HiltModules.BindsModule.class,
+            com.dorbedex.coindetail.model.ProjectTrendsViewModel_HiltModules.BindsModule.class,
+            com.dorbedex.coindetail.model.NewCoinDetailsViewModel_HiltModules.BindsModule.class})
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 

@@ -2,6 +2,7 @@ package app.coindetail.remote;
 
 import com.dorbedex.coindetail.model.FaqViewModel;
 
+import app.core.coindetail.remote.CoinDetailRepository;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

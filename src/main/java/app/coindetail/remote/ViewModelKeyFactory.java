@@ -11,7 +11,7 @@ public final class ViewModelKeyFactory implements Factory<String> {
   public static String provideKey() {
     // Throws NullPointerException if the module key method returns null, instead of passing null
     // into the key set.
-    return Preconditions.checkNotNullFromProvides(ViewModelKeyModule.ViewModelKey.provideKey());
+    return Preconditions.checkNotNullFromProvides(BriefViewModelModule.BriefViewModelKey.provideKey());
   }
 
   @Override

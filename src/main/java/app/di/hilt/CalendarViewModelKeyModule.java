@@ -1,11 +1,11 @@
 package app.di.hilt;
 
-import app.hilt.processor.internal.aggregateddeps.InjectedViewModel;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Puts the key module into ActivityRetainedComponent, which is referenced as a string.
  */
-@InjectedViewModel(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.dorbedex.coindetail.model.CalendarViewModel_HiltModules.KeyModule"
 )

@@ -1,11 +1,11 @@
 package app.di.hilt;
 
-import app.hilt.processor.internal.aggregateddeps.InjectedViewModel;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Registers this fragment's generated injector with FragmentComponent through a string reference.
  */
-@InjectedViewModel(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.FragmentComponent",
     entryPoints = "com.dorbedex.coindetail.ui.fragment.CoinBriefFragment_GeneratedInjector"
 )

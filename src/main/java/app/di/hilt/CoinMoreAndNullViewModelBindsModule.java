@@ -1,11 +1,11 @@
 package app.di.hilt;
 
-import app.hilt.processor.internal.aggregateddeps.InjectedViewModel;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The binds module belongs to ViewModelComponent; its key module is registered separately.
  */
-@InjectedViewModel(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.dorbedex.coindetail.model.CoinMoreAndNullViewModel_HiltModules.BindsModule"
 )

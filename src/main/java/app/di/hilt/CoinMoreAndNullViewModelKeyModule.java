@@ -1,12 +1,12 @@
 package app.di.hilt;
 
-import app.hilt.processor.internal.aggregateddeps.InjectedViewModel;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The key module goes into ActivityRetainedComponent, separate from its ViewModelComponent binds
  * module.
  */
-@InjectedViewModel(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.dorbedex.coindetail.model.CoinMoreAndNullViewModel_HiltModules.KeyModule"
 )

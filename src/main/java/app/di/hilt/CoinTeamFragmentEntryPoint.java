@@ -1,11 +1,11 @@
 package app.di.hilt;
 
-import app.hilt.processor.internal.aggregateddeps.InjectedViewModel;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Binds the fragment injector to FragmentComponent by name; a rename needs updating here.
  */
-@InjectedViewModel(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.FragmentComponent",
     entryPoints = "com.dorbedex.coindetail.ui.fragment.CoinTeamFragment_GeneratedInjector"
 )

@@ -16,6 +16,7 @@ import app.di.user.api.repository.MineService;
 import app.discover.index.data.api.DiscoverService;
 import app.notification.api.NotificationService;
 import app.wallet.injection.WalletService;
+import coindetail.api.CoinDetailApi;
 import dagger.Module;
 import dagger.Provides;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -169,5 +170,14 @@ public final class ApiModule {
     @Provides
     static app.module.data.api.ActivityStack.Api futuresPlatformApi(Retrofit retrofit) {
         return retrofit.create(app.module.data.api.ActivityStack.Api.class);
+    }
+
+    @Provides
+    static CoinDetailApi coinDetailApi(Retrofit retrofit) {
+        return PrimaryServiceFactory.provideService(retrofit);
+    }
+
+    public CoinDetailApi provideCoinDetailApi(Retrofit retrofit) {
+        return retrofit.create(CoinDetailApi.class);
     }
 }

@@ -73,13 +73,13 @@ public final class CoinDetailRepository  {
     
     public final java.lang.Object getNewCount(java.lang.String coinCode,
     Continuation<? super com.xh.lib.httplib.entity.Result<CoinUnReadEntity>> continuation) {
-        return coinDetailService.getNewCount(coinCode, continuation);
+        return coinDetailService.getUnreadCount(coinCode, continuation);
     }
     
     public final java.lang.Object getBigEventPage(java.lang.String coinCode, int page,
     Continuation<? super com.xh.lib.httplib.entity.Result<PagingKt<CoinDevelopData>>> continuation) {
         // Uses the same fixed 30 after page as getIntelligence and getComments.
-        return coinDetailService.getBigEventPage(coinCode, page, 30, continuation);
+        return coinDetailService.getBigEvents(coinCode, page, 30, continuation);
     }
     
     public final java.lang.Object getCirculation(java.lang.String coinCode,
@@ -89,18 +89,18 @@ public final class CoinDetailRepository  {
     
     public final java.lang.Object getCoinInfo(java.lang.String coinCode,
     Continuation<? super com.xh.lib.httplib.entity.Result<CoinDetails>> continuation) {
-        return coinDetailService.getCoinInfo(coinCode, continuation);
+        return coinDetailService.getCoinDetails(coinCode, continuation);
     }
     
     public final java.lang.Object getCoinIntro(java.lang.String coinCode,
     Continuation<? super com.xh.lib.httplib.entity.Result<CoinBriefBean>> continuation) {
         // The 1 is fixed for every call, so only coinCode varies.
-        return coinDetailService.getCoinIntro(coinCode, 1, continuation);
+        return coinDetailService.getCoinBrief(coinCode, 1, continuation);
     }
     
     public final java.lang.Object getCoinExtraData(java.lang.String coinCode,
     Continuation<? super com.xh.lib.httplib.entity.Result<CoinExtraEntity>> continuation) {
-        return coinDetailService.getCoinExtraData(coinCode, continuation);
+        return coinDetailService.getExtraData(coinCode, continuation);
     }
     
     public final java.lang.Object getForking(java.lang.String coinCode,
@@ -115,12 +115,12 @@ public final class CoinDetailRepository  {
     
     public final java.lang.Object getCoinData(java.lang.String coinCode,
     Continuation<? super com.xh.lib.httplib.entity.Result<CoinInfoData>> continuation) {
-        return coinDetailService.getCoinData(coinCode, continuation);
+        return coinDetailService.getCoinInfoData(coinCode, continuation);
     }
     
     public final java.lang.Object getCoinMarket(java.lang.String coinCode,
     Continuation<? super com.xh.lib.httplib.entity.Result<CoinHeadBean>> continuation) {
-        return coinDetailService.getCoinMarket(coinCode, continuation);
+        return coinDetailService.getCoinHead(coinCode, continuation);
     }
     
     public final java.lang.Object getFaq(java.lang.String coinCode, long time,
@@ -128,13 +128,13 @@ public final class CoinDetailRepository  {
     Continuation<? super com.xh.lib.httplib.entity.Result<? extends java.util.List<NewsFaqBean>>> continuation) {
         // The first argument is always the literal "coin". The remaining values, including webp
         // and per_page, come straight from the caller.
-        return coinDetailService.getFaq("coin", coinCode, time, direction, webp, per_page, continuation);
+        return coinDetailService.getFaqList("coin", coinCode, time, direction, webp, per_page, continuation);
     }
     
     public final java.lang.Object getIntelligence(java.lang.String coinCode, int page,
     Continuation<? super com.xh.lib.httplib.entity.Result<PagingKt<FrontLineData>>> continuation) {
         // The 30 after page is fixed, matching getBigEventPage and getComments.
-        return coinDetailService.getIntelligence(coinCode, page, 30, continuation);
+        return coinDetailService.getFrontLine(coinCode, page, 30, continuation);
     }
     
     public final java.lang.Object getCommentStat(java.lang.String coinCode,
@@ -146,7 +146,7 @@ public final class CoinDetailRepository  {
     Continuation<? super com.xh.lib.httplib.entity.Result<PagingKt<ConceptData>>> continuation) {
         // Every argument except coinCode is fixed: "change_w", "desc", 0, 100 and 1 are passed
         // unchanged on each call, so callers cannot choose a different ordering or range here.
-        return coinDetailService.getConceptRanking("change_w", "desc", 0, 100, coinCode, 1, continuation);
+        return coinDetailService.getConcepts("change_w", "desc", 0, 100, coinCode, 1, continuation);
     }
     
     public final java.lang.Object getRelatedCoins(java.lang.String coinCode,
@@ -165,7 +165,7 @@ public final class CoinDetailRepository  {
     
     public final java.lang.Object getAppAds(java.lang.String coinCode, int appid,
     Continuation<? super com.xh.lib.httplib.entity.Result<? extends AppAdsEnity>> continuation) {
-        return coinDetailService.getAppAds(coinCode, appid, continuation);
+        return coinDetailService.getAds(coinCode, appid, continuation);
     }
     
     public final java.lang.Object getEvents(int filter, int page, int per_page,
@@ -177,7 +177,7 @@ public final class CoinDetailRepository  {
     
     public final java.lang.Object getCoreMain(java.lang.String coinCode,
     Continuation<? super com.xh.lib.httplib.entity.Result<? extends java.util.List<CorePointsEntity>>> continuation) {
-        return coinDetailService.getCoreMain(coinCode, continuation);
+        return coinDetailService.getCorePoints(coinCode, continuation);
     }
     
     public final java.lang.Object getComments(java.lang.String coinCode, int page, int ischoice,
@@ -189,7 +189,7 @@ public final class CoinDetailRepository  {
     
     public final java.lang.Object getLongShort(LongShortParam params,
     Continuation<? super LongShorResult> continuation) {
-        return coinDetailService.getLongShort(params, continuation);
+        return coinDetailService.postLongShort(params, continuation);
     }
     
     public final java.lang.Object getNetInflowInFiveDays(java.lang.String coinCode,
@@ -199,7 +199,7 @@ public final class CoinDetailRepository  {
     
     public final java.lang.Object getCoinPlate(java.lang.String coinCode,
     Continuation<? super com.xh.lib.httplib.entity.Result<? extends java.util.ArrayList<CoinPlateBean>>> continuation) {
-        return coinDetailService.getCoinPlate(coinCode, continuation);
+        return coinDetailService.getRelatedPlates(coinCode, continuation);
     }
     
     public final java.lang.Object getCoinTeam(java.lang.String coinCode,

@@ -3,7 +3,7 @@ package com.dorbedex.coindetail.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.coindetail.data.remote.CoinDetailRepository
+import app.core.coindetail.remote.CoinDetailRepository
 import com.dorbedex.coindetail.model.entity.CoinExtraEntity
 import com.dorbedex.coindetail.model.entity.CoinTeamEntity
 import com.dorbedex.coindetail.model.entity.CorePointsEntity
@@ -37,7 +37,7 @@ class BriefViewModel @Inject constructor(
         // viewModelScope runs on the main dispatcher, which permits setting value directly, and
         // cancels the request once the ViewModel is cleared.
         viewModelScope.launch {
-            when (val result = repository.fetchCorePoints(code)) {
+            when (val result = repository.getCoreMain(code)) {
                 is Result.Success -> {
                     // An empty list is treated like a failure, so an earlier non-empty list is not
                     // replaced.
@@ -52,7 +52,7 @@ class BriefViewModel @Inject constructor(
 
     fun requestExtraData(code: String) {
         viewModelScope.launch {
-            when (val result = repository.fetchExtraData(code)) {
+            when (val result = repository.getCoinExtraData(code)) {
                 is Result.Success -> {
                     if (result.data != null) {
                         _coinExtraData.value = result.data!!
@@ -66,7 +66,7 @@ class BriefViewModel @Inject constructor(
 
     fun requestTeamInfo(code: String) {
         viewModelScope.launch {
-            when (val result = repository.fetchTeamInfo(code)) {
+            when (val result = repository.getCoinTeam(code)) {
                 is Result.Success -> {
                     if (result.data != null) {
                         _teamInfo.value = result.data!!

@@ -7,7 +7,7 @@ import com.dorbedex.common.entity.PagingKt
 import com.dorbedex.depth.model.entity.CalendarArticleBean
 import com.xh.lib.httplib.entity.BaseViewModel
 import com.xh.lib.httplib.entity.Result
-import app.data.coindetail.remote.CoinDetailRepository
+import app.core.coindetail.remote.CoinDetailRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class CalendarViewModel @Inject constructor(private val repository: CoinDetailRe
         viewModelScope.launch {
             // Only a Success with non-null data reaches observers. Every other result is dropped,
             // so the last published page stays as it was.
-            when (val res = repository.fetchCalendar(filter, page, per_page, type, code)) {
+            when (val res = repository.getEvents(filter, page, per_page, type, code)) {
                 is Result.Success -> {
                     res.data?.let {
                         // Setting value directly is allowed because viewModelScope runs on the
@@ -30,6 +30,7 @@ class CalendarViewModel @Inject constructor(private val repository: CoinDetailRe
                         _corePoints.value = it
                     }
                 }
+                else -> {}
             }
         }
     }

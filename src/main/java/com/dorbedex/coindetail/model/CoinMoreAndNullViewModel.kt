@@ -3,7 +3,7 @@ package com.dorbedex.coindetail.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.coindetail.data.remote.CoinDetailRepository
+import app.core.coindetail.remote.CoinDetailRepository
 import com.dorbedex.coindetail.model.entity.AddCommentParams
 import com.dorbedex.coindetail.model.entity.CoinCommentData
 import com.dorbedex.coindetail.model.entity.CoinMarketEntity
@@ -39,12 +39,13 @@ class CoinMoreAndNullViewModel @Inject constructor(
         viewModelScope.launch {
             // Only a Success with non-null data updates commentData. Any other result, or null
             // data, leaves the previous page in place and emits nothing.
-            when (val res = repository.getCommentList(code, page, ischoice)) {
+            when (val res = repository.getComments(code, page, ischoice)) {
                 is Result.Success -> {
                     res.data?.let {
                         mutableCommentData.value = it
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -67,7 +68,7 @@ class CoinMoreAndNullViewModel @Inject constructor(
             this.type = type
         }
         viewModelScope.launch {
-            mutableVoteData.value = (repository.getLongShortResult(param))
+            mutableVoteData.value = (repository.getLongShort(param))
             // The market info refresh starts only after the vote result has been published. It
             // runs in its own coroutine, so this one does not wait for it.
             requestComment(code)
@@ -78,12 +79,13 @@ class CoinMoreAndNullViewModel @Inject constructor(
         viewModelScope.launch {
             // Loads coin market info into coinMarket. Non-Success results and null data are
             // dropped without emitting.
-            when (val res = repository.getCoinMarketInfo(code)) {
+            when (val res = repository.getCommentStat(code)) {
                 is Result.Success -> {
                     res.data?.let {
                         mutableCoinMarket.value = it
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorbedex.coindetail.model.entity.ConFaq
 import com.xh.lib.httplib.entity.BaseViewModel
 import com.xh.lib.httplib.entity.Result
-import app.data.coindetail.remote.CoinDetailRepository
+import app.core.coindetail.remote.CoinDetailRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -24,8 +24,8 @@ class FaqViewModel @Inject constructor(private val repository: CoinDetailReposit
     fun requestCorePoints(code: String) {
         viewModelScope.launch {
             // The result of this first request is not used; the second one is published.
-            val result = repository.fetchFaq(code)
-            _corePoints.value = repository.fetchFaq(code)
+            val result = repository.getCoinIssue(code)
+            _corePoints.value = repository.getCoinIssue(code)
         }
     }
 }

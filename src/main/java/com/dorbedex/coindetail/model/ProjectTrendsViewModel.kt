@@ -3,7 +3,7 @@ package com.dorbedex.coindetail.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.coindetail.data.remote.CoinDetailRepository
+import app.core.coindetail.remote.CoinDetailRepository
 import com.dorbedex.coindetail.model.entity.BifurcationData
 import com.dorbedex.coindetail.model.entity.CoinDevelopData
 import com.dorbedex.coindetail.model.entity.FrontLineData
@@ -34,31 +34,34 @@ class ProjectTrendsViewModel @Inject constructor(
         viewModelScope.launch {
             // Only a Success with non-null data updates the LiveData. Any other result, or null
             // data, leaves the last value in place, so observers see no change on failure.
-            when (val result = repository.getFrontLineData(code, page)) {
+            when (val result = repository.getIntelligence(code, page)) {
                 is Result.Success -> result.data?.let {
                     // Each page replaces the previous value rather than adding to it.
                     _coinIntelligence.value = it
                 }
+                else -> {}
             }
         }
     }
 
     fun requestCoinBigEvent(code: String, page: Int) {
         viewModelScope.launch {
-            when (val result = repository.getCoinBigEvent(code, page)) {
+            when (val result = repository.getBigEventPage(code, page)) {
                 is Result.Success -> result.data?.let {
                     _coinDevelopData.value = it
                 }
+                else -> {}
             }
         }
     }
 
     fun requestCoinForking(code: String) {
         viewModelScope.launch {
-            when (val result = repository.getCoinForking(code)) {
+            when (val result = repository.getForking(code)) {
                 is Result.Success -> result.data?.let {
                     _coinForkingList.value = it
                 }
+                else -> {}
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dorbedex.coindetail.model.entity.TwitterBean
 import com.dorbedex.common.entity.PagingKt
-import app.coindetail.data.remote.CoinDetailRepository
+import app.core.coindetail.remote.CoinDetailRepository
 import com.xh.lib.httplib.entity.BaseViewModel
 import com.xh.lib.httplib.entity.Result
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class TwitterViewModel @Inject constructor(
 
             // Overlapping calls run concurrently, so the last response to arrive wins, not the
             // last page requested.
-            when (val result = repository.fetchCorePoints(page, per_page, code)) {
+            when (val result = repository.getCoinTwitter(page, per_page, code)) {
                 is Result.Success -> {
                     // Failures and null payloads are dropped silently, so observers keep the
                     // previous page.
@@ -47,7 +47,7 @@ class TwitterViewModel @Inject constructor(
     fun requestTranslate(articleid: Long) {
         viewModelScope.launch {
 
-            when (val result = repository.fetchTranslate(articleid)) {
+            when (val result = repository.translateNews(articleid)) {
                 is Result.Success -> {
                     // A failed or null translation keeps the earlier text.
                     result.data?.let {

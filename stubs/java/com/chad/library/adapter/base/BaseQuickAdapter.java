@@ -16,8 +16,9 @@ import java.util.List;
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (only 3.x is served, with
  * another API), with the members the app calls: rows inflated from one layout and bound by
- * convert, header views, item and child clicks, and load-more (the last row asks for more until
- * loadMoreEnd; the footer row says which state the list is in).
+ * convert, header views, an empty view shown in place of the rows while there are none, item and
+ * child clicks, and load-more (the last row asks for more until loadMoreEnd; the footer row says
+ * which state the list is in).
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public interface OnItemClickListener {
@@ -34,6 +35,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public static final int HEADER_VIEW = 0x111;
     public static final int LOADING_VIEW = 0x222;
+    public static final int EMPTY_VIEW = 0x555;
     public static final int LOAD_MORE_LOADING = 1;
     public static final int LOAD_MORE_COMPLETE = 2;
     public static final int LOAD_MORE_END = 3;
@@ -49,6 +51,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private int loadMoreStatus = LOAD_MORE_COMPLETE;
     private boolean loadMoreEndGone;
     private RecyclerView recyclerView;
+    private View emptyView;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
@@ -106,6 +109,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public View getEmptyView() {
+        return emptyView;
+    }
+
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+        notifyDataSetChanged();
+    }
+
+    private int getEmptyViewCount() {
+        return emptyView != null && mData.isEmpty() ? 1 : 0;
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
@@ -147,13 +163,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount();
+        return getHeaderLayoutCount() + mData.size() + getEmptyViewCount() + getLoadMoreViewCount();
     }
 
     @Override
     public int getItemViewType(int position) {
         if (position < getHeaderLayoutCount()) {
             return HEADER_VIEW;
+        }
+        if (getEmptyViewCount() == 1) {
+            return EMPTY_VIEW;
         }
         if (position - getHeaderLayoutCount() >= mData.size()) {
             return LOADING_VIEW;
@@ -175,6 +194,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 ((ViewGroup) headerLayout.getParent()).removeView(headerLayout);
             }
             holder = createBaseViewHolder(headerLayout);
+        } else if (viewType == EMPTY_VIEW) {
+            if (emptyView.getParent() != null) {
+                ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+            }
+            holder = createBaseViewHolder(emptyView);
         } else if (viewType == LOADING_VIEW) {
             holder = createBaseViewHolder(onCreateLoadMoreView(parent));
         } else {
@@ -212,7 +236,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         int viewType = holder.getItemViewType();
-        if (viewType == HEADER_VIEW) {
+        if (viewType == HEADER_VIEW || viewType == EMPTY_VIEW) {
             return;
         }
         if (viewType == LOADING_VIEW) {

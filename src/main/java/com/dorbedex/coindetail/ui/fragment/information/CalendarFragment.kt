@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CalendarFragment :
-    BaseFragmentV1<FragmentCoindetailCalendarBinding>(),
+    Hilt_CalendarFragment<FragmentCoindetailCalendarBinding>(),
     BaseQuickAdapter.RequestLoadMoreListener {
 
     private lateinit var calendarAdapter: CalendarAdapter<CalendarArticleBean>
@@ -61,7 +61,7 @@ class CalendarFragment :
         for (bean in list) {
             // Events whose scaled begin_date formats to the same string share one header; the
             // formatted string is the grouping key.
-            val date = DateUtils.format(bean.begin_date * 1000)
+            val date = DateUtils.format(bean.begin_date * 1000, DateUtils.getFoundTimeFormat())
             // tempList outlives a single call, so a day that already got a header on an earlier
             // page gets no second header when the next page continues it.
             if (!tempList.contains(date)) {
@@ -112,9 +112,6 @@ class CalendarFragment :
         binding.calendarList.adapter = calendarAdapter
 
         observe(calendarViewModel.corePoints) {
-            // The page advances on every emission, before the list is applied, so the next
-            // loadData or load-more call asks for the following page.
-            page++
             var list = it.list
             // 如果有权限则分割日历事件
             val permissionHelper =
@@ -140,6 +137,9 @@ class CalendarFragment :
             } else {
                 convertToSections(list as List<CalendarArticleBean>)?.let { it1 -> calendarAdapter.addData(it1) }
             }
+            // The page advances once the list is applied, so the next load-more call asks for the
+            // following page.
+            page++
             // A short page ends paging. With perPage 20, 19 items calls loadMoreEnd, while exactly
             // 20 keeps load-more enabled and costs one more request.
             if (list.size < perPage) {
