@@ -24,17 +24,17 @@ final class CoinDetailRoutes {
         // the coin's events (every coin's without a code), earliest first; type "0" is every type
         server.route("GET", "api/v3/events", (call, store) -> {
             String type = call.query("type");
-            List<JsonObject> events = new ArrayList<>();
-            for (JsonObject event : byCoin(store, "events", "coincode", call.query("coincode"))) {
-                if (type.equals("0") || event.get("type").getAsString().equals(type)) {
+            List<JsonElement> events = new ArrayList<>();
+            for (JsonElement event : byCoin(store, "events", "coincode", call.query("coincode"))) {
+                if (type.equals("0") || event.getAsJsonObject().get("type").getAsString().equals(type)) {
                     events.add(event);
                 }
             }
-            events.sort(Comparator.comparingLong(event -> event.get("begin_date").getAsLong()));
-            return page(events, call.query("page"), call.query("per_page"));
+            events.sort(Comparator.comparingLong(event -> event.getAsJsonObject().get("begin_date").getAsLong()));
+            return DiscoverRoutes.paging(events, call);
         });
         server.route("GET", "api/v5/News/cointwitter", (call, store) ->
-                page(byCoin(store, "tweets", "code", call.query("code")), call.query("Page"), call.query("Per_Page")));
+                DiscoverRoutes.paging(byCoin(store, "tweets", "code", call.query("code")), call.query("Page"), call.query("Per_Page")));
         server.route("GET", "api/v5/News/translate", (call, store) -> {
             JsonObject post = CommonRoutes.first(store, "tweets", "id", call.query("articleid"), "no such post");
             if (!post.has("translation")) {
@@ -48,13 +48,13 @@ final class CoinDetailRoutes {
         // newest first; ischoice 1 keeps the chosen ones
         server.route("GET", "api/v2/coin/comment", (call, store) -> {
             boolean chosen = call.query("ischoice").equals("1");
-            List<JsonObject> comments = new ArrayList<>();
-            for (JsonObject comment : byCoin(store, "comments", "code", coin(store, call.query("code")).get("code").getAsString())) {
-                if (!chosen || comment.get("ischoice").getAsInt() == 1) {
+            List<JsonElement> comments = new ArrayList<>();
+            for (JsonElement comment : byCoin(store, "comments", "code", coin(store, call.query("code")).get("code").getAsString())) {
+                if (!chosen || comment.getAsJsonObject().get("ischoice").getAsInt() == 1) {
                     comments.add(0, comment);
                 }
             }
-            return page(comments, call.query("page"), call.query("per_page"));
+            return DiscoverRoutes.paging(comments, call);
         });
         server.route("POST", "api/v2/coin/addcomment", (call, store) -> {
             JsonObject params = call.json();
@@ -85,8 +85,8 @@ final class CoinDetailRoutes {
         });
         server.route("GET", "api/v2/coin/comment_stat", (call, store) -> {
             int[] counts = new int[3];
-            for (JsonObject vote : byCoin(store, "votes", "code", coin(store, call.query("code")).get("code").getAsString())) {
-                counts[vote.get("type").getAsInt()]++;
+            for (JsonElement vote : byCoin(store, "votes", "code", coin(store, call.query("code")).get("code").getAsString())) {
+                counts[vote.getAsJsonObject().get("type").getAsInt()]++;
             }
             JsonObject stat = new JsonObject();
             stat.addProperty("long_count", counts[1]);
@@ -95,9 +95,9 @@ final class CoinDetailRoutes {
         });
         server.route("GET", "api/v2/coin/issue", (call, store) -> CommonRoutes.first(store, "coin_faq", "code", call.query("code"), "no FAQ for this coin"));
         server.route("GET", "api/v2/coin/intelligence", (call, store) ->
-                page(byCoin(store, "intelligence", "code", call.query("code")), call.query("page"), call.query("per_page")));
+                DiscoverRoutes.paging(byCoin(store, "intelligence", "code", call.query("code")), call));
         server.route("GET", "api/v2/coin/bigeventpage", (call, store) ->
-                page(byCoin(store, "big_events", "code", call.query("coincode")), call.query("page"), call.query("per_page")));
+                DiscoverRoutes.paging(byCoin(store, "big_events", "code", call.query("coincode")), call));
         server.route("GET", "api/v2/coin/forking", (call, store) -> list(byCoin(store, "forks", "code", call.query("code"))));
     }
 
@@ -107,35 +107,19 @@ final class CoinDetailRoutes {
     }
 
     /** The items of the named list whose field is the code; an empty code keeps them all. */
-    private static List<JsonObject> byCoin(JsonObject store, String name, String field, String code) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement element : CommonRoutes.array(store, name)) {
-            JsonObject item = element.getAsJsonObject();
-            if (code.isEmpty() || item.get(field).getAsString().equals(code)) {
+    private static List<JsonElement> byCoin(JsonObject store, String name, String field, String code) {
+        List<JsonElement> items = new ArrayList<>();
+        for (JsonElement item : CommonRoutes.array(store, name)) {
+            if (code.isEmpty() || item.getAsJsonObject().get(field).getAsString().equals(code)) {
                 items.add(item);
             }
         }
         return items;
     }
 
-    private static JsonArray list(List<JsonObject> items) {
+    private static JsonArray list(List<JsonElement> items) {
         JsonArray list = new JsonArray();
         items.forEach(list::add);
         return list;
-    }
-
-    /** One page (from 1) of the items, with the totals over all pages. */
-    private static JsonObject page(List<JsonObject> items, String pageText, String perPageText) {
-        int page = Integer.parseInt(pageText);
-        int perPage = Integer.parseInt(perPageText);
-        if (page < 1 || perPage < 1) {
-            throw new StandInServer.Refusal(400, "bad page");
-        }
-        JsonObject paging = new JsonObject();
-        paging.addProperty("total_count", items.size());
-        paging.addProperty("total_pages", (items.size() + perPage - 1) / perPage);
-        paging.addProperty("page", page);
-        paging.add("list", list(items.subList(Math.min(items.size(), (page - 1) * perPage), Math.min(items.size(), page * perPage))));
-        return paging;
     }
 }

@@ -94,8 +94,13 @@ final class DiscoverRoutes {
 
     /** One page (query page from 1, per_page) of items, with the totals over all pages. */
     static JsonObject paging(List<JsonElement> items, StandInServer.Call call) {
-        int page = Integer.parseInt(call.query("page"));
-        int perPage = Integer.parseInt(call.query("per_page"));
+        return paging(items, call.query("page"), call.query("per_page"));
+    }
+
+    /** One page (from 1) of items, with the totals over all pages. */
+    static JsonObject paging(List<JsonElement> items, String pageText, String perPageText) {
+        int page = Integer.parseInt(pageText);
+        int perPage = Integer.parseInt(perPageText);
         if (page < 1 || perPage < 1) {
             throw new StandInServer.Refusal(400, "bad page");
         }
