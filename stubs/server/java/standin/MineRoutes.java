@@ -69,7 +69,7 @@ final class MineRoutes {
         });
     }
 
-    private static JsonArray codes(JsonObject store, String groupid) {
+    static JsonArray codes(JsonObject store, String groupid) {
         if (groupid.equals("0")) {
             return CommonRoutes.array(store, "focus_coins");
         }

@@ -119,6 +119,7 @@ public final class StandInServer {
         WalletRoutes.register(this);
         FuturesRoutes.register(this);
         CoinDetailRoutes.register(this);
+        MarketRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();

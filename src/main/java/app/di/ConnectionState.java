@@ -90,6 +90,8 @@ public interface ConnectionState extends AppInjector,
             com.dorbedex.coindetail.model.CalendarViewModel_HiltModules.KeyModule.class,
             com.dorbedex.coindetail.model.ProjectTrendsViewModel_HiltModules.KeyModule.class,
             com.dorbedex.coindetail.model.NewCoinDetailsViewModel_HiltModules.KeyModule.class,
+            app.market.viewmodel.MarketViewModelModule.MarketViewModelName.class,
+            app.market.viewmodel.NewCoinViewModelModule.NewCoinViewModelName.class,
             RetainedC.SubcomponentsModule.class})
     interface RetainedC extends GeneratedComponent, ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -146,7 +148,8 @@ public interface ConnectionState extends AppInjector,
             com.dorbedex.Futures.ui.FutureFundsFragment_GeneratedInjector,
             app.di.coindetail.ui.fragment.information.InjectedViewModel,
             app.di.coindetail.ui.fragment.information.MineRepository,
-            com.dorbedex.coindetail.ui.fragment.FaqFragment_GeneratedInjector {
+            com.dorbedex.coindetail.ui.fragment.FaqFragment_GeneratedInjector,
+            app.market.MarketFragmentInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
@@ -168,7 +171,9 @@ public interface ConnectionState extends AppInjector,
             app.coindetail.remote.TwitterViewModelModule.TwitterViewModelBinds.class,
             com.dorbedex.coindetail.model.CalendarViewModel_HiltModules.BindsModule.class,
             com.dorbedex.coindetail.model.ProjectTrendsViewModel_HiltModules.BindsModule.class,
-            com.dorbedex.coindetail.model.NewCoinDetailsViewModel_HiltModules.BindsModule.class})
+            com.dorbedex.coindetail.model.NewCoinDetailsViewModel_HiltModules.BindsModule.class,
+            app.market.viewmodel.MarketViewModelModule.MarketViewModelBinding.class,
+            app.market.viewmodel.NewCoinViewModelModule.NewCoinViewModelBinding.class})
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 

@@ -11,6 +11,8 @@ import com.dorbedex.rank.ui.NewWalletRankFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import com.dorbedex.statistics.MarketReverseFragment;
+import com.dorbedex.market.MarketMineFragment2;
+import com.dorbedex.market.ui.NewCoinPublishFragment;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -31,6 +33,8 @@ public class MainActivity extends Hilt_MainActivity {
         addPage(R.string.tab_discover, DiscoverFragment::new);
         addPage(R.string.tab_market_reverse, () -> MarketReverseFragment.Companion.newInstance("BTC"));
         addPage(R.string.tab_wallet_rank, NewWalletRankFragment::new);
+        addPage(R.string.tab_my_market, MarketMineFragment2::new);
+        addPage(R.string.tab_new_coins, NewCoinPublishFragment::newInstance);
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -12,6 +12,7 @@ import app.common.util.JsonResponseConverterFactory;
 import app.core.concept.model.api.ConceptApi;
 import app.dex.api.DexApi;
 import app.di.AppConfig;
+import app.di.market.viewmodel.repository.MarketState;
 import app.di.user.api.repository.MineService;
 import app.discover.index.data.api.DiscoverService;
 import app.notification.api.NotificationService;
@@ -58,6 +59,8 @@ public final class ApiModule {
         Provider<DiscoverService> discoverService();
 
         app.module.data.api.ActivityStack.Api futuresPlatformApi();
+
+        Retrofit retrofit();
     }
 
     @Provides
@@ -179,5 +182,14 @@ public final class ApiModule {
 
     public CoinDetailApi provideCoinDetailApi(Retrofit retrofit) {
         return retrofit.create(CoinDetailApi.class);
+    }
+
+    @Provides
+    static MarketState marketState(Retrofit retrofit) {
+        return SenaryServiceFactory.provideService(retrofit);
+    }
+
+    public MarketState provideMarketState(Retrofit retrofit) {
+        return retrofit.create(MarketState.class);
     }
 }

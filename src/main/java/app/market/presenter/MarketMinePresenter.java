@@ -17,7 +17,7 @@ import com.dorbedex.rank.model.entity.MarketData;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.framework.core.mvp.MineRepository;
+import app.core.App.base.BasePresenter;
 import common.base.App.util.DensityUtils;
 import app.market.viewmodel.ViewModelFactoryHolder;
 import app.common.interceptor.ViewModelComponent;
@@ -29,7 +29,7 @@ import com.framework.core.net.ApiObserver;
  * Presenter for the user's own market list: loads and pages market data, toggles follows, and
  * manages option groups and their coins.
  */
-public class MarketMinePresenter extends MineRepository<MarketMineContract.View> implements MarketMineContract.Presenter {
+public class MarketMinePresenter extends BasePresenter<MarketMineContract.View> implements MarketMineContract.Presenter {
     private CommonModel commonModel;
 
     public MarketMinePresenter(MarketMineContract.View view) {

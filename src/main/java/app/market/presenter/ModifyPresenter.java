@@ -13,8 +13,8 @@ import com.xh.lib.gui.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.event.core.MessageBus;
-import com.framework.core.mvp.MineRepository;
+import org.greenrobot.eventbus.EventBus;
+import app.core.App.base.BasePresenter;
 import app.market.viewmodel.ViewModelFactoryHolder;
 import app.common.account.auth.SignHelper;
 import com.framework.core.net.rx.RxSchedulers;
@@ -25,7 +25,7 @@ import com.framework.core.net.ApiObserver;
  * Sends an edited focus list or coin list, announces the change on the message bus, then closes
  * the view.
  */
-public class ModifyPresenter extends MineRepository<ModifyContract.View> implements ModifyContract.Presenter {
+public class ModifyPresenter extends BasePresenter<ModifyContract.View> implements ModifyContract.Presenter {
 
     public ModifyPresenter(ModifyContract.View view) {
         super(view);
@@ -50,7 +50,7 @@ public class ModifyPresenter extends MineRepository<ModifyContract.View> impleme
         }
         params.setData(list);
         ViewModelFactoryHolder.get().submitFocus(params)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxProgress.bindProgress(view))
                 .subscribe(new ApiObserver<Object>() {
                     @Override
@@ -65,7 +65,7 @@ public class ModifyPresenter extends MineRepository<ModifyContract.View> impleme
                     public void onNext(Object result) {
                         // Event 2 marks a focus-list change and event 1 a coin-list change, so
                         // subscribers can tell them apart.
-                        MessageBus.getDefault().post(new ModifyEvent(2));
+                        EventBus.getDefault().post(new ModifyEvent(2));
                         view.finish();
                     }
                 });
@@ -89,7 +89,7 @@ public class ModifyPresenter extends MineRepository<ModifyContract.View> impleme
 
             ViewModelFactoryHolder.get()
                     .submitCoins(params)
-                    .compose(RxSchedulers.ioToMain())
+                    .compose(RxSchedulers.applySchedulers())
                     .compose(RxProgress.bindProgress(view))
                     .subscribe(new ApiObserver<Object>() {
                         @Override
@@ -100,7 +100,7 @@ public class ModifyPresenter extends MineRepository<ModifyContract.View> impleme
 
                         @Override
                         public void onNext(Object result) {
-                            MessageBus.getDefault().post(new ModifyEvent(1));
+                            EventBus.getDefault().post(new ModifyEvent(1));
                             view.finish();
                         }
                     });

@@ -9,12 +9,12 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
-import app.common.interceptor.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
-import app.annotation.StringKey;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(topLevelClass = NewCoinViewModel.class)
 public final class NewCoinViewModelModule {

@@ -10,11 +10,20 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.common.ext.observe
+import app.market.presenter.MarketMinePresenter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.dorbedex.R
 import com.dorbedex.common.itemanimate.NewFlashAnimator
 import com.dorbedex.common.view.SortView
+import com.dorbedex.common.view.UpDownTextView
 import com.dorbedex.common.view.recyclerview.LoadListView
+import com.dorbedex.market.contract.MarketMineContract
 import com.dorbedex.market.model.MarketViewModel
+import com.dorbedex.market.model.entity.CoinMarketListItem
+import com.dorbedex.market.model.entity.MarketSubExpandItem
 import com.dorbedex.market.model.entity.OptionGroupBean
 import com.dorbedex.market.ui.view.CoinRecommandView
 import com.dorbedex.mine.ui.NetWorkSwitchActivity
@@ -27,14 +36,30 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MarketMineFragment2()
     : Hilt_MarketMineFragment2(),
-        OptionGroupDialogs.OptionGroupCallback
+        OptionGroupDialogs.OptionGroupCallback, MarketMineContract.View
 {
     private var groupId: String = ""
 
+    private val presenter = MarketMinePresenter(this)
+
+    // The coin whose row the list shows expanded: the last row tapped
+    private var selectedItem: CoinMarketListItem? = null
+
+    private val optionGroups = mutableListOf<OptionGroupBean>()
+
+    // A header row shows its coin; the expanded row under it shows the same coin
+    private val listAdapter = object : BaseQuickAdapter<MultiItemEntity, BaseViewHolder>(R.layout.layout_relate_coin) {
+        override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
+            val coin = if (item is MarketSubExpandItem) item.data else item as CoinMarketListItem
+            helper.setText(R.id.tv_symbol, coin.symbol)
+                .setText(R.id.tv_price, NumberFormatHelper.VolumeFormatter().setValue(coin.price).build().format())
+            helper.getView<UpDownTextView>(R.id.tv_change).setStatus(coin.change_percent)
+        }
+    }
+
     private val mViewModel: MarketViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_market_mine
+    override fun getLayoutId(): Int = R.layout.fragment_market_mine
 
     // Only SortView clicks change the sort; other views are ignored.
     private fun onSortClick(view: View) {
@@ -49,7 +74,7 @@ class MarketMineFragment2()
         PreferenceStore.saveDraft("current_selected_group_id", String.format("%s,%s", group_id, groupName))
     }
 
-    override fun openNetworkSettings() {
+    override fun onReload() {
         NetWorkSwitchActivity.start(requireActivity())
     }
 
@@ -140,5 +165,69 @@ class MarketMineFragment2()
         getContentLayout()?.emptyView = CoinRecommandView(getHostContext()).apply {
             setGroupId(groupId)
         }
+
+        listAdapter.setOnItemClickListener { _, _, position ->
+            val item = listAdapter.getItem(position)
+            if (item is MarketSubExpandItem) {
+                selectedItem = item.data
+                refreshList()
+            }
+        }
+        requireView().findViewById<LoadListView>(R.id.recyclerView).run {
+            adapter = listAdapter
+            setonCommonRefreshListener { page, pageSize ->
+                val sort = mViewModel.sortInfo.value
+                presenter.loadMarketData(groupId, sort?.sortKey, sort?.sortOrder, page, pageSize)
+            }
+        }
+        // The group's coins load from page 1 now, and again in each new sort
+        observe(mViewModel.sortInfo) { refreshList() }
+    }
+
+    // BaseFragmentV2 calls this in onCreateView too, before the list has its listener: the first
+    // load waits for the group restored above. Later, the error layer's retry reloads the list.
+    override fun reloadContent() {
+        getRootView()?.findViewById<LoadListView>(R.id.recyclerView)?.refresh()
+    }
+
+    override fun getSelectedItem(): Any? = selectedItem
+
+    override fun refreshList() {
+        requireView().findViewById<LoadListView>(R.id.recyclerView).refresh()
+    }
+
+    override fun refreshFollowList() {
+        refreshList()
+    }
+
+    override fun hideLoading() {
+        getContentLayout()?.hideLoading(0)
+    }
+
+    override fun showOptionGroups(groups: List<OptionGroupBean>) {
+        optionGroups.clear()
+        optionGroups.addAll(groups)
+        showGroups()
+    }
+
+    override fun refreshGroups() {
+        presenter.loadOptionGroups(null)
+    }
+
+    override fun setExpandableList(list: List<MultiItemEntity>) {
+        listAdapter.setNewData(list)
+    }
+
+    override fun setListVisible(visible: Boolean) {
+        requireView().findViewById<LoadListView>(R.id.recyclerView).visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun addOptionGroup(group: OptionGroupBean) {
+        optionGroups.add(group)
+        showGroups()
+    }
+
+    private fun showGroups() {
+        requireView().findViewById<TextView>(R.id.tv_groups).text = optionGroups.joinToString(" | ") { it.groupname }
     }
 }

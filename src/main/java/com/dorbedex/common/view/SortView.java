@@ -15,7 +15,7 @@ public class SortView extends AppCompatTextView {
     public static final String DESC = "desc";
     public static final String ASC = "asc";
 
-    private final CharSequence title;
+    private CharSequence title;
     private String order;
 
     public SortView(Context context) {
@@ -30,9 +30,22 @@ public class SortView extends AppCompatTextView {
     /** Steps the order before the click listener reads sortInfo. */
     @Override
     public boolean performClick() {
+        // the text shown while unsorted is the title, also when it was set after inflation
+        if (order == null) {
+            title = getText();
+        }
         order = order == null ? DESC : DESC.equals(order) ? ASC : null;
         show();
         return super.performClick();
+    }
+
+    /** The field sorted by: the view's tag. */
+    public String getSortType() {
+        return (String) getTag();
+    }
+
+    public void setSortType(String sortType) {
+        setTag(sortType);
     }
 
     /** Back to unsorted. */

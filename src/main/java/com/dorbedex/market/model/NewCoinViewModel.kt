@@ -2,7 +2,7 @@ package com.dorbedex.market.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.di.repository.MarketRepository
+import app.core.market.MarketRepository
 import com.dorbedex.common.entity.PagingKt
 import com.dorbedex.market.model.entity.AboutToPublishCoin
 import com.dorbedex.market.model.entity.MinerCoin

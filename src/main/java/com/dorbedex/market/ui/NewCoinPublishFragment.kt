@@ -71,7 +71,7 @@ class NewCoinPublishFragment : Hilt_NewCoinPublishFragment() {
         }
         // Picking a coin in the dropdown scrolls the list to that row.
         coinPop?.let { pop ->
-            observe(pop.selectedPosition) { position ->
+            observe(pop.itemObserver) { position ->
                 binding.rcvCoin.scrollToPosition(position)
             }
         }
@@ -322,7 +322,7 @@ class NewCoinPublishFragment : Hilt_NewCoinPublishFragment() {
                     binding.tvGoDetails.text = context.getString(R.string.coin_look)
                     binding.tvGoDetails.setTextColor(context.resources.getColor(R.color.colorPrimary))
                     binding.tvGoDetails.setOnClickListener {
-                        CoinDetailActivity.startCoinDeatils(context, item.code)
+                        CoinDetailActivity.start(context, item.code)
                     }
                 }
                 binding.tvCoinNameEn.text = item.name
@@ -537,7 +537,7 @@ class NewCoinPublishFragment : Hilt_NewCoinPublishFragment() {
         }
     }
 
-    override fun refreshData() {
+    override fun loadData() {
         binding.tvFake.post {
             // Layer 0 is shown before the request. The request is posted through tvFake, so it is
             // queued after that view's earlier posted work.
@@ -547,7 +547,7 @@ class NewCoinPublishFragment : Hilt_NewCoinPublishFragment() {
 
     }
 
-    override fun openNetworkSettings() {
+    override fun openNetworkSwitch() {
         NetWorkSwitchActivity.start(requireActivity())
     }
 

@@ -174,6 +174,11 @@ public class ContentLayout extends FrameLayout implements MineRepository {
         return emptyMainView;
     }
 
+    /** The empty layer's view: the default text or the page's own view. */
+    public View getEmptyView() {
+        return emptyView;
+    }
+
     /** Puts a page's own view in place of the empty layer. */
     public void setEmptyView(View view) {
         int index = indexOfChild(emptyView);

@@ -1,7 +1,15 @@
 package com.dorbedex.market.model.entity
 
-/** A coin's market row; its fields come with the market screens. */
-data class CoinMarketListItem(
+import android.os.Parcel
+import android.os.Parcelable
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+/**
+ * A coin's market row: the coin (code, coincode, symbol), the exchange market it trades on
+ * (platform, market, tickerid), its prices and change, and whether the user follows it. In an
+ * expandable list it is the child row (type 1) under its header (MarketSubExpandItem).
+ */
+data class CoinMarketListItem @JvmOverloads constructor(
     val code: String = "",
     val tickerid: String = "",
     val title: String = "",
@@ -16,5 +24,40 @@ data class CoinMarketListItem(
     val change_percent: Double = 0.0,
     val accounting: String = "",
     val show_kline: Boolean = false,
-    val isfocus: Boolean = false
-)
+    val isfocus: Boolean = false,
+    val coincode: String = "",
+    val symbol: String = ""
+) : MultiItemEntity, Parcelable {
+    /** The same coin on the same exchange market. */
+    fun customEquals(other: CoinMarketListItem): Boolean =
+        code == other.code && platform == other.platform && market == other.market
+
+    override fun getItemType(): Int = 1
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        listOf(code, tickerid, title, platform, market).forEach { dest.writeString(it) }
+        listOf(price, last, high, low, volume, amount, change_percent).forEach { dest.writeDouble(it) }
+        dest.writeString(accounting)
+        dest.writeInt(if (show_kline) 1 else 0)
+        dest.writeInt(if (isfocus) 1 else 0)
+        dest.writeString(coincode)
+        dest.writeString(symbol)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<CoinMarketListItem> {
+            override fun createFromParcel(source: Parcel) = CoinMarketListItem(
+                source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!,
+                source.readString()!!, source.readDouble(), source.readDouble(), source.readDouble(),
+                source.readDouble(), source.readDouble(), source.readDouble(), source.readDouble(),
+                source.readString()!!, source.readInt() == 1, source.readInt() == 1, source.readString()!!,
+                source.readString()!!
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<CoinMarketListItem>(size)
+        }
+    }
+}

@@ -1,4 +1,6 @@
 package com.dorbedex.rank.model.entity
 
-/** A page of followed coins; its fields come with the market screens. */
-class MarketData
+import com.dorbedex.market.model.entity.CoinMarketListItem
+
+/** A page of followed coins. */
+class MarketData(val list: List<CoinMarketListItem> = emptyList())

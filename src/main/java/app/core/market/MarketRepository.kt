@@ -1,0 +1,14 @@
+package app.core.market
+
+import app.di.market.viewmodel.repository.MarketState
+import javax.inject.Inject
+
+/** The market view models' repository (MarketViewModel, NewCoinViewModel), over MarketState. */
+class MarketRepository @Inject constructor(private val service: MarketState) {
+    suspend fun getNewCoinsPublish(page: Int, perPage: Int) = service.getNewCoinsPublish(page, perPage)
+
+    suspend fun getToDoCoins(page: Int, perPage: Int) = service.getToDoCoins(page, perPage)
+
+    suspend fun getMinerCoins(code: String?, page: Int, perPage: Int, webp: Int) =
+        service.getMinerCoins(code, page, perPage, webp)
+}

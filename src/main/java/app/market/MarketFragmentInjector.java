@@ -1,0 +1,10 @@
+package app.market;
+
+/** Entry point through which the fragment component fills the market pages. */
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+public interface MarketFragmentInjector {
+    void injectMarketMineFragment2(com.dorbedex.market.MarketMineFragment2 fragment);
+
+    void injectNewCoinPublishFragment(com.dorbedex.market.ui.NewCoinPublishFragment fragment);
+}
