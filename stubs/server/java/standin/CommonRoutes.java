@@ -53,6 +53,7 @@ final class CommonRoutes {
             }
             JsonObject unread = new JsonObject();
             unread.addProperty("count", count);
+            NotificationRoutes.addCounters(store, unread);
             return unread;
         });
         server.route("GET", "api/v2/cms/event", (call, store) -> {

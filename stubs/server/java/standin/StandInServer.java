@@ -120,6 +120,7 @@ public final class StandInServer {
         FuturesRoutes.register(this);
         CoinDetailRoutes.register(this);
         MarketRoutes.register(this);
+        NotificationRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -92,6 +92,9 @@ public interface ConnectionState extends AppInjector,
             com.dorbedex.coindetail.model.NewCoinDetailsViewModel_HiltModules.KeyModule.class,
             app.market.viewmodel.MarketViewModelModule.MarketViewModelName.class,
             app.market.viewmodel.NewCoinViewModelModule.NewCoinViewModelName.class,
+            com.dorbedex.notification.NotificationListViewModel_HiltModules.KeyModule.class,
+            com.dorbedex.notification.PushSettingViewModel_HiltModules.KeyModule.class,
+            com.dorbedex.common.api.CommonViewModel_HiltModules.KeyModule.class,
             RetainedC.SubcomponentsModule.class})
     interface RetainedC extends GeneratedComponent, ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -125,7 +128,9 @@ public interface ConnectionState extends AppInjector,
             app.statistics.StatisticsActivityInjector,
             app.wallet.injection.WalletFollowActivityInjector, app.wallet.injection.WalletDetailsActivityInjector,
             com.dorbedex.Futures.FuturesDetailsActivity_GeneratedInjector,
-            com.dorbedex.coindetail.ui.CoinDetailActivity_GeneratedInjector {
+            com.dorbedex.coindetail.ui.CoinDetailActivity_GeneratedInjector,
+            app.notification.api.NotificationListActivityInjector, app.notification.api.SelectedNotificationListActivityInjector,
+            app.notification.api.MyCoinNotificationsActivityInjector, app.notification.api.NewAddNotificationActivityInjector {
 
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
@@ -149,7 +154,8 @@ public interface ConnectionState extends AppInjector,
             app.di.coindetail.ui.fragment.information.InjectedViewModel,
             app.di.coindetail.ui.fragment.information.MineRepository,
             com.dorbedex.coindetail.ui.fragment.FaqFragment_GeneratedInjector,
-            app.market.MarketFragmentInjector {
+            app.market.MarketFragmentInjector,
+            app.notification.api.HistoryNotificationFragmentInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
@@ -173,7 +179,10 @@ public interface ConnectionState extends AppInjector,
             com.dorbedex.coindetail.model.ProjectTrendsViewModel_HiltModules.BindsModule.class,
             com.dorbedex.coindetail.model.NewCoinDetailsViewModel_HiltModules.BindsModule.class,
             app.market.viewmodel.MarketViewModelModule.MarketViewModelBinding.class,
-            app.market.viewmodel.NewCoinViewModelModule.NewCoinViewModelBinding.class})
+            app.market.viewmodel.NewCoinViewModelModule.NewCoinViewModelBinding.class,
+            com.dorbedex.notification.NotificationListViewModel_HiltModules.BindsModule.class,
+            com.dorbedex.notification.PushSettingViewModel_HiltModules.BindsModule.class,
+            com.dorbedex.common.api.CommonViewModel_HiltModules.BindsModule.class})
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 

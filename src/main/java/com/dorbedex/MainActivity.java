@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dorbedex.discover.ui.DiscoverFragment;
 import com.dorbedex.rank.ui.NewWalletRankFragment;
+import com.dorbedex.message.ui.HistoryNotificationFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import com.dorbedex.statistics.MarketReverseFragment;
@@ -35,6 +36,7 @@ public class MainActivity extends Hilt_MainActivity {
         addPage(R.string.tab_wallet_rank, NewWalletRankFragment::new);
         addPage(R.string.tab_my_market, MarketMineFragment2::new);
         addPage(R.string.tab_new_coins, NewCoinPublishFragment::newInstance);
+        addPage(R.string.tab_hot_history, () -> HistoryNotificationFragment.newInstance(HistoryNotificationFragment.Companion.getHOTCOIN()));
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

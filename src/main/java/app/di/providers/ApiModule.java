@@ -192,4 +192,13 @@ public final class ApiModule {
     public MarketState provideMarketState(Retrofit retrofit) {
         return retrofit.create(MarketState.class);
     }
+
+    @Provides
+    static app.di.mine.api.remote.MineRepository messageService(Retrofit retrofit) {
+        return OctonaryServiceFactory.provideService(retrofit);
+    }
+
+    public app.di.mine.api.remote.MineRepository provideMineRepository(Retrofit retrofit) {
+        return retrofit.create(app.di.mine.api.remote.MineRepository.class);
+    }
 }

@@ -17,43 +17,68 @@ import com.dorbedex.notification.entity.SearchPairEntity
 import com.dorbedex.notification.entity.SubscribeParams
 import com.dorbedex.notification.entity.ZoomPushItem
 import com.xh.lib.httplib.entity.Result
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
- * The notification calls of NotificationRepositoryImpl, as suspend functions; their paths come
- * with the notification screens. webp is the fixed 1 the repository sends.
+ * The notification calls of NotificationRepositoryImpl, as suspend functions: push lists and their
+ * reminder configs, the items that may push and their subscriptions, alerts and the market
+ * monitor. webp is the fixed 1 the repository sends.
  */
 interface NotificationService {
-    suspend fun saveReminderConfig(config: ReminderConfig): Result<String>
+    @POST("api/v5/push/reminder")
+    suspend fun saveReminderConfig(@Body config: ReminderConfig): Result<String>
 
-    suspend fun getPushCoins(code: String, page: Int, perPage: Int, webp: Int): Result<PagingKt<PushCoinEntity>>
+    @GET("api/v5/push/coins")
+    suspend fun getPushCoins(@Query("code") code: String, @Query("page") page: Int, @Query("per_page") perPage: Int, @Query("webp") webp: Int): Result<PagingKt<PushCoinEntity>>
 
+    @GET("api/v5/push/circles")
     suspend fun getCircles(): Result<List<CircleEntity>>
 
-    suspend fun getPushExchanges(page: Int): Result<List<PushExchangeEntity>>
+    @GET("api/v5/push/exchanges")
+    suspend fun getPushExchanges(@Query("page") page: Int): Result<List<PushExchangeEntity>>
 
-    suspend fun getHotPage(groupId: Int, page: Int, perPage: Int, webp: Int): Result<PagingKt<HotEntity>>
+    @GET("api/v5/push/group/coins")
+    suspend fun getHotPage(@Query("groupid") groupId: Int, @Query("page") page: Int, @Query("per_page") perPage: Int, @Query("webp") webp: Int): Result<PagingKt<HotEntity>>
 
-    suspend fun getFocusExchanges(page: Int, perPage: Int, webp: Int): Result<PagingKt<FocusExchangeEntity>>
+    @GET("api/v5/push/exchange/focus")
+    suspend fun getFocusExchanges(@Query("page") page: Int, @Query("per_page") perPage: Int, @Query("webp") webp: Int): Result<PagingKt<FocusExchangeEntity>>
 
-    suspend fun getPushItems(page: Int, perPage: Int): Result<PagingKt<PushItem>>
+    @GET("api/v5/push/hot/list")
+    suspend fun getPushItems(@Query("page") page: Int, @Query("per_page") perPage: Int): Result<PagingKt<PushItem>>
 
-    suspend fun getHotList(webp: Int): Result<List<HotEntity>>
+    @GET("api/v5/push/hot/coins")
+    suspend fun getHotList(@Query("webp") webp: Int): Result<List<HotEntity>>
 
-    suspend fun getNotifications(type: Int, webp: Int): Result<List<NotificationItem>>
+    @GET("api/v5/push/alert/list")
+    suspend fun getNotifications(@Query("type") type: Int, @Query("webp") webp: Int): Result<List<NotificationItem>>
 
+    @GET("api/v5/push/monitor")
     suspend fun getMarketMonitor(): Result<MarketMonitorEntity>
 
-    suspend fun getCommonPushes(msgType: Int, page: Int, perPage: Int, webp: Int): Result<PagingKt<CommonPush>>
+    @GET("api/v5/push/message/list")
+    suspend fun getCommonPushes(@Query("msgtype") msgType: Int, @Query("page") page: Int, @Query("per_page") perPage: Int, @Query("webp") webp: Int): Result<PagingKt<CommonPush>>
 
-    suspend fun searchPairs(code: String, exchangeCode: String, page: Int, perPage: Int, webp: Int): Result<PagingKt<SearchPairEntity>>
+    @GET("api/v5/push/pairs")
+    suspend fun searchPairs(
+        @Query("code") code: String, @Query("exchange_code") exchangeCode: String, @Query("page") page: Int,
+        @Query("per_page") perPage: Int, @Query("webp") webp: Int
+    ): Result<PagingKt<SearchPairEntity>>
 
-    suspend fun getZoomPushItems(page: Int, perPage: Int): Result<PagingKt<ZoomPushItem>>
+    @GET("api/v5/push/zoom/list")
+    suspend fun getZoomPushItems(@Query("page") page: Int, @Query("per_page") perPage: Int): Result<PagingKt<ZoomPushItem>>
 
-    suspend fun addNotification(params: AddNotificationParams): Result<Any>
+    @POST("api/v5/push/alert/add")
+    suspend fun addNotification(@Body params: AddNotificationParams): Result<Any>
 
-    suspend fun deleteNotifications(params: DeleteIdsParams): Result<Any>
+    @POST("api/v5/push/alert/delete")
+    suspend fun deleteNotifications(@Body params: DeleteIdsParams): Result<Any>
 
-    suspend fun subscribe(params: SubscribeParams): Result<Any>
+    @POST("api/v5/push/subscribe")
+    suspend fun subscribe(@Body params: SubscribeParams): Result<Any>
 
-    suspend fun getReminderConfigs(id: Int): Result<List<ReminderConfig>>
+    @GET("api/v5/push/reminder")
+    suspend fun getReminderConfigs(@Query("id") id: Int): Result<List<ReminderConfig>>
 }

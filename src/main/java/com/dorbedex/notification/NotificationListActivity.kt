@@ -21,7 +21,7 @@ import com.xh.lib.gui.BaseActivityV1
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationListActivity : BaseActivityV1<ActivityNotificationListBinding>() {
+class NotificationListActivity : Hilt_NotificationListActivity<ActivityNotificationListBinding>() {
     private lateinit var mAdapter: NotificationListAdapter<out Any>
     private var mType = ""
 

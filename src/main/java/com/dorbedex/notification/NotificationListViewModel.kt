@@ -116,6 +116,7 @@ class NotificationListViewModel @Inject constructor(
                 }
                 is Result.Failure -> {
                 }
+                else -> {}
             }
         }
     }

@@ -49,11 +49,12 @@ class PushSettingViewModel @Inject constructor(
                 is Result.Success -> {
                     // Only success publishes the new status. A failure keeps the previous
                     // FollowStatus and sets no error state.
-                    followStatus.value = FollowStatus(code, type)
+                    followStatus.value = FollowStatus(code, if (type == 1) 1 else 0)
                 }
                 is Result.Failure -> {
 
                 }
+                else -> {}
             }
         }
     }
@@ -72,6 +73,7 @@ class PushSettingViewModel @Inject constructor(
                     }
                 }
                 is Result.Failure -> layerState.value = 106
+                else -> {}
             }
         }
     }
@@ -91,6 +93,7 @@ class PushSettingViewModel @Inject constructor(
                     }
                 }
                 is Result.Failure -> layerState.value = 106
+                else -> {}
             }
         }
     }
@@ -109,6 +112,7 @@ class PushSettingViewModel @Inject constructor(
                     }
                 }
                 is Result.Failure -> layerState.value = 106
+                else -> {}
             }
         }
     }
@@ -125,6 +129,7 @@ class PushSettingViewModel @Inject constructor(
                     }
                 }
                 is Result.Failure -> layerState.value = 106
+                else -> {}
             }
         }
     }

@@ -7,6 +7,7 @@ import common.base.App.util.ViewUtils
 import app.common.ext.observe
 import app.common.view.popup.group.GroupPopup
 import com.dorbedex.R
+import com.dorbedex.databinding.ActivitySelectedNotificationListBinding
 import com.dorbedex.market.model.entity.OptionGroupBean
 import com.dorbedex.mine.model.MineViewModel
 import com.dorbedex.mine.ui.NetWorkSwitchActivity
@@ -18,7 +19,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectedNotificationListActivity : Hilt_SelectedNotificationListActivity() {
+class SelectedNotificationListActivity : Hilt_SelectedNotificationListActivity<ActivitySelectedNotificationListBinding>() {
 
     private val mViewModel: PushSettingViewModel by viewModels()
 
@@ -29,21 +30,21 @@ class SelectedNotificationListActivity : Hilt_SelectedNotificationListActivity()
     /**
      * A type other than the four below binds no list, but the layer state is still observed.
      */
-    override fun initData() {
+    override fun initView() {
         // the "type" extra selects which subscription list this screen shows
         mType = intent.getStringExtra("type")!!
         when (mType) {
             "hot_rise" -> bindHotRise()
             "zoom_list" -> bindCircle()
             "exchange_notice" -> {
-                LiveEventBus.get("modify_exchange_follow_success").observe(this) {
+                LiveEventBus.get<Any>("modify_exchange_follow_success").observe(this) {
                     // A follow change made elsewhere reloads the exchange list from page 1.
                     mViewModel.requestFocusExchanges(1)
                 }
                 bindExchange()
             }
             "coin_calendar" -> {
-                LiveEventBus.get("modify_follow_success")
+                LiveEventBus.get<Any>("modify_follow_success")
                     .observe(this) {
                         val groupId = mViewModel.groupId.value
                         // With no group chosen yet there is no calendar list to refresh, so the
@@ -68,7 +69,7 @@ class SelectedNotificationListActivity : Hilt_SelectedNotificationListActivity()
         binding.switchList.adapter = adapter.concatWithFoot()
         ViewUtils.setVisible(binding.groupContainer, true)
         titleBar?.setTitle(R.string.message_coin_calendar)
-        titleBar?.setRightText(getString(R.string.mine_add_option), R.color.colorPrimary) {
+        titleBar?.setRightBtn(getString(R.string.mine_add_option), R.color.colorPrimary) {
             SearchActivity.launch(activityContext, 0)
         }
 
@@ -83,7 +84,7 @@ class SelectedNotificationListActivity : Hilt_SelectedNotificationListActivity()
             // that is on sends 2.
             mViewModel.editSubscribe(arrayOf(it.code), if (it.isOn) 2 else 1, 131)
         }
-        observe(mViewModel.coinCalendar) { adapter.submitList(it) }
+        observe(mViewModel.coinCalendar) { adapter.submitPageNoCallback(it) }
         val popup = GroupPopup(activityContext, 1)
         popup.setOnGroupSelectedListener(object : GroupPopup.OnGroupSelectedListener {
             override fun onGroupSelected(options: OptionGroupBean) {
@@ -130,7 +131,7 @@ class SelectedNotificationListActivity : Hilt_SelectedNotificationListActivity()
     private fun bindExchange() {
         binding.tvSubscribeTitle.text = getString(R.string.notification_follow_list)
         titleBar?.setTitle(R.string.message_exchange_subscribe)
-        titleBar?.setRightText(activityContext.getString(R.string.notification_add_follow), R.color.colorPrimary) {
+        titleBar?.setRightBtn(activityContext.getString(R.string.notification_add_follow), R.color.colorPrimary) {
             SearchActivity.launch(activityContext, 0)
         }
         val adapter = FocusExchangeAdapter()
@@ -142,7 +143,7 @@ class SelectedNotificationListActivity : Hilt_SelectedNotificationListActivity()
         }
         binding.switchList.adapter = adapter.concatWithFoot()
         observe(mViewModel.focusExchanges) {
-            adapter.submitList(it)
+            adapter.submitPageNoCallback(it)
         }
         observe(mViewModel.followStatus) {
             val entity = adapter[it.focuscode] ?: return@observe
@@ -231,8 +232,8 @@ class SelectedNotificationListActivity : Hilt_SelectedNotificationListActivity()
     /**
      * Retry and empty-view taps are deliberately no-ops on this screen.
      */
-    override fun onRetryClick() = Unit
-    override fun onEmptyViewClick() = Unit
+    fun onRetryClick() = Unit
+    fun onEmptyViewClick() = Unit
 
     companion object {
 

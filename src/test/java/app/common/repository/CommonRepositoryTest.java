@@ -63,7 +63,7 @@ public class CommonRepositoryTest {
 
         Result<?> unread = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.getUnreadNumber("device-1", c));
         assertEquals("device-1", lastCall("api/v5/message/unread/number").query.get("imei"));
-        assertEquals(new UnReadBean(2), ((Result.Success<?>) unread).getData());
+        assertEquals(2, ((UnReadBean) ((Result.Success<?>) unread).getData()).getCount());
 
         HttpResponse<AppAboutInfo> about = services.commonService().getAppAbout(3).blockingFirst();
         lastCall("api/v2/config/appabout");

@@ -14,7 +14,7 @@ import com.dorbedex.common.view.recyclerview.BaseListAdapter
 import com.dorbedex.databinding.FragmentNotificationHistoryBinding
 import com.dorbedex.databinding.ItemMonitorMessageBinding
 import com.dorbedex.databinding.ItemPushDescBinding
-import app.core.service.message.api.MineRepository
+import app.di.mine.api.remote.MineRepository
 import com.dorbedex.mine.ui.NetWorkSwitchActivity
 import com.dorbedex.mine.ui.SettingPushActivity
 import com.dorbedex.notification.entity.NotificationDescItem
@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class HistoryNotificationFragment
-    : BaseFragmentV1<FragmentNotificationHistoryBinding>() {
+    : Hilt_HistoryNotificationFragment<FragmentNotificationHistoryBinding>() {
 
     @Inject
     lateinit var messageService: MineRepository
@@ -188,7 +188,7 @@ class HistoryNotificationFragment
         lifecycleScope.launch {
             val result = messageService.getNotificationHistory(page, 30)
             if (result is Result.Success) {
-                val values = result.data
+                val values = result.data ?: return@launch
                 binding.refreshLayout.isRefreshing = false
                 historyAdapter.submitPageNoCallback(values)
             }

@@ -16,6 +16,7 @@ import com.dorbedex.databinding.ItemZoomNotificationBinding;
 import com.dorbedex.notification.entity.CircleEntity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import core.debug.log.DebugLogger;
@@ -27,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010!\n\u0002\u0010\u000e\n\u0002\b\u000b\u0018\0 \u001b2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0002\u001c\u001dB\u0007\u00a2\u0006\u0004\b\u0019\u0010\u001aJ\u0013\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00020\u0004\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u001f\u0010\u000b\u001a\u00020\n2\u0006\u0010\u0007\u001a\u00020\u00032\u0006\u0010\t\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\u000b\u0010\fJ\u001f\u0010\u0010\u001a\u00020\u00032\u0006\u0010\u000e\u001a\u00020\r2\u0006\u0010\u000f\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u0013\u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u00130\u0012\u00a2\u0006\u0004\b\u0014\u0010\u0015R\u001c\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u00020\u00048\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0016\u0010\u0017\u00a8\u0006\u001e", d2 = {"Lcom/dorbedex/notification/adapter/CircleSwitchAdapter;", "Lcom/dorbedex/common/view/recyclerview/BaseListAdapter;", "Lcom/dorbedex/notification/entity/CircleEntity;", "Lcom/dorbedex/notification/adapter/CircleSwitchAdapter$CircleViewHolder;", "Landroidx/lifecycle/MutableLiveData;", "\u02bb\u02c6", "()Landroidx/lifecycle/MutableLiveData;", "holder", "", "position", "L\u02c8\u02c8/\u02bd\u1427;", "\u02bb\u02c8", "(Lcom/dorbedex/notification/adapter/CircleSwitchAdapter$CircleViewHolder;I)V", "Landroid/view/ViewGroup;", "parent", "viewType", "\u02bb\u02c9", "(Landroid/view/ViewGroup;I)Lcom/dorbedex/notification/adapter/CircleSwitchAdapter$CircleViewHolder;", "", "", "\u02bb\u02bf", "()Ljava/util/List;", "\u02c6\u02c6", "Landroidx/lifecycle/MutableLiveData;", "itemClickObserver", "<init>", "()V", "\u02c8\u02c8", "CircleViewHolder", "\u0915\u0948\u0932\u0938\u0915\u094d\u0930\u092a\u092f\u094b\u0917\u0915\u094d\u0924\u093e\u0913\u0902", "app_fxh_wapRelease"}, k = 1, mv = {1, 4, 1})
 public final class CircleSwitchAdapter extends BaseListAdapter<CircleEntity, CircleSwitchAdapter.CircleViewHolder> {
@@ -66,6 +68,29 @@ public final class CircleSwitchAdapter extends BaseListAdapter<CircleEntity, Cir
     @NotNull
     public final MutableLiveData<CircleEntity> getItemClickObserver() {
         return this.itemClickObserver;
+    }
+
+    /** The first row named in userIds, or null. */
+    @Nullable
+    public final CircleEntity get(@NotNull String[] userIds) {
+        List<String> keys = Arrays.asList(userIds);
+        for (CircleEntity item : getCurrentList()) {
+            if (keys.contains(item.getUserid())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** Gives every row named in userIds the push state of value. */
+    public final void set(@NotNull String[] userIds, @NotNull CircleEntity value) {
+        List<String> keys = Arrays.asList(userIds);
+        List<CircleEntity> list = new ArrayList<>();
+        for (CircleEntity item : getCurrentList()) {
+            list.add(keys.contains(item.getUserid()) ? item.copy(item.getUserid(), item.getUserName(), item.getAvatar(),
+                    item.getShowV(), value.getFollow(), value.getLoading()) : item);
+        }
+        submitList(list);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

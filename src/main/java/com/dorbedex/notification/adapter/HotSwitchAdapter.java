@@ -16,6 +16,7 @@ import com.dorbedex.databinding.ItemHotRiseNotificationBinding;
 import com.dorbedex.notification.entity.HotEntity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import core.base.common.image.ImageLoader;
@@ -24,6 +25,7 @@ import app.di.common.text.AdapterPositions;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Lists hot coins, one row per entity, each with an on/off switch. Switch taps are reported
@@ -79,6 +81,29 @@ public final class HotSwitchAdapter extends BaseListAdapter<HotEntity, HotSwitch
         return arrayList;
     }
 
+    /** The first row named in codes, or null. */
+    @Nullable
+    public final HotEntity get(@NotNull String[] codes) {
+        List<String> keys = Arrays.asList(codes);
+        for (HotEntity item : getCurrentList()) {
+            if (keys.contains(item.getCode())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** Gives every row named in codes the push state of value. */
+    public final void set(@NotNull String[] codes, @NotNull HotEntity value) {
+        List<String> keys = Arrays.asList(codes);
+        List<HotEntity> list = new ArrayList<>();
+        for (HotEntity item : getCurrentList()) {
+            list.add(keys.contains(item.getCode()) ? item.copy(item.getCode(), item.getLogo(), item.getSymbol(),
+                    item.getNative_name(), item.getName(), value.getFollow(), value.getLoading()) : item);
+        }
+        submitList(list);
+    }
+
     @Override
     public void onBindViewHolder(@NotNull final HotViewHolder hotViewHolder, int i) {
         Intrinsics.checkNotNullParameter(hotViewHolder, "holder");
@@ -108,9 +133,9 @@ public final class HotSwitchAdapter extends BaseListAdapter<HotEntity, HotSwitch
         private final MutableLiveData<HotEntity> itemObserver;
 
         public HotViewHolder(@NotNull ItemHotRiseNotificationBinding itemHotRiseNotificationBinding, @NotNull MutableLiveData<HotEntity> mutableLiveData) {
+            super(itemHotRiseNotificationBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemHotRiseNotificationBinding, "view");
             Intrinsics.checkNotNullParameter(mutableLiveData, "itemObserver");
-            super(itemHotRiseNotificationBinding.getRoot());
             this.binding = itemHotRiseNotificationBinding;
             this.itemObserver = mutableLiveData;
         }

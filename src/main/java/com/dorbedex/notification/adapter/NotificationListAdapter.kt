@@ -17,7 +17,7 @@ import com.dorbedex.notification.entity.ZoomPushItem
  * "zoom_list" uses ZoomPushItem, and "exchange_notice" and "coin_calendar" use CommonPush. Items
  * of any other class fail the casts with ClassCastException.
  */
-class NotificationListAdapter<T>(private val type: String) :
+class NotificationListAdapter<T : Any>(private val type: String) :
     BaseListAdapter<T, RecyclerView.ViewHolder>(
 
         object : DiffUtil.ItemCallback<T>() {
@@ -88,6 +88,7 @@ class NotificationListAdapter<T>(private val type: String) :
                 // Both CommonPush types share one holder, which receives type as well as the item.
                 killHolderHot.bind(type, getItem(position) as CommonPush)
             }
+            else -> {}
 
         }
 

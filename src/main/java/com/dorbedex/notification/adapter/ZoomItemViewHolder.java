@@ -21,8 +21,8 @@ public final class ZoomItemViewHolder extends RecyclerView.ViewHolder {
     private final ItemPushZoomArticleBinding binding;
 
     public ZoomItemViewHolder(@NotNull ItemPushZoomArticleBinding itemPushZoomArticleBinding) {
-        Intrinsics.checkNotNullParameter(itemPushZoomArticleBinding, "binding");
         super(itemPushZoomArticleBinding.getRoot());
+        Intrinsics.checkNotNullParameter(itemPushZoomArticleBinding, "binding");
         this.binding = itemPushZoomArticleBinding;
     }
 

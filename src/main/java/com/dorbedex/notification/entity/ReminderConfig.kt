@@ -1,4 +1,7 @@
 package com.dorbedex.notification.entity
 
-/** How one push type reminds (vibrate, sound); its fields come with the notification screens. */
-class ReminderConfig
+/**
+ * How the pushes of one type (id: 122 hot coins, 130 authors, 131 coin calendar, 132 exchange
+ * notices) remind: pushmode 0 vibrate and sound, 1 vibrate only, 2 neither, 3 sound only.
+ */
+data class ReminderConfig(val id: Int, val pushmode: Int)

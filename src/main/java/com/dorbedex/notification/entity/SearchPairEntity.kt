@@ -1,4 +1,4 @@
 package com.dorbedex.notification.entity
 
-/** A trading pair found by search; its fields come with the notification screens. */
-class SearchPairEntity
+/** A trading pair found by search, by its ticker id; isSelect marks the chosen one. */
+data class SearchPairEntity(val tickerid: String, var isSelect: Boolean)

@@ -1,4 +1,4 @@
 package com.dorbedex.notification.entity
 
-/** One pushed author post; its fields come with the notification screens. */
-class ZoomPushItem
+/** One pushed author post: the author's avatar and name. */
+data class ZoomPushItem(val avatar: String, val username: String)

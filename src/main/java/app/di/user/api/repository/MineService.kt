@@ -14,7 +14,7 @@ import retrofit2.http.Query
 
 /**
  * The user's calls: favourites and their groups, the profile, and the push setting that
- * NotificationRepositoryImpl reads and writes (whose paths come with the push-setting page).
+ * NotificationRepositoryImpl reads and writes.
  */
 interface MineService {
     /** One page of a favourites group, sorted by the field named in sort, orderby asc or desc. */
@@ -31,7 +31,9 @@ interface MineService {
     @POST("api/v2/user/update")
     suspend fun updateUserInfo(@Body params: UpdateUserInfoParams): Result<Any>
 
+    @GET("api/v5/push/setting")
     suspend fun getNotificationSetting(): Result<NotificationSetting>
 
-    suspend fun updatePushSetting(params: UpdatePushParams): Result<Any>
+    @POST("api/v5/push/setting")
+    suspend fun updatePushSetting(@Body params: UpdatePushParams): Result<Any>
 }

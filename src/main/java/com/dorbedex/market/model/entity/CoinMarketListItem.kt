@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * A coin's market row: the coin (code, coincode, symbol), the exchange market it trades on
- * (platform, market, tickerid), its prices and change, and whether the user follows it. In an
- * expandable list it is the child row (type 1) under its header (MarketSubExpandItem).
+ * A coin's market row: the coin (code, coincode, symbol, logo), the exchange market it trades on
+ * (platform, platform_name, market, tickerid), its prices and change, and whether the user follows
+ * it. In an expandable list it is the child row (type 1) under its header (MarketSubExpandItem).
  */
 data class CoinMarketListItem @JvmOverloads constructor(
     val code: String = "",
@@ -26,7 +26,9 @@ data class CoinMarketListItem @JvmOverloads constructor(
     val show_kline: Boolean = false,
     val isfocus: Boolean = false,
     val coincode: String = "",
-    val symbol: String = ""
+    val symbol: String = "",
+    val logo: String = "",
+    val platform_name: String = ""
 ) : MultiItemEntity, Parcelable {
     /** The same coin on the same exchange market. */
     fun customEquals(other: CoinMarketListItem): Boolean =
@@ -44,6 +46,8 @@ data class CoinMarketListItem @JvmOverloads constructor(
         dest.writeInt(if (isfocus) 1 else 0)
         dest.writeString(coincode)
         dest.writeString(symbol)
+        dest.writeString(logo)
+        dest.writeString(platform_name)
     }
 
     companion object {
@@ -54,7 +58,7 @@ data class CoinMarketListItem @JvmOverloads constructor(
                 source.readString()!!, source.readDouble(), source.readDouble(), source.readDouble(),
                 source.readDouble(), source.readDouble(), source.readDouble(), source.readDouble(),
                 source.readString()!!, source.readInt() == 1, source.readInt() == 1, source.readString()!!,
-                source.readString()!!
+                source.readString()!!, source.readString()!!, source.readString()!!
             )
 
             override fun newArray(size: Int) = arrayOfNulls<CoinMarketListItem>(size)

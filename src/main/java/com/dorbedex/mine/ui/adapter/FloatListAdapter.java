@@ -13,7 +13,7 @@ import com.dorbedex.market.model.entity.CoinMarketListItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.base.image.ImageLoader;
+import core.base.common.image.ImageLoader;
 
 public class FloatListAdapter extends FooterAdapter<CoinMarketListItem,BaseViewHolder> {
 
@@ -33,7 +33,7 @@ public class FloatListAdapter extends FooterAdapter<CoinMarketListItem,BaseViewH
 
     @Override
     public void convert(BaseViewHolder holder, CoinMarketListItem item) {
-        ImageLoader.getInstance().display(context, item.getLogo(), (ImageView) holder.getView(R.id.img));
+        ImageLoader.getInstance().load(context, item.getLogo(), (ImageView) holder.getView(R.id.img));
         holder.setText(
                 R.id.txt_coin_title,
                 TextUtils.isEmpty(item.getTitle()) ? item.getSymbol() : item.getTitle()

@@ -1,0 +1,10 @@
+package app.notification.api;
+
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = com.dorbedex.message.ui.HistoryNotificationFragment.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+public abstract interface HistoryNotificationFragmentInjector {
+
+    /** The message service that the hot-coin history's injected field takes. */
+    public abstract app.di.mine.api.remote.MineRepository messageService();
+}

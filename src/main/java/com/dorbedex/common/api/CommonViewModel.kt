@@ -1,0 +1,29 @@
+package com.dorbedex.common.api
+
+import androidx.lifecycle.viewModelScope
+import app.common.data.util.UnReadUtils
+import app.common.repository.CommonRepository
+import app.core.app.InjectedViewModel
+import app.core.app.device.DeviceUtils
+import com.xh.lib.httplib.entity.BaseViewModel
+import com.xh.lib.httplib.entity.Result
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/** The common calls that many screens make through their view model. */
+@HiltViewModel
+class CommonViewModel @Inject constructor(
+    private val commonRepository: CommonRepository
+) : BaseViewModel() {
+
+    /** Fetches this device's unread counters into UnReadUtils; a failure keeps the last ones. */
+    fun refreshUnread() {
+        viewModelScope.launch {
+            val result = commonRepository.getUnreadNumber(DeviceUtils.getImei(InjectedViewModel.getInstance()))
+            if (result is Result.Success) {
+                result.data?.let { UnReadUtils.getInstance().setUnRead(it) }
+            }
+        }
+    }
+}
