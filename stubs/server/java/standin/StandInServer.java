@@ -121,6 +121,7 @@ public final class StandInServer {
         CoinDetailRoutes.register(this);
         MarketRoutes.register(this);
         NotificationRoutes.register(this);
+        PlatformRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();

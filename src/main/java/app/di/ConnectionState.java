@@ -95,6 +95,7 @@ public interface ConnectionState extends AppInjector,
             com.dorbedex.notification.NotificationListViewModel_HiltModules.KeyModule.class,
             com.dorbedex.notification.PushSettingViewModel_HiltModules.KeyModule.class,
             com.dorbedex.common.api.CommonViewModel_HiltModules.KeyModule.class,
+            com.dorbedex.platform.model.PlatformViewModel_HiltModules.KeyModule.class,
             RetainedC.SubcomponentsModule.class})
     interface RetainedC extends GeneratedComponent, ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -130,7 +131,8 @@ public interface ConnectionState extends AppInjector,
             com.dorbedex.Futures.FuturesDetailsActivity_GeneratedInjector,
             com.dorbedex.coindetail.ui.CoinDetailActivity_GeneratedInjector,
             app.notification.api.NotificationListActivityInjector, app.notification.api.SelectedNotificationListActivityInjector,
-            app.notification.api.MyCoinNotificationsActivityInjector, app.notification.api.NewAddNotificationActivityInjector {
+            app.notification.api.MyCoinNotificationsActivityInjector, app.notification.api.NewAddNotificationActivityInjector,
+            app.platform.bridge.PlatformDetailsInjector {
 
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
@@ -155,7 +157,8 @@ public interface ConnectionState extends AppInjector,
             app.di.coindetail.ui.fragment.information.MineRepository,
             com.dorbedex.coindetail.ui.fragment.FaqFragment_GeneratedInjector,
             app.market.MarketFragmentInjector,
-            app.notification.api.HistoryNotificationFragmentInjector {
+            app.notification.api.HistoryNotificationFragmentInjector,
+            app.platform.bridge.PlatformFragmentInjector, app.platform.bridge.ExchangeAssetInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
@@ -182,7 +185,8 @@ public interface ConnectionState extends AppInjector,
             app.market.viewmodel.NewCoinViewModelModule.NewCoinViewModelBinding.class,
             com.dorbedex.notification.NotificationListViewModel_HiltModules.BindsModule.class,
             com.dorbedex.notification.PushSettingViewModel_HiltModules.BindsModule.class,
-            com.dorbedex.common.api.CommonViewModel_HiltModules.BindsModule.class})
+            com.dorbedex.common.api.CommonViewModel_HiltModules.BindsModule.class,
+            com.dorbedex.platform.model.PlatformViewModel_HiltModules.BindsModule.class})
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 

@@ -37,6 +37,8 @@ public class MainActivity extends Hilt_MainActivity {
         addPage(R.string.tab_my_market, MarketMineFragment2::new);
         addPage(R.string.tab_new_coins, NewCoinPublishFragment::newInstance);
         addPage(R.string.tab_hot_history, () -> HistoryNotificationFragment.newInstance(HistoryNotificationFragment.Companion.getHOTCOIN()));
+        addPage(R.string.tab_exchange_asset, com.dorbedex.platform.ui.ExchangeAssetFragment::newInstance);
+        addPage(R.string.tab_exchange_focus, com.dorbedex.platform.ui.PlatformFocusFragment::new);
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

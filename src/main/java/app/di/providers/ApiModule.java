@@ -201,4 +201,9 @@ public final class ApiModule {
     public app.di.mine.api.remote.MineRepository provideMineRepository(Retrofit retrofit) {
         return retrofit.create(app.di.mine.api.remote.MineRepository.class);
     }
+
+    @Provides
+    static app.platform.detail.api.PlatformService platformService(Retrofit retrofit) {
+        return retrofit.create(app.platform.detail.api.PlatformService.class);
+    }
 }

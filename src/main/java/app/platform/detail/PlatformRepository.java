@@ -10,7 +10,7 @@ import com.dorbedex.platform.platFormDetail.model.entity.PlatformPair;
 import com.xh.lib.httplib.entity.Result;
 
 import app.platform.detail.api.PlatformService;
-import app.platform.model.entity.PlatFormOfList;
+import core.data.entity.platform.model.ExchangeAsset;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
@@ -40,7 +40,7 @@ public final class PlatformRepository {
     public final java.lang.Object getPlatformList(int page, int per_page, @org.jetbrains.annotations.NotNull()
     java.lang.String sort, @org.jetbrains.annotations.NotNull()
     java.lang.String asc, @org.jetbrains.annotations.NotNull()
-    Continuation<? super Result<PagingKt<PlatFormOfList>>> $completion) {
+    Continuation<? super Result<PagingKt<ExchangeAsset>>> $completion) {
         return platformService.getPlatformList(page, per_page, sort, asc, 1, $completion);
     }
 

@@ -35,8 +35,8 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.View>
     public void loadMenu() {
         // The value 2 here must match the one passed in updateMenu, so reading and saving use the
         // same menu argument.
-        ViewModelFactoryHolder.calProportion()
-                .getMenu(UserUtils.getUserId(app.core.App.InjectedViewModel.calProportion()), 2)
+        ViewModelFactoryHolder.get()
+                .getMenu(UserUtils.getUserId(app.core.app.InjectedViewModel.getInstance()), 2)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(SearchLocalDataSource.bindLifecycle(view))
                 .subscribe(new ContentLoadObserver<ResultMenuBase>(view.getContent()){
@@ -52,8 +52,8 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.View>
     @Override
     public void updateMenu(List<ResultMenuBase.RecomendBean> menuId) {
         // The view is not updated after saving, because onSuccess ignores the response.
-        ViewModelFactoryHolder.calProportion()
-                .updateMenu(new UpdateMenuParams(UserUtils.getUserId(app.core.App.InjectedViewModel.calProportion()), 2, menuId))
+        ViewModelFactoryHolder.get()
+                .updateMenu(new UpdateMenuParams(UserUtils.getUserId(app.core.app.InjectedViewModel.getInstance()), 2, menuId))
                 .compose(RxSchedulers.applySchedulers())
                 .compose(SearchLocalDataSource.bindLifecycle(view))
                 .subscribe(new SimpleObserver<Object>() {

@@ -67,6 +67,11 @@ public class SortView extends AppCompatTextView {
         private final String sortKey;
         private final String sortOrder;
 
+        /** No sort. */
+        public SortOption() {
+            this(null, null);
+        }
+
         public SortOption(@Nullable String sortKey, @Nullable String sortOrder) {
             this.sortKey = sortKey;
             this.sortOrder = sortOrder;

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import core.base.common.image.ImageLoader;
 import core.base.App.format.NumberFormatHelper;
 import core.data.entity.platform.model.ExchangeAsset;
-import core.data.lifecycle.LifecycleExtKt;
+import app.common.ext.LifecycleExtKt;
 import core.widget.dialog.TipDialog;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -61,7 +61,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
         super();
         // Resolved on the first getViewModel() call, so that call needs the fragment attached. The
         // view model is then shared by refresh, paging and sorting.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlatformViewModel.class), new ExchangeAssetFragment$7(new ExchangeAssetFragment$6(this)), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlatformViewModel.class), () -> getViewModelStore(), null);
         // Starts with a default option so that refreshData() and loadPage() have a sort order to
         // send before the user taps the sort header.
         this.sortInfo = new SortView.SortOption();
@@ -77,10 +77,10 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
      */
     private final String getSortOrder(SortView.SortOption sortOption) {
         String order;
-        if (sortOption.getOrder() == null) {
+        if (sortOption.getSortOrder() == null) {
             order = "";
         } else {
-            order = sortOption.getOrder();
+            order = sortOption.getSortOrder();
             Intrinsics.checkNotNullExpressionValue(order, "sortInfo.order");
         }
         return order;
@@ -95,7 +95,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         // Always restarts at page 1 with the current sort order. Pull-to-refresh and the base
         // class both come through here.
         getViewModel().loadData(1, 20, "", getSortOrder(this.sortInfo));
@@ -127,27 +127,27 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
         ((FragmentExchangeAssetBinding) getBinding()).refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
-                ExchangeAssetFragment.this.refreshData();
+                ExchangeAssetFragment.this.loadData();
             }
         });
         ((FragmentExchangeAssetBinding) getBinding()).tvTips.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                // getActivityContext() may return null. checkNotNull then throws, so this dialog
+                // getMContext() may return null. checkNotNull then throws, so this dialog
                 // can only open while the fragment is attached.
-                Context context = ExchangeAssetFragment.this.getActivityContext();
+                Context context = ExchangeAssetFragment.this.getMContext();
                 Intrinsics.checkNotNull(context);
                 TipDialog.TipDialogBuilder tipDialogBuilder = new TipDialog.TipDialogBuilder(context);
-                Context activityContext = ExchangeAssetFragment.this.getActivityContext();
+                Context activityContext = ExchangeAssetFragment.this.getMContext();
                 Intrinsics.checkNotNull(activityContext);
                 TipDialog.TipDialogBuilder builderTitle = tipDialogBuilder.setTitle(activityContext.getString(R.string.platform_exchange_title));
-                Context activityContext2 = ExchangeAssetFragment.this.getActivityContext();
+                Context activityContext2 = ExchangeAssetFragment.this.getMContext();
                 Intrinsics.checkNotNull(activityContext2);
                 TipDialog.TipDialogBuilder builderTitleColor = builderTitle.setTitleColor(activityContext2.getResources().getColor(R.color.main_text_color));
-                Context activityContext3 = ExchangeAssetFragment.this.getActivityContext();
+                Context activityContext3 = ExchangeAssetFragment.this.getMContext();
                 Intrinsics.checkNotNull(activityContext3);
                 TipDialog.TipDialogBuilder builderBtnText = builderTitleColor.setPositiveText(activityContext3.getString(R.string.discover_i_know));
-                Context activityContext4 = ExchangeAssetFragment.this.getActivityContext();
+                Context activityContext4 = ExchangeAssetFragment.this.getMContext();
                 Intrinsics.checkNotNull(activityContext4);
                 builderBtnText.setPositiveColor(activityContext4.getResources().getColor(R.color.colorPrimary)).show();
             }
@@ -198,10 +198,6 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
                 // Layer switching is skipped when no ContentLayout has been set.
                 if (contentLayout != null) {
                     contentLayout.setViewLayer(1);
-                }
-                ContentLayout contentLayout2 = ExchangeAssetFragment.this.getContentLayout();
-                if (contentLayout2 != null) {
-                    contentLayout2.setViewLayer(0);
                 }
                 SwipeRefreshLayout swipeRefreshLayout = ((FragmentExchangeAssetBinding) ExchangeAssetFragment.this.getBinding()).refreshLayout;
                 Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.refreshLayout");
@@ -262,7 +258,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
      * and the next call for that id looks it up again.
      */
     @Override
-    public View getViewById(int i) {
+    public View findCachedView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -385,14 +381,14 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
                 // The same price again, labelled in usd with a prefix and abbreviated, on the
                 // second line.
                 textView3.setText(localPrice2.setValue(item.getPrice()).setUnit("usd").setShowCurrency(true).setAbbreviate(true).build().format());
-                // The cast narrows the rank to the int that setExRank takes.
-                binding.rankView.setExRank((int) item.getRank());
+                // The cast narrows the rank to the int that setNumber takes.
+                binding.rankView.setNumber((int) item.getRank());
                 // The listener is replaced on each bind, so a recycled row opens the platform it
                 // currently shows and not an earlier one.
                 binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        PlatformDetailsActivityKt.navigator.start(PlatformWalletListAdapter.this.getContext(), item.getPlatformId(), item.getName());
+                        PlatformDetailsActivityKt.start(PlatformWalletListAdapter.this.getContext(), item.getPlatformId(), item.getName());
                     }
                 });
                 binding.tvNumber.setNumber(item.getVolume());
@@ -409,7 +405,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
     }
 
     public static final /* synthetic */ Context access$getActivityContext(ExchangeAssetFragment $receiver) {
-        return $receiver.getActivityContext();
+        return $receiver.getMContext();
     }
 
     public static final /* synthetic */ void access$loadPageOf(ExchangeAssetFragment $receiver, int page) {
@@ -430,14 +426,5 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
 
     public static final /* synthetic */ void access$setAdapter$p(ExchangeAssetFragment $receiver, PlatformWalletListAdapter adapter) {
         $receiver.adapter = adapter;
-    }
-
-    public static final /* synthetic */ void access$setContentLayout(ExchangeAssetFragment $receiver, ContentLayout
-            setContentLayoutVal) {
-        $receiver.setContentLayout(setContentLayoutVal);
-    }
-
-    public static final /* synthetic */ void access$attachContext(ExchangeAssetFragment $receiver, Context context) {
-        $receiver.attachContext(context);
     }
 }

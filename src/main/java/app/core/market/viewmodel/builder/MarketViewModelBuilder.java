@@ -6,6 +6,8 @@ import com.dorbedex.depth.model.entity.ModifyGroupCoinParams;
 import com.dorbedex.market.model.entity.FocusPositionParams;
 import com.dorbedex.market.model.entity.ModifyParams;
 import com.dorbedex.market.model.entity.OptionGroupBean;
+import com.dorbedex.market.model.entity.ResultMenuBase;
+import com.dorbedex.market.model.entity.UpdateMenuParams;
 import com.xh.lib.httplib.entity.HttpResponse;
 
 import java.util.List;
@@ -17,8 +19,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * The market's Rx calls (ViewModelFactoryHolder.get()): the favourites' order and groups, and the
- * edited focus and coin lists.
+ * The market's Rx calls (ViewModelFactoryHolder.get()): the favourites' order and groups, the
+ * edited focus and coin lists, and a user's menu (paths picked: api/v2/menu, api/v2/menu/update).
  */
 public interface MarketViewModelBuilder {
     /** Moves the coin to the given position of the group. */
@@ -43,4 +45,11 @@ public interface MarketViewModelBuilder {
     /** The followed coins, in this order. */
     @POST("api/v5/coin/focus/edit")
     Observable<HttpResponse<Object>> submitCoins(@Body ModifyParams params);
+
+    /** The user's menu of a type. */
+    @GET("api/v2/menu")
+    Observable<HttpResponse<ResultMenuBase>> getMenu(@Query("userid") String userId, @Query("type") int type);
+
+    @POST("api/v2/menu/update")
+    Observable<HttpResponse<Object>> updateMenu(@Body UpdateMenuParams params);
 }

@@ -1,6 +1,6 @@
 package com.dorbedex.market.model.entity
 
-/** The menu reply; its RecomendBean is a recommended row's payload of app.model.HomeItem. */
-class ResultMenuBase {
-    class RecomendBean
+/** A user's menu: its entries; a RecomendBean is also a recommended row's payload of app.model.HomeItem. */
+class ResultMenuBase(val list: List<RecomendBean>) {
+    class RecomendBean(val id: Int, val name: String)
 }

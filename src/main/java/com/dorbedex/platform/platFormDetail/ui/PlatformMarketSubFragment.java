@@ -21,7 +21,7 @@ import com.xh.lib.view.ContentLayout;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.ext.InjectedViewModel;
+import app.common.ext.LifecycleExtKt;
 import app.common.widget.sort.OnSortChangeListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -55,9 +55,8 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
     private SortView.SortOption sortInfo;
 
     public PlatformMarketSubFragment() {
-        final PlatformMarketSubFragment$9 platformMarketSubFragment$9 = new PlatformMarketSubFragment$9(this);
-        this.mViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlatformViewModel.class), new PlatformMarketSubFragment$1(platformMarketSubFragment$9), null);
-        this.spotViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlatformSpotViewModel.class), new PlatformMarketSubFragment$7(this), new PlatformMarketSubFragment$8(this));
+        this.mViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlatformViewModel.class), () -> getViewModelStore(), null);
+        this.spotViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlatformSpotViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelProviderFactory());
 
         // This empty default stays until onViewCreated reads the real code from the arguments.
         this.exchangeCode = "";
@@ -94,7 +93,7 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
         // Pages hold 30 items. When market is null, no market filter is applied. sortInfo is
         // created in the constructor, so the sort field and order can be read before the user
         // picks a sort.
-        getMViewModel().loadPlatformMarket(resolveMarketCode(), this.exchangeCode, this.market, this.sortInfo.getSortField(), this.sortInfo.getSortOrder(), page, 30);
+        getMViewModel().loadPlatformMarket(resolveMarketCode(), this.exchangeCode, this.market, this.sortInfo.getSortKey(), this.sortInfo.getSortOrder(), page, 30);
     }
 
     @NotNull
@@ -131,16 +130,16 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
             if (i != 1) {
                 if (i != 2) {
                     if (i == 4) {
-                        ((FragmentPlatformMarketSubBinding) getBinding()).subTitle.setTitle("futures_volume");
+                        ((FragmentPlatformMarketSubBinding) getBinding()).subTitle.setTitle(getString(R.string.futures_volume));
                     }
                 } else {
-                    ((FragmentPlatformMarketSubBinding) getBinding()).subTitle.setTitle("future_option_coin");
+                    ((FragmentPlatformMarketSubBinding) getBinding()).subTitle.setTitle(getString(R.string.future_option_coin));
                 }
             } else {
-                ((FragmentPlatformMarketSubBinding) getBinding()).subTitle.setTitle("futures_volume");
+                ((FragmentPlatformMarketSubBinding) getBinding()).subTitle.setTitle(getString(R.string.futures_volume));
             }
         } else {
-            ((FragmentPlatformMarketSubBinding) getBinding()).subTitle.setTitle("futures_volume");
+            ((FragmentPlatformMarketSubBinding) getBinding()).subTitle.setTitle(getString(R.string.futures_volume));
         }
 
         Context contextRequireContext = requireContext();
@@ -174,7 +173,7 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
                 PlatformMarketSubFragment.this.loadPage(1);
             }
         });
-        InjectedViewModel.observe(this, getMViewModel().getLayerState(), new Function1<Integer, Unit>() {
+        LifecycleExtKt.observe(this, getMViewModel().getLayerState(), new Function1<Integer, Unit>() {
             @Override // kotlin.jvm.functions.Function1
             public Unit invoke(Integer num) {
                 invoke2(num);
@@ -190,7 +189,7 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
                 }
             }
         });
-        InjectedViewModel.observe(this, getMViewModel().getMarketPairs(), new Function1<PagingKt<PlatformPair>, Unit>() {
+        LifecycleExtKt.observe(this, getMViewModel().getMarketPairs(), new Function1<PagingKt<PlatformPair>, Unit>() {
             @Override // kotlin.jvm.functions.Function1
             public Unit invoke(PagingKt<PlatformPair> pagingKt) {
                 invoke2(pagingKt);
@@ -230,7 +229,7 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
         // The filter observer is registered only for type 0, because only that type publishes the
         // market list the filter picks from.
         if (this.type == 0) {
-            InjectedViewModel.observe(this, getSpotViewModel().getMarketFilter(), new Function1<String, Unit>() {
+            LifecycleExtKt.observe(this, getSpotViewModel().getMarketFilter(), new Function1<String, Unit>() {
                 @Override // kotlin.jvm.functions.Function1
                 public Unit invoke(String str) {
                     invoke2(str);
@@ -251,13 +250,13 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
     }
 
     @Override
-    public void onRefresh() {
+    public void loadData() {
         // A refresh always reloads from the first page with the current filter and sort.
         loadPage(1);
     }
 
     @Override
-    public void onNetworkSwitch() {
+    public void openNetworkSwitch() {
         NetWorkSwitchActivity.Companion companion = NetWorkSwitchActivity.Companion;
         FragmentActivity activityRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activityRequireActivity, "requireActivity()");
@@ -269,11 +268,11 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy, so the cache is emptied to avoid handing
         // them out later.
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap map = this._$_findViewCache;
         if (map != null) {
             map.clear();
@@ -281,7 +280,7 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
     }
 
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedView(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }

@@ -142,13 +142,13 @@ public final class PlatformNewCoinFragment extends Hilt_PlatformNewCoinFragment 
     }
 
     @Override
-    public void openNetWorkSwitch() {
+    public void openNetworkSwitch() {
         FragmentActivity activity = this.requireActivity();
         NetWorkSwitchActivity.Companion.start(activity);
     }
 
     @Override
-    public void onLazyLoad() {
+    public void loadData() {
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class PlatformNewCoinFragment extends Hilt_PlatformNewCoinFragment 
     }
 
     @Override
-    public View findViewById(int id) {
+    public View findCachedView(int id) {
         // The cache map is created on first use.
         HashMap hashMap = this.viewCache;
         if (hashMap == null) {

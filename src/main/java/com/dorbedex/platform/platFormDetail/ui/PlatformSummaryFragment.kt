@@ -90,12 +90,12 @@ class PlatformSummaryFragment : BaseFragmentV1<FragmentPlatformSummaryBinding>()
         // details in place.
         observe(viewModel.detailsLiveData) { result ->
             if (result is Result.Success) {
-                applyDetails(result.data)
+                applyDetails(result.data!!)
             }
         }
 
         (viewModel.detailsLiveData.value as? Result.Success<PlatformDetails>)?.let { result ->
-            applyDetails(result.data)
+            applyDetails(result.data!!)
         }
 
         observe(viewModel.teamLiveData) { teamData ->
