@@ -3,6 +3,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -11,7 +12,8 @@ import java.util.List;
 /**
  * The coin detail paths (coindetail.api.CoinDetailApi) that the screens call: a coin's details,
  * its calendar events, Twitter posts and their translations, brief (core points, extra data,
- * team), comments and long/short votes, FAQ, and project trends (intelligence, big events, forks).
+ * team), comments and long/short votes, FAQ, project trends (intelligence, big events, forks), the
+ * relevant tab (concepts that hold the coin, related coins), capital flows and supporting wallets.
  * Each list is the store's items of the coin asked for; comments and votes that POSTs send are
  * kept, and the vote stat is counted from the kept votes.
  */
@@ -99,6 +101,76 @@ final class CoinDetailRoutes {
         server.route("GET", "api/v2/coin/bigeventpage", (call, store) ->
                 DiscoverRoutes.paging(byCoin(store, "big_events", "code", call.query("coincode")), call));
         server.route("GET", "api/v2/coin/forking", (call, store) -> list(byCoin(store, "forks", "code", call.query("code"))));
+        // the concepts that hold the coin (isrelation 1) as ranking entries, by the field sort names; pages from 0
+        server.route("GET", "api/v2/ranking/concept", (call, store) -> {
+            List<JsonElement> concepts = new ArrayList<>();
+            for (JsonElement element : CommonRoutes.array(store, "concepts")) {
+                JsonObject concept = element.getAsJsonObject();
+                if (!call.query("isrelation").equals("1") || concept.getAsJsonArray("codes").contains(new JsonPrimitive(call.query("coincode")))) {
+                    concepts.add(rankingEntry(store, concept));
+                }
+            }
+            Comparator<JsonElement> bySort = Comparator.comparingDouble(entry -> entry.getAsJsonObject().get(call.query("sort")).getAsDouble());
+            concepts.sort(call.query("orderby").equals("desc") ? bySort.reversed() : bySort);
+            return DiscoverRoutes.paging(concepts, String.valueOf(Integer.parseInt(call.query("page")) + 1), call.query("per_page"));
+        });
+        // the other coins of the concepts that hold the coin, in the store's order; per_page, when given, keeps the first ones
+        server.route("GET", "api/v4/coin/related", (call, store) -> {
+            JsonPrimitive code = new JsonPrimitive(call.query("coincode"));
+            List<JsonElement> related = new ArrayList<>();
+            for (JsonElement coin : CommonRoutes.array(store, "coins")) {
+                JsonPrimitive other = coin.getAsJsonObject().getAsJsonPrimitive("code");
+                for (JsonElement concept : CommonRoutes.array(store, "concepts")) {
+                    JsonArray codes = concept.getAsJsonObject().getAsJsonArray("codes");
+                    if (!other.equals(code) && codes.contains(code) && codes.contains(other) && !related.contains(coin)) {
+                        related.add(coin);
+                    }
+                }
+            }
+            String perPage = call.query.get("per_page");
+            JsonObject answer = new JsonObject();
+            answer.add("list", list(perPage == null ? related : related.subList(0, Math.min(related.size(), Integer.parseInt(perPage)))));
+            return answer;
+        });
+        // the coin's flows by order size over the time type asked for, the net flow counted
+        server.route("GET", "api/v3/coin/capitalTrend", (call, store) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement element : byCoin(store, "capital_flows", "code", coin(store, call.query("code")).get("code").getAsString())) {
+                JsonObject flow = element.getAsJsonObject();
+                if (flow.get("timetype").getAsString().equals(call.query("timetype"))) {
+                    JsonObject row = flow.deepCopy();
+                    row.addProperty("netflow", flow.get("inflow").getAsDouble() - flow.get("outflow").getAsDouble());
+                    rows.add(row);
+                }
+            }
+            JsonObject trend = new JsonObject();
+            trend.add("list", rows);
+            return trend;
+        });
+        // the wallets whose chains hold the coin, by rank (the code names no path: this one is the stand-in's)
+        server.route("GET", "api/v2/coin/wallets", (call, store) -> {
+            List<JsonElement> wallets = new ArrayList<>();
+            for (JsonElement wallet : CommonRoutes.array(store, "wallets")) {
+                if (wallet.getAsJsonObject().getAsJsonArray("chains").contains(new JsonPrimitive(call.query("code")))) {
+                    wallets.add(wallet);
+                }
+            }
+            wallets.sort(Comparator.comparingInt(wallet -> wallet.getAsJsonObject().get("rank").getAsInt()));
+            return list(wallets);
+        });
+    }
+
+    /** A concept as the ranking shows it: its description as content, its change the mean of its coins'. */
+    private static JsonObject rankingEntry(JsonObject store, JsonObject concept) {
+        JsonObject entry = concept.deepCopy();
+        entry.add("content", concept.get("description"));
+        double sum = 0;
+        JsonArray codes = concept.getAsJsonArray("codes");
+        for (JsonElement code : codes) {
+            sum += CommonRoutes.first(store, "coins", "code", code.getAsString(), "no such coin").get("change_percent").getAsDouble();
+        }
+        entry.addProperty("change_percent", codes.isEmpty() ? 0 : sum / codes.size());
+        return entry;
     }
 
     /** A known coin's details; an unknown coin is refused. */

@@ -1,6 +1,6 @@
 package app.annotation;
 
-import app.StackKey;
+import dagger.MapKey;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
  */
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
-@StackKey
+@MapKey
 @Documented
 public @interface LongKey {
     /**

@@ -1,5 +1,6 @@
 package app.providers;
 
+import dagger.internal.Preconditions;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -25,7 +26,7 @@ public final class ImmutableSetBuilder<T> {
   }
 
   public ImmutableSetBuilder<T> add(T element) {
-    contents.add(StringUtils.checkNotNull(element, NULL_ELEMENT_MESSAGE));
+    contents.add(Preconditions.checkNotNull(element, NULL_ELEMENT_MESSAGE));
     return this;
   }
 
@@ -35,7 +36,7 @@ public final class ImmutableSetBuilder<T> {
    */
   public ImmutableSetBuilder<T> addAll(Collection<? extends T> values) {
     for (T element : values) {
-      StringUtils.checkNotNull(element, NULL_ELEMENT_MESSAGE);
+      Preconditions.checkNotNull(element, NULL_ELEMENT_MESSAGE);
     }
     contents.addAll(values);
     return this;

@@ -4,6 +4,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import dagger.internal.DaggerCollections;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -35,7 +38,7 @@ public abstract class MapProviderFactory<K, V, V2>
     public final LinkedHashMap<K, Provider<V>> map;
 
     public Builder(int size) {
-      this.map = SearchLocalDataSource.newLinkedHashMap(size);
+      this.map = DaggerCollections.newLinkedHashMapWithExpectedSize(size);
     }
 
     /**
@@ -44,8 +47,8 @@ public abstract class MapProviderFactory<K, V, V2>
      */
     public Builder<K, V, V2> put(K key, Provider<V> providerOfValue) {
       map.put(
-          StringUtils.checkNotNull(key, "key"),
-          StringUtils.checkNotNull(providerOfValue, "provider"));
+          Preconditions.checkNotNull(key, "key"),
+          Preconditions.checkNotNull(providerOfValue, "provider"));
       return this;
     }
 

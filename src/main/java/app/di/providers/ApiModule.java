@@ -61,6 +61,8 @@ public final class ApiModule {
         app.module.data.api.ActivityStack.Api futuresPlatformApi();
 
         Retrofit retrofit();
+
+        app.core.coindetail.remote.CoinDetailRepository coinDetailRepository();
     }
 
     @Provides

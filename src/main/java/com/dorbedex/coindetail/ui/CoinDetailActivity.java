@@ -12,7 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorbedex.R;
 import com.dorbedex.coindetail.model.NewCoinDetailsViewModel;
 import com.dorbedex.coindetail.ui.fragment.TokenSpreadFragment;
+import com.dorbedex.coindetail.ui.fragment.WalletListFragment;
+import com.dorbedex.coindetail.ui.fragment.capital.CapitalFragment;
 import com.dorbedex.coindetail.ui.fragment.information.InformationFragment;
+import com.dorbedex.coindetail.ui.fragment.relevant.RelevantFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -41,6 +44,9 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity {
         tabs = findViewById(R.id.coin_detail_tabs);
         addPage(R.string.coin_detail_information, () -> InformationFragment.newInstance(code));
         addPage(R.string.coin_detail_token_spread, () -> TokenSpreadFragment.companionInstance.newInstance(code));
+        addPage(R.string.coin_detail_relevant, () -> RelevantFragment.newInstance(code));
+        addPage(R.string.coin_detail_wallets, () -> WalletListFragment.newInstance(code));
+        addPage(R.string.coin_detail_capital, () -> CapitalFragment.newInstance(code));
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

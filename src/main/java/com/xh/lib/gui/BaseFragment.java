@@ -14,6 +14,9 @@ import com.dorbedex.R;
 import com.xh.lib.view.ContentLayout;
 import com.xh.lib.vp.IContentView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import common.base.App.util.DensityUtils;
@@ -30,6 +33,8 @@ import common.lib.app.util.ToastUtils;
 public abstract class BaseFragment extends Fragment implements IContentView {
     public Context mContext;
     public ContentLayout contentLayout;
+    /** The list a list page's adapter shows. */
+    public List dataList = new ArrayList();
     private Unbinder unbinder;
     private boolean loaded;
 
@@ -109,6 +114,13 @@ public abstract class BaseFragment extends Fragment implements IContentView {
 
     /** Loads the fragment's data: on its first resume, and on the content layout's retry. */
     public void loadData() {
+    }
+
+    /** The data came back empty: the content layout shows its empty layer. */
+    public void onEmpty() {
+        if (contentLayout != null) {
+            contentLayout.setViewLayer(ContentLayout.LAYER_EMPTY);
+        }
     }
 
     /** Opens the screen that switches the API node: the no-network layer's reload. */

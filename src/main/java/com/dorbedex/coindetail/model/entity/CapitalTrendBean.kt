@@ -1,4 +1,4 @@
 package com.dorbedex.coindetail.model.entity
 
-/** A coin's capital trend (api/v3/coin/capitalTrend); its fields come with the screens that show it. */
-class CapitalTrendBean
+/** A coin's capital trend (api/v3/coin/capitalTrend): its flows by order size over the time asked for. */
+class CapitalTrendBean(val list: List<CapitalOrderListBean>?)

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorbedex.R;
 import com.dorbedex.common.view.CustomGridItemDecoration;
-import com.dorbedex.concept.ui.ConceptActivityKt;
+import com.dorbedex.concept.ui.ConceptActivity;
 import com.dorbedex.rank.model.entity.ConceptData;
 
 import java.util.Arrays;
@@ -56,7 +56,7 @@ public final class PlateAdapter extends BaseQuickAdapter<ConceptData, BaseViewHo
         String id = conceptData.getId().toString();
         String name = conceptData.getName();
         Intrinsics.checkNotNullExpressionValue(name, "item.name");
-        ConceptActivityKt.INSTANCE.startConceptDetail(context2, id, name);
+        ConceptActivity.start(context2, id, name);
     }
 
     @Nullable
@@ -87,6 +87,8 @@ public final class PlateAdapter extends BaseQuickAdapter<ConceptData, BaseViewHo
         // An empty description hides the expandable view.
         if (content2 == null || content2.length() == 0) {
             expandableTextView.setVisibility(8);
+        } else {
+            expandableTextView.setVisibility(0);
         }
         textView.setTextColor(ColorHelper.getInstance().getColor(item.getChange_percent()));
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
@@ -95,7 +97,10 @@ public final class PlateAdapter extends BaseQuickAdapter<ConceptData, BaseViewHo
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         Intrinsics.checkNotNullExpressionValue(textView, "number");
         textView.setText(format);
-        recyclerView.addItemDecoration(new CustomGridItemDecoration(this.mContext, 3, 0, 0, 7));
+        // A recycled card keeps its decoration: one is added once.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new CustomGridItemDecoration(this.mContext, 3, 0, 0, 7));
+        }
         Context context2 = this.mContext;
         Intrinsics.checkNotNullExpressionValue(context2, "mContext");
         // A new child adapter is built on every bind and stored in the field, so the field always
@@ -108,6 +113,7 @@ public final class PlateAdapter extends BaseQuickAdapter<ConceptData, BaseViewHo
         // Only the first sub-group's taps are shown, and any further sub-groups are ignored.
         // loadMoreEnd marks the child list as fully loaded.
         if (true ^ subs.isEmpty()) {
+            linearLayout.setVisibility(0);
             PlateChildAdapter plateChildAdapter2 = this.plateChildAdapter;
             Intrinsics.checkNotNull(plateChildAdapter2);
             ConceptData.SubsBean subsBean = item.getSubs().get(0);

@@ -108,7 +108,7 @@ public class BarChartView extends View {
             }
             // Middle labels are centred on their third of the width.
             float shift = getMeasuredWidth() / 3f * cellIndex -
-                    textPaint.measureText(DateUtils.format(cells.get(cellIndex).getUpdatedate(), DateUtils.getDefaultPattern())) / 2f;
+                    textPaint.measureText(DateUtils.format(startDate + cellIndex * interval, dateFormat)) / 2f;
             canvas.drawText(DateUtils.format(startDate + cellIndex * interval, dateFormat), shift,
                     textBaseline, textPaint);
         }

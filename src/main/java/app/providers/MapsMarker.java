@@ -1,0 +1,25 @@
+package app.providers;
+
+import javax.inject.Provider;
+
+/**
+ * A provider that stands for another (as Dagger's delegate factory does): it hands on that one's
+ * value, and getMap hands on the provider itself, so that MapProviderFactory.Builder.putAll reads
+ * the map factory behind it.
+ */
+public final class MapsMarker<T> implements Provider<T> {
+    private final Provider<T> delegate;
+
+    public MapsMarker(Provider<T> delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public T get() {
+        return delegate.get();
+    }
+
+    public Provider<T> getMap() {
+        return delegate;
+    }
+}

@@ -1,0 +1,35 @@
+package core.common.support.rx;
+
+import android.content.Context;
+
+import app.base.core.net.BaseObserver;
+import core.widget.dialog.TipDialog;
+
+/**
+ * An observer of one call that takes the reply's body, with a progress dialog over the screen
+ * (context) while the call runs; a failure shows BaseObserver's toast.
+ */
+public abstract class ProgressSubscriber<T> extends BaseObserver<T> {
+    private final Context context;
+    private TipDialog dialog;
+
+    public ProgressSubscriber(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onStart() {
+        dialog = new TipDialog.TipDialogBuilder(context).setProgress(true, 0, true).show();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        dialog.dismiss();
+        super.onError(e);
+    }
+
+    @Override
+    public void onComplete() {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package core.network.api.service;
+
+import com.dorbedex.coindetail.model.entity.WalletListItemBean;
+import com.xh.lib.httplib.entity.HttpResponse;
+
+import java.util.List;
+
+import app.base.core.net.rx.RxErrorHandler;
+import app.core.common.interceptor.ApiClient;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * The coin calls made through Rx, over the app's Retrofit (ApiModule). The code names no path for
+ * the wallets that support a coin: api/v2/coin/wallets is the stand-in's.
+ */
+public class TipDialog {
+    private static final TipDialog INSTANCE = new TipDialog();
+
+    public interface Api {
+        @GET("api/v2/coin/wallets")
+        Observable<HttpResponse<List<WalletListItemBean>>> getWalletList(@Query("code") String code);
+    }
+
+    public static TipDialog getInstance() {
+        return INSTANCE;
+    }
+
+    /** The wallets that support the coin; a refused reply is an error (RxErrorHandler.Refusal). */
+    public Observable<List<WalletListItemBean>> getWalletList(String code) {
+        return ApiClient.builder().create(Api.class).getWalletList(code)
+                .map(RxErrorHandler::body);
+    }
+}
