@@ -122,6 +122,7 @@ public final class StandInServer {
         MarketRoutes.register(this);
         NotificationRoutes.register(this);
         PlatformRoutes.register(this);
+        SearchRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -96,6 +96,10 @@ public interface ConnectionState extends AppInjector,
             com.dorbedex.notification.PushSettingViewModel_HiltModules.KeyModule.class,
             com.dorbedex.common.api.CommonViewModel_HiltModules.KeyModule.class,
             com.dorbedex.platform.model.PlatformViewModel_HiltModules.KeyModule.class,
+            app.search.repository.SearchViewModelModule.SearchViewModelClassName.class,
+            app.search.repository.SearchExchangeViewModelModule.SearchExchangeViewModelClassName.class,
+            app.search.repository.SearchTotalViewModelModule.SearchTotalViewModelClassName.class,
+            com.dorbedex.search.model.SearchPairViewModel_HiltModules.KeyModule.class,
             RetainedC.SubcomponentsModule.class})
     interface RetainedC extends GeneratedComponent, ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -132,7 +136,8 @@ public interface ConnectionState extends AppInjector,
             com.dorbedex.coindetail.ui.CoinDetailActivity_GeneratedInjector,
             app.notification.api.NotificationListActivityInjector, app.notification.api.SelectedNotificationListActivityInjector,
             app.notification.api.MyCoinNotificationsActivityInjector, app.notification.api.NewAddNotificationActivityInjector,
-            app.platform.bridge.PlatformDetailsInjector {
+            app.platform.bridge.PlatformDetailsInjector,
+            com.dorbedex.search.ui.SearchActivityInjector {
 
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
@@ -159,7 +164,8 @@ public interface ConnectionState extends AppInjector,
             com.dorbedex.coindetail.ui.fragment.FaqFragment_GeneratedInjector,
             app.market.MarketFragmentInjector,
             app.notification.api.HistoryNotificationFragmentInjector,
-            app.platform.bridge.PlatformFragmentInjector, app.platform.bridge.ExchangeAssetInjector {
+            app.platform.bridge.PlatformFragmentInjector, app.platform.bridge.ExchangeAssetInjector,
+            com.dorbedex.search.ui.SearchFragmentInjector {
 
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
@@ -187,7 +193,11 @@ public interface ConnectionState extends AppInjector,
             com.dorbedex.notification.NotificationListViewModel_HiltModules.BindsModule.class,
             com.dorbedex.notification.PushSettingViewModel_HiltModules.BindsModule.class,
             com.dorbedex.common.api.CommonViewModel_HiltModules.BindsModule.class,
-            com.dorbedex.platform.model.PlatformViewModel_HiltModules.BindsModule.class})
+            com.dorbedex.platform.model.PlatformViewModel_HiltModules.BindsModule.class,
+            app.search.repository.SearchViewModelModule.SearchViewModelBinding.class,
+            app.search.repository.SearchExchangeViewModelModule.SearchExchangeViewModelBinding.class,
+            app.search.repository.SearchTotalViewModelModule.SearchTotalViewModelBinding.class,
+            com.dorbedex.search.model.SearchPairViewModel_HiltModules.BindsModule.class})
     interface ViewModelC extends GeneratedComponent, ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 

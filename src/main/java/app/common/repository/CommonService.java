@@ -2,6 +2,7 @@ package app.common.repository;
 
 import androidx.lifecycle.LiveData;
 
+import com.dorbedex.coincompose.model.entity.TradeCoinInfo;
 import com.dorbedex.common.entity.FollowParam;
 import com.dorbedex.lunch.model.entity.AdsParams;
 import com.dorbedex.lunch.model.entity.AppAdsEnity;
@@ -63,6 +64,14 @@ public interface CommonService {
 
     @POST("api/v2/exchange/edit_focus")
     Observable<HttpResponse<Object>> editExchangeFocus(@Body FollowParam params);
+
+    /** Follows the ticker, or unfollows it when followed; answers whether it is followed now. */
+    @POST("api/v2/ticker/toggle_focus")
+    Observable<HttpResponse<Boolean>> toggleTickerFocus(@Query("tickerid") String tickerid);
+
+    /** The coins offered first when picking a trade coin. */
+    @GET("api/v2/coin/trade_coins")
+    Observable<HttpResponse<List<TradeCoinInfo>>> getTradeCoins();
 
     /**
      * Same path as getFocusCoins, with a ticker_type filter added.

@@ -63,6 +63,8 @@ public final class ApiModule {
         Retrofit retrofit();
 
         app.core.coindetail.remote.CoinDetailRepository coinDetailRepository();
+
+        search.api.SearchApi searchApi();
     }
 
     @Provides
@@ -207,5 +209,15 @@ public final class ApiModule {
     @Provides
     static app.platform.detail.api.PlatformService platformService(Retrofit retrofit) {
         return retrofit.create(app.platform.detail.api.PlatformService.class);
+    }
+
+    @Provides
+    static search.api.MineRepository searchService(Retrofit retrofit) {
+        return retrofit.create(search.api.MineRepository.class);
+    }
+
+    @Provides
+    static search.api.SearchApi searchApi(Retrofit retrofit) {
+        return retrofit.create(search.api.SearchApi.class);
     }
 }

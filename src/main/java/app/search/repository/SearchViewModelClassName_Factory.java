@@ -9,11 +9,11 @@ public final class SearchViewModelClassName_Factory implements Factory<String> {
       }
 
   /**
-   * Returns the string from MineRepository.ClassName.className(); a null result throws instead of
+   * Returns the string from SearchViewModelModule.SearchViewModelClassName.className(); a null result throws instead of
    * being passed on.
    */
   public static String provideClassName() {
-        return Preconditions.checkNotNullFromProvides(MineRepository.ClassName.className());
+        return Preconditions.checkNotNullFromProvides(SearchViewModelModule.SearchViewModelClassName.className());
       }
 
   @Override

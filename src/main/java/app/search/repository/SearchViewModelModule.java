@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
-import app.annotation.StringKey;
+import dagger.multibindings.StringKey;
 
 import com.dorbedex.search.model.SearchViewModel;
 

@@ -1,5 +1,8 @@
 package com.dorbedex.notification;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.dorbedex.databinding.ActivityNotificationSwitchBinding;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -10,4 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  */
 @AndroidEntryPoint
 public class NewAddNotificationActivity extends Hilt_NewAddNotificationActivity<ActivityNotificationSwitchBinding> {
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, NewAddNotificationActivity.class));
+    }
 }

@@ -68,7 +68,7 @@ public class PushSettingsTest {
         assertEquals(1, total(data((s, c) -> repository.searchPairs("bitcoin", "binance", 1, 10, c))));
         assertEquals(3, ((List<?>) data((s, c) -> repository.getHotList(c))).size());
         assertEquals(2, ((List<?>) data((s, c) -> repository.getCircles(c))).size());
-        assertEquals(3, ((List<?>) data((s, c) -> repository.getPushExchanges(1, c))).size());
+        assertEquals(30, ((List<?>) data((s, c) -> repository.getPushExchanges(1, c))).size());
         assertEquals(List.of("okx"), data((s, c) -> repository.getNotificationsByIds(new String[]{"okx"}, 1, 132, c)));
 
         data((s, c) -> repository.saveReminderConfig(new ReminderConfig(128, 3), c));

@@ -5,6 +5,8 @@ import app.common.data.util.UnReadUtils
 import app.common.repository.CommonRepository
 import app.core.app.InjectedViewModel
 import app.core.app.device.DeviceUtils
+import com.dorbedex.common.entity.FollowParam
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xh.lib.httplib.entity.BaseViewModel
 import com.xh.lib.httplib.entity.Result
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -24,6 +26,16 @@ class CommonViewModel @Inject constructor(
             if (result is Result.Success) {
                 result.data?.let { UnReadUtils.getInstance().setUnRead(it) }
             }
+        }
+    }
+
+    /**
+     * Follows (type 1) or unfollows (type 2) an exchange; on success announces it as
+     * "modify_exchange_follow_success" with the param, for the screens that show the exchange.
+     */
+    suspend fun follow(param: FollowParam) {
+        if (commonRepository.editFocus(param) is Result.Success) {
+            LiveEventBus.get("modify_exchange_follow_success", FollowParam::class.java).post(param)
         }
     }
 }

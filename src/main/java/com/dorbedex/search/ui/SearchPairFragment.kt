@@ -11,19 +11,19 @@ import com.dorbedex.databinding.FragmentSearchEmptyBinding
 import com.dorbedex.databinding.FragmentSearchWalletBinding
 import com.dorbedex.mine.ui.AboutActivity
 import com.dorbedex.mine.ui.NetWorkSwitchActivity
-import com.dorbedex.notification.AddNotificationActivity2
+import com.dorbedex.notification.NewAddNotificationActivity
 import com.dorbedex.search.model.SearchPairViewModel
 import com.dorbedex.search.model.SearchViewModel
 import com.dorbedex.search.model.entity.CoinItem
 import com.dorbedex.search.ui.adapter.SearchPairAdapter
 import com.xh.lib.gui.BaseFragmentV1
 import app.common.ext.observe
-import app.common.util.helper.LoginHelper
+import app.common.util.login.LoginChecker
 import app.common.market.helper.ConnectionState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchPairFragment : BaseFragmentV1<FragmentSearchWalletBinding>() {
+class SearchPairFragment : Hilt_SearchPairFragment<FragmentSearchWalletBinding>() {
 
     /**
      * Scoped to the activity, so the search key typed in the host screen is shared with this
@@ -81,7 +81,7 @@ class SearchPairFragment : BaseFragmentV1<FragmentSearchWalletBinding>() {
 
         observe(mAdapter.coinClicks) { item ->
             if (mViewModel.searchType == 2) {
-                AddNotificationActivity2.start(requireContext())
+                NewAddNotificationActivity.start(requireContext())
             } else {
                 // Rows with show_kline open futures details by tickerid; the rest open coin
                 // details by code.
@@ -105,7 +105,7 @@ class SearchPairFragment : BaseFragmentV1<FragmentSearchWalletBinding>() {
 
         // Toggles the follow state once logged in, then refreshes every row with the same ticker
         observe(mAdapter.focusClicks) { item ->
-            LoginHelper().requireLogin(this) {
+            LoginChecker().checkLogin(this) {
                 ConnectionState(requireActivity(), object : ConnectionState.Callback {
                     override fun onChange(connect: Boolean) {
                         // Only rows of type 2 hold a CoinItem. One ticker can sit in several

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SearchResultExchangeFragment :
-    BaseFragmentV1<FragmentSearchResultExchangeBinding>() {
+    Hilt_SearchResultExchangeFragment<FragmentSearchResultExchangeBinding>() {
 
     /**
      * Shared with the host activity, so the key and type set there reach this fragment.

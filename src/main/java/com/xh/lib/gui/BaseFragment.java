@@ -127,6 +127,13 @@ public abstract class BaseFragment extends Fragment implements IContentView {
     public void openNetworkSwitch() {
     }
 
+    /** Shows the content layout's empty layer. */
+    public void showEmpty() {
+        if (contentLayout != null) {
+            contentLayout.setViewLayer(ContentLayout.LAYER_EMPTY);
+        }
+    }
+
     @Override
     public void showToast(String text) {
         ToastUtils.showToast(text);

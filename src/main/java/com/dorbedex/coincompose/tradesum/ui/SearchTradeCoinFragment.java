@@ -31,7 +31,7 @@ import core.base.common.config.ViewConfig;
 import core.base.common.net.DataObserver;
 import core.base.common.net.PagingObserver;
 import app.core.App.net.rx.SearchLocalDataSource;
-import core.base.common.net.rx.SchedulerTransformer;
+import com.framework.core.net.rx.RxSchedulers;
 import common.base.App.util.DensityUtils;
 import core.app.net.viewmodel.InjectedViewModel;
 import core.app.api.common.CoinApi;
@@ -166,11 +166,11 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
     }
 
     @Override
-    public void loadPage(int page, int pageSize) {
+    public void onLoad(int page, int pageSize) {
 
         CoinApi.getInstance()
                 .searchCoins(searchKeyword, page, pageSize, 0, -1, 0)
-                .compose(SchedulerTransformer.ioThread())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(SearchLocalDataSource.bindLifecycle(this))
                 .subscribe(new PagingObserver<Paging<CoinMarketListItem>>(contentLayout) {
                     @Override

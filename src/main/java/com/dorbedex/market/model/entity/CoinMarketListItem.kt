@@ -30,6 +30,9 @@ data class CoinMarketListItem @JvmOverloads constructor(
     val logo: String = "",
     val platform_name: String = ""
 ) : MultiItemEntity, Parcelable {
+    /** The coin's name, as the coin search answers it (not parcelled). */
+    val name: String = ""
+
     /** The same coin on the same exchange market. */
     fun customEquals(other: CoinMarketListItem): Boolean =
         code == other.code && platform == other.platform && market == other.market

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorbedex.common.view.recyclerview.BaseListAdapter;
-import com.dorbedex.concept.ui.ConceptActivityKt;
+import com.dorbedex.concept.ui.ConceptActivity;
 import com.dorbedex.databinding.ItemSearchConceptBinding;
 import com.dorbedex.search.model.entity.SearchConceptItem;
 
@@ -93,12 +93,11 @@ public final class SearchConceptAdapter extends BaseListAdapter<SearchConceptIte
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ConceptActivityKt.Companion conceptCompanion = ConceptActivityKt.Companion;
                     LinearLayout root = SearchConceptViewHolder.this.binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     Context context = root.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-                    conceptCompanion.openConcept(context, item.getCode(), item.getName());
+                    ConceptActivity.start(context, item.getCode(), item.getName());
                 }
             });
         }
