@@ -118,8 +118,23 @@ final class PlatformRoutes {
         return null;
     }
 
+    /**
+     * The exchange of these pages by code. One that only the futures list knows (which opens these
+     * pages too) has its name, and nothing more to show.
+     */
     private static JsonObject exchange(JsonObject store, String code) {
-        return CommonRoutes.first(store, "platforms", "platformId", code, "no such exchange");
+        JsonObject exchange = find(store, code);
+        if (exchange == null) {
+            JsonObject futures = CommonRoutes.first(store, "futures_platforms", "platform", code, "no such exchange");
+            exchange = new JsonObject();
+            exchange.addProperty("platformId", code);
+            exchange.add("name", futures.get("platform_name"));
+            exchange.addProperty("desc", "");
+            for (String list : List.of("exchangecoinList", "tradelist", "labels", "labelsId", "contactjson", "team", "agency", "pairs")) {
+                exchange.add(list, new JsonArray());
+            }
+        }
+        return exchange;
     }
 
     private static JsonObject menus(JsonObject store) {

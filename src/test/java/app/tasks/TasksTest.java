@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -34,21 +35,11 @@ public class TasksTest {
 
     private final Executor direct = TaskExecutors.getDirectExecutor();
 
-    /** Runs the main looper (the UI executor) until the task is complete. */
-    private static void idleUntil(Task<?> task) throws InterruptedException {
-        for (int i = 0; i < 500 && !task.isComplete(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(task.isComplete());
-    }
-
     @Test
     public void submitRunsOnBackgroundDirectAndCustomExecutors() throws Exception {
         final Thread caller = Thread.currentThread();
         Task<Boolean> background = Tasks.submitBackground(() -> Thread.currentThread() != caller);
-        idleUntil(background);
+        await(background::isComplete);
         assertTrue(background.getResult());
 
         assertEquals("direct", Tasks.submitDirect(() -> "direct").getResult());
@@ -92,11 +83,11 @@ public class TasksTest {
         assertFalse(all.isComplete());
         // whenAny completes with one task still pending
         assertFalse(second.getTask().isComplete());
-        idleUntil(any);
+        await(any::isComplete);
         assertEquals(tasks, any.getResult());
         second.setResult(2);
         assertTrue(all.isSuccessful());
-        idleUntil(results);
+        await(results::isComplete);
         assertEquals(Arrays.asList(1, 2), results.getResult());
     }
 
@@ -123,8 +114,8 @@ public class TasksTest {
         });
         Task<String> timed = Tasks.submitBackground(() -> Tasks.await2(slow, 5, TimeUnit.SECONDS));
         Task<String> untimed = Tasks.submitBackground(() -> Tasks.awaitNoTimeout(slow));
-        idleUntil(timed);
-        idleUntil(untimed);
+        await(timed::isComplete);
+        await(untimed::isComplete);
         assertEquals("late", timed.getResult());
         assertEquals("late", untimed.getResult());
     }
@@ -133,14 +124,14 @@ public class TasksTest {
     public void awaitTimesOutThrowsOnCancelAndIsRefusedOnTheMainThread() throws Exception {
         Task<String> never = new TaskCompletionSource<String>().getTask();
         Task<String> timed = Tasks.submitBackground(() -> Tasks.await2(never, 50, TimeUnit.MILLISECONDS));
-        idleUntil(timed);
+        await(timed::isComplete);
         assertTrue(timed.getException() instanceof TimeoutException);
 
         ManualTask<String> canceledLater = new ManualTask<>();
         Task<String> untimed = Tasks.submitBackground(() -> Tasks.awaitNoTimeout(canceledLater));
         Thread.sleep(100);
         canceledLater.trySetCanceled();
-        idleUntil(untimed);
+        await(untimed::isComplete);
         assertTrue(untimed.getException() instanceof ExecutionException);
 
         try {
@@ -213,7 +204,7 @@ public class TasksTest {
         Task<Integer> times = two.continueWith(t -> t.getResult() * 10);
         Task<Integer> plus = two.continueWithTask(direct, t -> Tasks.forResult(t.getResult() + 1));
         Task<String> named = two.onSuccessTask(direct, r -> Tasks.forResult("v" + r));
-        idleUntil(times);
+        await(times::isComplete);
         assertEquals(Integer.valueOf(20), times.getResult());
         assertEquals(Integer.valueOf(3), plus.getResult());
         assertEquals("v2", named.getResult());
@@ -221,7 +212,7 @@ public class TasksTest {
         IOException e = new IOException("no");
         Task<String> skipped = Tasks.<Integer>forException(e).onSuccessTask(r -> Tasks.forResult("never"));
         Task<Integer> canceled = Tasks.<Integer>newTask().continueWith(direct, t -> 1);
-        idleUntil(skipped);
+        await(skipped::isComplete);
         assertSame(e, skipped.getException());
         assertTrue(canceled.isCanceled());
     }

@@ -74,7 +74,7 @@ public class FuturesDealsTest {
                 reply[0] = result;
             }
         });
-        FuturesScreensTest.await(() -> reply[0] != null);
+        AppServer.await(() -> reply[0] != null);
         return (FutureDeal) ((Result.Success<?>) reply[0]).getData();
     }
 
@@ -84,7 +84,7 @@ public class FuturesDealsTest {
         list.setLayoutManager(new LinearLayoutManager(host));
         list.setAdapter(adapter);
         host.setContentView(list, new ViewGroup.LayoutParams(800, 2000));
-        FuturesScreensTest.await(() -> list.getChildCount() == adapter.getItemCount());
+        AppServer.await(() -> list.getChildCount() == adapter.getItemCount());
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(list.getChildAt(i));

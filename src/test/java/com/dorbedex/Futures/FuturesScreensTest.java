@@ -2,12 +2,13 @@ package com.dorbedex.Futures;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -43,7 +44,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.di.providers.ApiModule;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -61,14 +61,6 @@ public class FuturesScreensTest {
     @After
     public void resetRx() {
         RxJavaPlugins.reset();
-    }
-
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static FuturesDetailsActivity open() {
@@ -186,6 +178,9 @@ public class FuturesScreensTest {
         assertEquals(PlatformDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("binance", started.getStringExtra(PlatformDetailsActivity.EXTRA_CODE));
         assertEquals("Binance", started.getStringExtra(PlatformDetailsActivity.EXTRA_NAME));
+        // the exchange page knows it by the futures list: its name, no other section
+        ViewGroup details = Robolectric.buildActivity(PlatformDetailsActivity.class, started).setup().get().findViewById(R.id.details_view);
+        await(() -> details.getChildCount() > 0 && "Binance".contentEquals(((TextView) details.getChildAt(0)).getText()));
     }
 
     @Test

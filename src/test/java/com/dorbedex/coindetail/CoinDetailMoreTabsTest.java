@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
 
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -55,7 +56,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.di.providers.ApiModule;
 import base.core.ui.theme.color.ColorHelper;
@@ -86,16 +86,6 @@ public class CoinDetailMoreTabsTest {
 
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    /** Runs the main looper until done, for at most 30 s (the machine may be loaded). */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            settle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The page of the screen's tab with the given title, after the tab is chosen. */
@@ -145,7 +135,7 @@ public class CoinDetailMoreTabsTest {
         PlateFragment plates = (PlateFragment) relevant.getChildFragmentManager().findFragmentByTag(PlateFragment.class.getName());
         RecyclerView list = (RecyclerView) plates.requireView();
         PlateAdapter adapter = (PlateAdapter) list.getAdapter();
-        until(() -> adapter.getData().size() == 3);
+        await(Duration.ofMillis(20), () -> adapter.getData().size() == 3);
         assertEquals(Map.of("sort", "change_w", "orderby", "desc", "page", "0", "per_page", "100", "coincode", "bitcoin", "isrelation", "1"),
                 lastCall("api/v2/ranking/concept").query);
         assertEquals(List.of("Payments", "Layer 1", "Store of value"), adapter.getData().stream().map(ConceptData::getName).toList());
@@ -195,7 +185,7 @@ public class CoinDetailMoreTabsTest {
         assertTrue(related.isVisible());
         RecyclerView list = (RecyclerView) related.requireView();
         InstitutionAdapter adapter = (InstitutionAdapter) list.getAdapter();
-        until(() -> adapter.getData().size() == 3);
+        await(Duration.ofMillis(20), () -> adapter.getData().size() == 3);
         assertEquals(Map.of("coincode", "bitcoin", "webp", "1"), lastCall("api/v4/coin/related").query);
         assertEquals(List.of("ethereum", "solana", "tether"), adapter.getData().stream().map(CoinInfo::getCode).toList());
 
@@ -217,7 +207,7 @@ public class CoinDetailMoreTabsTest {
     public void theWalletsTabListsTheCoinsWalletsByRankAndACoinWithNoneShowsTheEmptyLayer() throws Exception {
         WalletListFragment wallets = (WalletListFragment) tab(open("bitcoin"), R.string.coin_detail_wallets);
         WalletListAdapter adapter = (WalletListAdapter) wallets.recyclerView.getAdapter();
-        until(() -> !adapter.getData().isEmpty());
+        await(Duration.ofMillis(20), () -> !adapter.getData().isEmpty());
         assertEquals(Map.of("code", "bitcoin"), lastCall("api/v2/coin/wallets").query);
         assertEquals(22, adapter.getData().size());
         assertEquals("Wallet 2", text(row(wallets.recyclerView, 0), R.id.wallet_name).getText().toString());
@@ -225,7 +215,7 @@ public class CoinDetailMoreTabsTest {
         assertFalse("the progress dialog is gone", ShadowDialog.getLatestDialog().isShowing());
 
         WalletListFragment none = (WalletListFragment) tab(open("solana"), R.string.coin_detail_wallets);
-        until(() -> none.contentLayout.getCurrentLayer() == ContentLayout.LAYER_EMPTY);
+        await(Duration.ofMillis(20), () -> none.contentLayout.getCurrentLayer() == ContentLayout.LAYER_EMPTY);
         assertTrue(none.recyclerView.getAdapter() instanceof WalletListAdapter);
         assertEquals(0, ((WalletListAdapter) none.recyclerView.getAdapter()).getData().size());
     }
@@ -333,7 +323,7 @@ public class CoinDetailMoreTabsTest {
         CapitalFragment capital = (CapitalFragment) tab(open("bitcoin"), R.string.coin_detail_capital);
         RecyclerView list = (RecyclerView) capital.requireView();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        until(() -> adapter.getData().size() == 3);
+        await(Duration.ofMillis(20), () -> adapter.getData().size() == 3);
         assertEquals(Map.of("code", "bitcoin", "timetype", "1"), lastCall("api/v3/coin/capitalTrend").query);
         View medium = row(list, 1);
         assertEquals("Medium orders", text(medium, R.id.tv1).getText().toString());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -55,7 +56,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.Job;
@@ -81,18 +81,10 @@ public class CoinDetailScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            settle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Runs the main looper until the view model's requests have all returned. */
     private static void awaitRequests(ViewModel model) throws InterruptedException {
         Job job = (Job) ViewModelKt.getViewModelScope(model).getCoroutineContext().get(Job.Key);
-        until(() -> SequencesKt.count(job.getChildren()) == 0);
+        await(Duration.ofMillis(20), () -> SequencesKt.count(job.getChildren()) == 0);
         settle();
     }
 
@@ -192,7 +184,7 @@ public class CoinDetailScreensTest {
         assertEquals(BaseQuickAdapter.LOAD_MORE_END, adapter.getLoadMoreStatus());
 
         row(list, 0).findViewById(R.id.tv_translate).performClick();
-        until(() -> "The block height reached a new milestone".equals(((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString()));
+        await(Duration.ofMillis(20), () -> "The block height reached a new milestone".equals(((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString()));
         assertEquals("101", lastQuery().get("articleid"));
 
         row(list, 1).findViewById(R.id.tv_translate).performClick();

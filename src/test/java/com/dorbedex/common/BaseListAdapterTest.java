@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
 
 import android.os.Looper;
 import android.view.View;
@@ -95,10 +96,7 @@ public class BaseListAdapterTest {
     private void submit(int page, int totalPages, List<String> items) throws InterruptedException {
         int expected = page <= 1 ? items.size() : adapter.getItemCount() + items.size();
         adapter.submitPageNoCallback(new PagingKt<>(totalPages * 10, totalPages, page, items));
-        for (int i = 0; i < 200 && adapter.getItemCount() != expected; i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> adapter.getItemCount() == expected);
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 400, 800);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -43,7 +44,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.core.App.storage.PreferenceStore;
 import app.market.presenter.MarketMinePresenter;
@@ -55,14 +55,6 @@ import standin.StandInServer;
 public class MarketPagesTest {
     @Rule
     public final AppServer server = new AppServer();
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private static MainActivity openTab(int title) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -118,17 +110,17 @@ public class MarketPagesTest {
         PreferenceStore.saveDraft("current_selected_group_id", "12,Layer 1");
         MainActivity main = openTab(R.string.tab_my_market);
         RecyclerView list = main.findViewById(R.id.recyclerView);
-        await(() -> rows(list).equals(Arrays.asList("BTC", "ETH", "SOL")));
+        await(Duration.ofMillis(10), () -> rows(list).equals(Arrays.asList("BTC", "ETH", "SOL")));
 
         assertEquals("12", lastCall("api/v5/coin/focus").query.get("groupid"));
         assertEquals("Price (USD)", text(main.getWindow().getDecorView(), R.id.price_sort));
         assertEquals("+4.50%", text(list.getChildAt(2), R.id.tv_change));
-        await(() -> text(main.getWindow().getDecorView(), R.id.tv_groups).equals("All favourites | Layer 1"));
+        await(Duration.ofMillis(10), () -> text(main.getWindow().getDecorView(), R.id.tv_groups).equals("All favourites | Layer 1"));
 
         // a second tap sorts ascending; the header keeps its title
         main.findViewById(R.id.price_sort).performClick();
         main.findViewById(R.id.price_sort).performClick();
-        await(() -> rows(list).equals(Arrays.asList("SOL", "ETH", "BTC")));
+        await(Duration.ofMillis(10), () -> rows(list).equals(Arrays.asList("SOL", "ETH", "BTC")));
         StandInServer.Call sorted = lastCall("api/v5/coin/focus");
         assertEquals("price", sorted.query.get("sort"));
         assertEquals("asc", sorted.query.get("orderby"));
@@ -140,14 +132,14 @@ public class MarketPagesTest {
     public void aNewEmptyGroupShowsTheEmptyLayerAndFollowEditsReloadTheList() throws Exception {
         MainActivity main = openTab(R.string.tab_my_market);
         RecyclerView list = main.findViewById(R.id.recyclerView);
-        await(() -> rows(list).size() == 4);
+        await(Duration.ofMillis(10), () -> rows(list).size() == 4);
         assertEquals("0", lastCall("api/v5/coin/focus").query.get("groupid"));
         MarketMineFragment2 page = (MarketMineFragment2) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
         MarketMinePresenter presenter = new MarketMinePresenter(page);
 
         // unfollowing a followed coin: the list reloads without it
         presenter.toggleFollow(new CoinMarketListItem("tether", "", "", "", "", 1.0, 0, 0, 0, 0, 0, 0.0, "", false, true, "", "USDT"), entries(list), "trader");
-        await(() -> rows(list).equals(Arrays.asList("BTC", "ETH", "SOL")));
+        await(Duration.ofMillis(10), () -> rows(list).equals(Arrays.asList("BTC", "ETH", "SOL")));
         assertEquals("{\"type\":2,\"code\":\"tether\"}", lastCall("api/v2/coin/edit_focus").body);
 
         // the add-group dialog asks for the name (its buttons do nothing); the presenter creates it
@@ -155,10 +147,10 @@ public class MarketPagesTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.group_input_group_name)));
         presenter.createGroup("Watch");
-        await(() -> text(main.getWindow().getDecorView(), R.id.tv_groups).endsWith("| Watch"));
+        await(Duration.ofMillis(10), () -> text(main.getWindow().getDecorView(), R.id.tv_groups).endsWith("| Watch"));
         page.onOptionGroupSelected(new OptionGroupBean("13", "Watch", 0, 0, false));
         ContentLayout content = main.findViewById(R.id.content_layout);
-        await(() -> content.getCurrentLayer() == ContentLayout.LAYER_EMPTY);
+        await(Duration.ofMillis(10), () -> content.getCurrentLayer() == ContentLayout.LAYER_EMPTY);
         assertEquals(View.VISIBLE, content.getEmptyView().getVisibility());
         assertTrue(content.getEmptyView() instanceof CoinRecommandView);
         assertEquals("13,Watch", PreferenceStore.getDraft("current_selected_group_id", ""));
@@ -178,10 +170,10 @@ public class MarketPagesTest {
         PreferenceStore.saveDraft("current_selected_group_id", "12,Layer 1");
         MainActivity main = openTab(R.string.tab_my_market);
         RecyclerView list = main.findViewById(R.id.recyclerView);
-        await(() -> rows(list).size() == 3);
+        await(Duration.ofMillis(10), () -> rows(list).size() == 3);
 
         list.getChildAt(1).performClick();
-        await(() -> rows(list).equals(Arrays.asList("BTC", "ETH", "ETH", "SOL")));
+        await(Duration.ofMillis(10), () -> rows(list).equals(Arrays.asList("BTC", "ETH", "ETH", "SOL")));
         List<MultiItemEntity> shown = entries(list);
         assertTrue(((MarketSubExpandItem) shown.get(1)).isExpanded());
         assertTrue(shown.get(2) instanceof CoinMarketListItem);
@@ -191,21 +183,21 @@ public class MarketPagesTest {
         MarketMineFragment2 page = (MarketMineFragment2) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
         MarketMinePresenter presenter = new MarketMinePresenter(page);
         presenter.modifyGroupCoins("Layer 1", Arrays.asList(shown.get(3), shown.get(1), shown.get(2), shown.get(0)));
-        await(() -> lastCall("api/v5/coin/focus/group/coins") != null);
+        await(Duration.ofMillis(10), () -> lastCall("api/v5/coin/focus/group/coins") != null);
         assertEquals("{\"groupname\":\"Layer 1\",\"list\":[{\"code\":\"solana\"},{\"code\":\"ethereum\"},{\"code\":\"bitcoin\"}]}",
                 lastCall("api/v5/coin/focus/group/coins").body);
         page.refreshList();
-        await(() -> rows(list).equals(Arrays.asList("SOL", "ETH", "ETH", "BTC")));
+        await(Duration.ofMillis(10), () -> rows(list).equals(Arrays.asList("SOL", "ETH", "ETH", "BTC")));
 
         presenter.focusPosition("12", "bitcoin", 0);
-        await(() -> rows(list).equals(Arrays.asList("BTC", "SOL", "ETH", "ETH")));
+        await(Duration.ofMillis(10), () -> rows(list).equals(Arrays.asList("BTC", "SOL", "ETH", "ETH")));
     }
 
     @Test
     public void newListingsShowACoinAColumnWithItsLinkTextsAndPicker() throws Exception {
         MainActivity main = openTab(R.string.tab_new_coins);
         RecyclerView columns = main.findViewById(R.id.rcv_coin);
-        await(() -> columns.getAdapter().getItemCount() == 3 && columns.getChildCount() >= 2);
+        await(Duration.ofMillis(10), () -> columns.getAdapter().getItemCount() == 3 && columns.getChildCount() >= 2);
         assertEquals("1", lastCall("api/v2/coin/newpublish").query.get("page"));
 
         View aurora = columns.getChildAt(0);
@@ -239,10 +231,10 @@ public class MarketPagesTest {
         main.findViewById(R.id.t_coin_title).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView coins = pop.getContentView().findViewById(R.id.rcv_pop_coin);
-        await(() -> coins.getChildCount() == 3);
+        await(Duration.ofMillis(10), () -> coins.getChildCount() == 3);
         assertEquals("--", text(coins.getChildAt(1), R.id.tv_coin_time));
         coins.getChildAt(2).performClick();
-        await(() -> ((LinearLayoutManager) columns.getLayoutManager()).findLastCompletelyVisibleItemPosition() == 2);
+        await(Duration.ofMillis(10), () -> ((LinearLayoutManager) columns.getLayoutManager()).findLastCompletelyVisibleItemPosition() == 2);
         assertFalse(pop.isShowing());
     }
 
@@ -250,12 +242,12 @@ public class MarketPagesTest {
     public void aPagePastTheLastShowsTheEmptyLayer() throws Exception {
         MainActivity main = openTab(R.string.tab_new_coins);
         RecyclerView columns = main.findViewById(R.id.rcv_coin);
-        await(() -> columns.getAdapter().getItemCount() == 3);
+        await(Duration.ofMillis(10), () -> columns.getAdapter().getItemCount() == 3);
         NewCoinPublishFragment page = (NewCoinPublishFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
 
         new ViewModelProvider(page).get(NewCoinViewModel.class).requestNewCoinPublish(2);
         ContentLayout content = main.findViewById(R.id.content_layout);
-        await(() -> content.getCurrentLayer() == ContentLayout.LAYER_EMPTY);
+        await(Duration.ofMillis(10), () -> content.getCurrentLayer() == ContentLayout.LAYER_EMPTY);
         assertEquals(3, columns.getAdapter().getItemCount());
     }
 }

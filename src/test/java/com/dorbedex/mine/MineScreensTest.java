@@ -5,12 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.awaitRequests;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorbedex.MainActivity;
@@ -32,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.Job;
 import standin.AppServer;
 import standin.StandInServer;
 
@@ -50,16 +48,6 @@ public class MineScreensTest {
         mine.getBinding().rlMsgPush.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(SettingPushActivity.class, started).setup().get();
-    }
-
-    /** Runs the main looper until the view model's requests have all returned. */
-    private static void awaitRequests(MineViewModel model) throws InterruptedException {
-        Job job = (Job) ViewModelKt.getViewModelScope(model).getCoroutineContext().get(Job.Key);
-        for (int i = 0; i < 500 && SequencesKt.count(job.getChildren()) > 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(0, SequencesKt.count(job.getChildren()));
     }
 
     private static Map<String, String> lastQuery() {

@@ -3,6 +3,7 @@ package com.dorbedex.notification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -37,18 +38,10 @@ public class NotificationListActivityTest {
     @ClassRule
     public static final AppServer server = new AppServer();
 
-    /** Runs the main looper until the condition holds (the server's answers arrive off it). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Scrolls the list down as a finger would until the condition holds. */
     public static void scrollUntil(RecyclerView list, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             list.smoothScrollBy(0, 400);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
@@ -86,10 +79,10 @@ public class NotificationListActivityTest {
     public void hotCoinPushesComeInPagesOfThirtyTheNextOnScroll() throws Exception {
         NotificationListActivity screen = open("hot_rise");
         RecyclerView list = screen.getBinding().rcvNotification;
-        waitFor(() -> rows(list) == 30);
+        await(Duration.ofMillis(20), () -> rows(list) == 30);
         assertEquals("Hot coin pushes", screen.getTitleBar().getTitle());
         assertEquals("30", lastCall(server, "GET", "api/v5/push/hot/list").query.get("per_page"));
-        waitFor(() -> list.getChildCount() > 0);
+        await(Duration.ofMillis(20), () -> list.getChildCount() > 0);
         assertEquals("BTC up 3%", ((TextView) list.getChildAt(0).findViewById(R.id.report_title)).getText().toString());
 
         scrollUntil(list, () -> rows(list) == 35);
@@ -106,7 +99,7 @@ public class NotificationListActivityTest {
                 {"exchange_notice", "0 exchanges subscribed, 2 notices pushed", false, true}};
         for (Object[] type : expected) {
             ActivityNotificationListBinding binding = open((String) type[0]).getBinding();
-            waitFor(() -> binding.tvCoinInfo.getText().toString().equals(type[1])
+            await(Duration.ofMillis(20), () -> binding.tvCoinInfo.getText().toString().equals(type[1])
                     && binding.cbShake.isChecked() == (boolean) type[2] && binding.cbSound.isChecked() == (boolean) type[3]);
         }
     }
@@ -116,28 +109,28 @@ public class NotificationListActivityTest {
         NotificationListActivity screen = open("hot_rise");
         ActivityNotificationListBinding binding = screen.getBinding();
         NotificationListViewModel model = new ViewModelProvider(screen).get(NotificationListViewModel.class);
-        waitFor(() -> binding.cbShake.isChecked() && binding.cbSound.isChecked());
+        await(Duration.ofMillis(20), () -> binding.cbShake.isChecked() && binding.cbSound.isChecked());
 
         // sound off: vibrate only (1); vibrate off: neither (2); sound on: sound only (3)
         CheckBox[] clicks = {binding.cbSound, binding.cbShake, binding.cbSound};
         for (int mode = 1; mode <= 3; mode++) {
             clicks[mode - 1].performClick();
             int saved = mode;
-            waitFor(() -> model.getNotifySwitch().getValue().getPushmode() == saved);
+            await(Duration.ofMillis(20), () -> model.getNotifySwitch().getValue().getPushmode() == saved);
             assertEquals("{\"id\":122,\"pushmode\":" + mode + "}", savedConfig());
         }
 
         ActivityNotificationListBinding again = open("hot_rise").getBinding();
-        waitFor(() -> !again.cbShake.isChecked() && again.cbSound.isChecked());
+        await(Duration.ofMillis(20), () -> !again.cbShake.isChecked() && again.cbSound.isChecked());
         again.cbShake.performClick();
-        waitFor(() -> "{\"id\":122,\"pushmode\":0}".equals(savedConfig()));
+        await(Duration.ofMillis(20), () -> "{\"id\":122,\"pushmode\":0}".equals(savedConfig()));
     }
 
     @Test
     public void anExchangeRowOpensItsArticleAndTheDescriptionOpensThePushChoices() throws Exception {
         NotificationListActivity screen = open("exchange_notice");
         RecyclerView list = screen.getBinding().rcvNotification;
-        waitFor(() -> list.getChildCount() == 2);
+        await(Duration.ofMillis(20), () -> list.getChildCount() == 2);
         assertEquals("Binance", ((TextView) list.getChildAt(0).findViewById(R.id.tv_author)).getText().toString());
 
         list.getChildAt(0).performClick();
@@ -154,7 +147,7 @@ public class NotificationListActivityTest {
     @Test
     public void aTypeWithNoPushesShowsTheEmptyLayerWithNoHistory() throws Exception {
         ActivityNotificationListBinding binding = open("coin_calendar").getBinding();
-        waitFor(() -> binding.innerContent.getCurrentLayer() == 2);
+        await(Duration.ofMillis(20), () -> binding.innerContent.getCurrentLayer() == 2);
         assertEquals("No pushes yet", binding.innerContent.getEmptyMainView().getText().toString());
         assertTrue(binding.innerContent.getEmptyMainView().isShown());
     }

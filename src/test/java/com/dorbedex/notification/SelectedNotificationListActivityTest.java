@@ -1,11 +1,11 @@
 package com.dorbedex.notification;
 
 import static com.dorbedex.notification.NotificationListActivityTest.lastCall;
-import static com.dorbedex.notification.NotificationListActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorbedex.MainActivity;
 import com.dorbedex.R;
+import com.dorbedex.common.api.CommonViewModel;
 import com.dorbedex.common.entity.FollowParam;
 import com.dorbedex.common.view.recyclerview.BaseListAdapter;
 import com.dorbedex.databinding.ActivitySelectedNotificationListBinding;
 import com.dorbedex.search.ui.SearchActivity;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -34,12 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import app.di.providers.ApiModule;
-import dagger.hilt.EntryPoints;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import standin.AppServer;
@@ -95,7 +94,7 @@ public class SelectedNotificationListActivityTest {
     /** Waits until the server's answer to a switch of these items has reached the screen. */
     private static void awaitStatus(SelectedNotificationListActivity screen, int status, int items) throws InterruptedException {
         PushSettingViewModel model = new ViewModelProvider(screen).get(PushSettingViewModel.class);
-        waitFor(() -> model.getFollowStatus().getValue() != null && model.getFollowStatus().getValue().getStatus() == status
+        await(Duration.ofMillis(20), () -> model.getFollowStatus().getValue() != null && model.getFollowStatus().getValue().getStatus() == status
                 && model.getFollowStatus().getValue().getFocuscode().length == items);
     }
 
@@ -107,18 +106,18 @@ public class SelectedNotificationListActivityTest {
             throws Exception {
         SelectedNotificationListActivity screen = open(type);
         RecyclerView list = screen.getBinding().switchList;
-        waitFor(() -> rows(list, label).equals(before));
+        await(Duration.ofMillis(20), () -> rows(list, label).equals(before));
         tap.accept(row(list, label, name));
         awaitStatus(screen, 1, 1);
-        waitFor(() -> rows(list, label).equals(after));
+        await(Duration.ofMillis(20), () -> rows(list, label).equals(after));
         screen.getBinding().tvAllClose.performClick();
         awaitStatus(screen, 0, after.size());
         List<String> allOff = new ArrayList<>();
         after.forEach(row -> allOff.add(row.replace(" on", " off")));
-        waitFor(() -> rows(list, label).equals(allOff));
+        await(Duration.ofMillis(20), () -> rows(list, label).equals(allOff));
 
         RecyclerView again = open(type).getBinding().switchList;
-        waitFor(() -> rows(again, label).equals(allOff));
+        await(Duration.ofMillis(20), () -> rows(again, label).equals(allOff));
     }
 
     @Test
@@ -136,7 +135,7 @@ public class SelectedNotificationListActivityTest {
     public void followedExchangesPushWhenSwitchedAndAllOnAnEmptyListSendsNothing() throws Exception {
         SelectedNotificationListActivity screen = open("exchange_notice");
         ActivitySelectedNotificationListBinding binding = screen.getBinding();
-        waitFor(() -> screen.getContentLayout().getCurrentLayer() == 2);
+        await(Duration.ofMillis(20), () -> screen.getContentLayout().getCurrentLayer() == 2);
         binding.tvAllOpen.performClick();
         assertNull(lastCall(server, "POST", "api/v5/push/subscribe"));
 
@@ -145,13 +144,12 @@ public class SelectedNotificationListActivityTest {
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(0, search.getIntExtra(SearchActivity.EXTRA_SEARCH_TYPE, -1));
 
-        // the exchanges followed elsewhere, announced as the app does
-        ApiModule.Services services = EntryPoints.get(RuntimeEnvironment.getApplication(), ApiModule.Services.class);
+        // the exchanges followed elsewhere, as the search's follow does it and announces it
+        CommonViewModel follows = new ViewModelProvider(screen).get(CommonViewModel.class);
         for (String platform : List.of("binance", "okx")) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> services.commonRepository().editFocus(new FollowParam(1, platform), c));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> follows.follow(new FollowParam(1, platform), c));
         }
-        LiveEventBus.get("modify_exchange_follow_success").post(true);
-        waitFor(() -> rows(binding.switchList, R.id.tv_symbol).equals(List.of("Binance off", "OKX off")));
+        await(Duration.ofMillis(20), () -> rows(binding.switchList, R.id.tv_symbol).equals(List.of("Binance off", "OKX off")));
         oneSwitchThenAllOff("exchange_notice", R.id.tv_symbol, "OKX", row -> row.findViewById(R.id.night_switch).performClick(),
                 List.of("Binance off", "OKX off"), List.of("Binance off", "OKX on"));
     }
@@ -160,8 +158,8 @@ public class SelectedNotificationListActivityTest {
     public void calendarCoinsAreThoseOfTheGroupChosenInThePopup() throws Exception {
         SelectedNotificationListActivity screen = open("coin_calendar");
         ActivitySelectedNotificationListBinding binding = screen.getBinding();
-        waitFor(() -> rows(binding.switchList, R.id.tv_symbol).equals(List.of("BTC off", "ETH on", "SOL off", "USDT off")));
-        waitFor(() -> binding.tvGroup.getText().toString().equals("All favourites"));
+        await(Duration.ofMillis(20), () -> rows(binding.switchList, R.id.tv_symbol).equals(List.of("BTC off", "ETH on", "SOL off", "USDT off")));
+        await(Duration.ofMillis(20), () -> binding.tvGroup.getText().toString().equals("All favourites"));
         assertTrue(binding.groupContainer.isShown());
 
         binding.tvGroup.performClick();
@@ -170,7 +168,7 @@ public class SelectedNotificationListActivityTest {
         ViewGroup groups = (LinearLayout) popup.getContentView();
         assertEquals("Layer 1", ((TextView) groups.getChildAt(1)).getText().toString());
         groups.getChildAt(1).performClick();
-        waitFor(() -> rows(binding.switchList, R.id.tv_symbol).equals(List.of("BTC off", "ETH on", "SOL off")));
+        await(Duration.ofMillis(20), () -> rows(binding.switchList, R.id.tv_symbol).equals(List.of("BTC off", "ETH on", "SOL off")));
         assertEquals("12", lastCall(server, "GET", "api/v5/push/group/coins").query.get("groupid"));
         assertEquals("Layer 1", binding.tvGroup.getText().toString());
         assertTrue(!popup.isShowing());

@@ -1,11 +1,11 @@
 package com.dorbedex.platform;
 
-import static com.dorbedex.platform.PlatformDetailsActivityTest.await;
-import static com.dorbedex.platform.PlatformDetailsActivityTest.queries;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
+import static standin.AppServer.queries;
 
 import android.content.Intent;
 import android.os.Looper;

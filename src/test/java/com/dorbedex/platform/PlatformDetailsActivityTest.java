@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
+import static standin.AppServer.queries;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -47,36 +49,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import standin.AppServer;
-import standin.StandInServer;
 
 /** An exchange's detail screen from its intent: summary, spot pairs, new coins, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformDetailsActivityTest {
     @ClassRule
     public static final AppServer server = new AppServer();
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** The queries of the calls to path so far, oldest first. */
-    static List<Map<String, String>> queries(AppServer server, String path) {
-        List<Map<String, String>> queries = new ArrayList<>();
-        for (StandInServer.Call call : new ArrayList<>(server.calls())) {
-            if (call.path.equals(path)) {
-                queries.add(call.query);
-            }
-        }
-        return queries;
-    }
 
     private static PlatformDetailsActivity open(String code, String name) {
         PlatformDetailsActivityKt.start(RuntimeEnvironment.getApplication(), code, name);

@@ -3,8 +3,9 @@ package com.dorbedex.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
+import static standin.AppServer.awaitRequests;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -13,8 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,13 +50,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import app.common.account.auth.SignHelper;
 import app.search.repository.SearchRepository;
-import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.Job;
 import standin.AppServer;
 import standin.StandInServer;
 
@@ -70,17 +66,6 @@ public class SearchResultsTest {
     @After
     public void signOut() {
         System.clearProperty(SignHelper.USER_PROPERTY);
-    }
-
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("timed out");
     }
 
     private static SearchActivity open(int searchType, String key, int tab) {
@@ -136,23 +121,17 @@ public class SearchResultsTest {
         return server.calls().get(server.calls().size() - 1);
     }
 
-    /** Runs the main looper until the view model's requests have all returned. */
-    private static void await(ViewModel model) throws InterruptedException {
-        Job job = (Job) ViewModelKt.getViewModelScope(model).getCoroutineContext().get(Job.Key);
-        until(() -> SequencesKt.count(job.getChildren()) == 0);
-    }
-
     @Test
     public void aKeywordFillsTheSummaryThroughTheScreensFactoryAndARefusalKeepsIt() throws Exception {
         SearchTotalViewModel model = new ViewModelProvider(open(0, "", 0)).get(SearchTotalViewModel.class);
         model.searchSummary("sol");
-        await(model);
+        awaitRequests(model);
         assertEquals("api/v1/search", last().path);
         SearchTotal summary = model.getSummary().getValue();
         assertNotNull(summary);
 
         model.searchSummary("");
-        await(model);
+        awaitRequests(model);
         assertEquals("", last().query.get("q"));
         assertSame(summary, model.getSummary().getValue());
     }
@@ -160,30 +139,30 @@ public class SearchResultsTest {
     @Test
     public void exchangeTabListsSectionsFoldsAndPagesASection() throws Exception {
         SearchActivity activity = open(0, "btc", 0);
-        until(() -> !rows(activity, 0).isEmpty());
+        await(() -> !rows(activity, 0).isEmpty());
         assertEquals("0 defaultcoin, 1, 2 binance, 2 coinbase, 2 kraken, 3 1", describe(rows(activity, 0)));
         assertEquals("Exchanges listing BTC", ((TextView) list(activity, 0).getChildAt(0).findViewById(R.id.tv_type_name)).getText().toString());
 
         click(activity, 0, 0, 0);
-        until(() -> rows(activity, 0).size() == 1);
+        await(() -> rows(activity, 0).size() == 1);
         click(activity, 0, 0, 0);
-        until(() -> rows(activity, 0).size() == 6);
+        await(() -> rows(activity, 0).size() == 6);
 
         // page 1 replaces the first rows, a page of 30 leaves "more" for page 2
         click(activity, 0, 5, 0);
-        until(() -> rows(activity, 0).size() == 33);
+        await(() -> rows(activity, 0).size() == 33);
         assertEquals("1", last().query.get("page"));
         assertEquals("3 2", describe(rows(activity, 0).subList(32, 33)));
         // page 2 adds its 3 rows, and a page under 30 rows ends the section
         click(activity, 0, 32, 0);
-        until(() -> rows(activity, 0).size() == 35);
+        await(() -> rows(activity, 0).size() == 35);
         assertEquals("2 exchange30", describe(rows(activity, 0).subList(34, 35)));
     }
 
     @Test
     public void anEmptyKeywordStartsNoSearchAndKeepsTheResults() throws Exception {
         SearchActivity activity = open(0, "btc", 0);
-        until(() -> !rows(activity, 0).isEmpty() && !rows(activity, 1).isEmpty());
+        await(() -> !rows(activity, 0).isEmpty() && !rows(activity, 1).isEmpty());
         int before = server.calls().size();
         ((EditText) activity.findViewById(R.id.et_search)).setText(" ");
         Thread.sleep(100);
@@ -197,7 +176,7 @@ public class SearchResultsTest {
         SearchActivity activity = open(0, "zzz", 0);
         ContentLayout exchanges = (ContentLayout) tab(activity, 0).getView();
         ContentLayout pairs = (ContentLayout) tab(activity, 1).getView();
-        until(() -> exchanges.getCurrentLayer() == ContentLayout.LAYER_EMPTY && pairs.getCurrentLayer() == ContentLayout.LAYER_EMPTY);
+        await(() -> exchanges.getCurrentLayer() == ContentLayout.LAYER_EMPTY && pairs.getCurrentLayer() == ContentLayout.LAYER_EMPTY);
         exchanges.findViewById(R.id.go_contact).performClick();
         assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -205,7 +184,7 @@ public class SearchResultsTest {
     @Test
     public void aRowFollowsItsExchangeOnlyWhenSignedIn() throws Exception {
         SearchActivity activity = open(0, "binance", 0);
-        until(() -> rows(activity, 0).size() == 3);
+        await(() -> rows(activity, 0).size() == 3);
         click(activity, 0, 2, R.id.btn_follow);
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
@@ -214,18 +193,18 @@ public class SearchResultsTest {
         System.setProperty(SignHelper.USER_PROPERTY, "7");
         SearchExchangeResult binance = (SearchExchangeResult) rows(activity, 0).get(2).getContent();
         click(activity, 0, 2, R.id.btn_follow);
-        until(binance::getIsfocus);
+        await(binance::getIsfocus);
         assertEquals("{\"type\":1,\"code\":\"binance\"}", last().body);
         assertEquals("Following", ((TextView) list(activity, 0).getChildAt(2).findViewById(R.id.btn_follow)).getText().toString());
         click(activity, 0, 2, R.id.btn_follow);
-        until(() -> !binance.getIsfocus());
+        await(() -> !binance.getIsfocus());
         assertEquals("{\"type\":2,\"code\":\"binance\"}", last().body);
     }
 
     @Test
     public void theFollowEventFlipsOnlyTheMatchingRowOnARealChange() throws Exception {
         SearchActivity activity = open(0, "btc", 0);
-        until(() -> !rows(activity, 0).isEmpty());
+        await(() -> !rows(activity, 0).isEmpty());
         List<Integer> changed = new ArrayList<>();
         list(activity, 0).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -259,7 +238,7 @@ public class SearchResultsTest {
     @Test
     public void pairTabOpensAPairOrFuturesRowFoldsAndFollowsATickerWhenSignedIn() throws Exception {
         SearchActivity activity = open(0, "btc", 1);
-        until(() -> !rows(activity, 1).isEmpty());
+        await(() -> !rows(activity, 1).isEmpty());
         assertEquals("0 default, 2 binancebtcusdt, 2 okxbtcperp, 0 options, 4 deribit_btc_70000_c, 4 deribit_btc_80000_c",
                 describe(rows(activity, 1)));
 
@@ -268,7 +247,7 @@ public class SearchResultsTest {
         click(activity, 1, 2, 0);
         assertEquals("okxbtcperp", shadowOf(activity).getNextStartedActivity().getStringExtra(FuturesDetailsActivity.EXTRA_TICKER_ID));
         click(activity, 1, 3, 0);
-        until(() -> rows(activity, 1).size() == 4);
+        await(() -> rows(activity, 1).size() == 4);
 
         click(activity, 1, 1, R.id.btn_follow);
         Thread.sleep(100);
@@ -277,31 +256,31 @@ public class SearchResultsTest {
         System.setProperty(SignHelper.USER_PROPERTY, "7");
         CoinItem pair = (CoinItem) rows(activity, 1).get(1).getContent();
         click(activity, 1, 1, R.id.btn_follow);
-        until(pair::getIsfocus);
+        await(pair::getIsfocus);
         assertEquals("binancebtcusdt", last().query.get("tickerid"));
         click(activity, 1, 1, R.id.btn_follow);
-        until(() -> !pair.getIsfocus());
+        await(() -> !pair.getIsfocus());
     }
 
     @Test
     public void pairSectionsLoadTheirNextPageOfPairsOrOptions() throws Exception {
         SearchActivity activity = open(0, "usdt", 1);
-        until(() -> rows(activity, 1).size() == 5);
+        await(() -> rows(activity, 1).size() == 5);
         click(activity, 1, 4, 0);
-        until(() -> rows(activity, 1).size() == 5 && rows(activity, 1).get(4).getType() == 2);
+        await(() -> rows(activity, 1).size() == 5 && rows(activity, 1).get(4).getType() == 2);
         assertEquals("default", last().query.get("t"));
 
         ((EditText) activity.findViewById(R.id.et_search)).setText("call");
-        until(() -> describe(rows(activity, 1)).startsWith("0 options") && rows(activity, 1).size() == 5);
+        await(() -> describe(rows(activity, 1)).startsWith("0 options") && rows(activity, 1).size() == 5);
         click(activity, 1, 4, 0);
-        until(() -> rows(activity, 1).size() == 5 && rows(activity, 1).get(4).getType() == 4);
+        await(() -> rows(activity, 1).size() == 5 && rows(activity, 1).get(4).getType() == 4);
         assertEquals("options", last().query.get("t"));
     }
 
     @Test
     public void pickingForAnAlertHidesFollowAndARowOpensTheAlertScreen() throws Exception {
         SearchActivity activity = open(2, "btc", 1);
-        until(() -> !rows(activity, 0).isEmpty() && !rows(activity, 1).isEmpty());
+        await(() -> !rows(activity, 0).isEmpty() && !rows(activity, 1).isEmpty());
         assertEquals(View.GONE, list(activity, 0).getChildAt(2).findViewById(R.id.btn_follow).getVisibility());
         click(activity, 1, 1, 0);
         Intent started = shadowOf(activity).getNextStartedActivity();

@@ -1,10 +1,10 @@
 package com.dorbedex.search;
 
-import static com.dorbedex.search.SearchResultsTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -71,9 +71,9 @@ public class TradeCoinPickerTest {
 
     @Test
     public void aKeywordPagesTheCoinSearchAndATapReturnsTheCoin() throws Exception {
-        until(() -> codes().equals("bitcoin ethereum tether"));
+        await(() -> codes().equals("bitcoin ethereum tether"));
         search("sol");
-        until(() -> codes().equals("solana"));
+        await(() -> codes().equals("solana"));
         assertEquals("api/v3/coin/search", server.calls().get(server.calls().size() - 1).path);
         assertTrue(!titleShown());
 
@@ -86,21 +86,21 @@ public class TradeCoinPickerTest {
 
     @Test
     public void anEmptyKeywordShowsTheDefaultCoinsAgain() throws Exception {
-        until(() -> codes().equals("bitcoin ethereum tether"));
+        await(() -> codes().equals("bitcoin ethereum tether"));
         search("eth");
-        until(() -> codes().equals("ethereum tether"));
+        await(() -> codes().equals("ethereum tether"));
         search("");
-        until(() -> codes().equals("bitcoin ethereum tether") && titleShown());
+        await(() -> codes().equals("bitcoin ethereum tether") && titleShown());
     }
 
     @Test
     public void aFullPageLoadsTheNextAShortPageEndsAndNoMatchShowsTheEmptyLayer() throws Exception {
         ((LoadListView) list()).setPageSize(2);
         search("n");
-        until(() -> codes().equals("bitcoin solana") && adapter().getLoadMoreStatus() == BaseQuickAdapter.LOAD_MORE_END);
+        await(() -> codes().equals("bitcoin solana") && adapter().getLoadMoreStatus() == BaseQuickAdapter.LOAD_MORE_END);
         assertEquals("2", server.calls().get(server.calls().size() - 1).query.get("page"));
         search("zzz");
-        until(() -> ((ContentLayout) picker.getView()).getCurrentLayer() == ContentLayout.LAYER_EMPTY);
+        await(() -> ((ContentLayout) picker.getView()).getCurrentLayer() == ContentLayout.LAYER_EMPTY);
     }
 
     @Test

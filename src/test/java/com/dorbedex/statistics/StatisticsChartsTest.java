@@ -1,8 +1,6 @@
 package com.dorbedex.statistics;
 
-import static com.dorbedex.statistics.StatisticsScreensTest.await;
 import static com.dorbedex.statistics.StatisticsScreensTest.find;
-import static com.dorbedex.statistics.StatisticsScreensTest.queries;
 import static com.dorbedex.statistics.StatisticsScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,6 +8,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
+import static standin.AppServer.queries;
 
 import android.content.Intent;
 import android.os.Looper;

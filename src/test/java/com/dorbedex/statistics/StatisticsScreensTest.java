@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
+import static standin.AppServer.queries;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -37,13 +39,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import kotlin.Unit;
 
 import standin.AppServer;
-import standin.StandInServer;
 
 /** Coins by zone (FiltrationCoinActivity) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,25 +53,6 @@ public class StatisticsScreensTest {
 
     static final String COINS = "api/v4/statistics/coinareas_coin";
     static final String HEADER = "api/v4/statistics/coinareas";
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** The queries of the calls to path so far, oldest first. */
-    static List<Map<String, String>> queries(AppServer server, String path) {
-        List<Map<String, String>> queries = new ArrayList<>();
-        for (StandInServer.Call call : new ArrayList<>(server.calls())) {
-            if (call.path.equals(path)) {
-                queries.add(call.query);
-            }
-        }
-        return queries;
-    }
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

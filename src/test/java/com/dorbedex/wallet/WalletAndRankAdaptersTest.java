@@ -2,9 +2,9 @@ package com.dorbedex.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,11 +54,7 @@ public class WalletAndRankAdaptersTest {
             list.setAdapter(adapter);
         }
         adapter.submitList(items);
-        for (int i = 0; i < 200 && adapter.getCurrentList() != items; i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(items, adapter.getCurrentList());
+        await(() -> items.equals(adapter.getCurrentList()));
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);

@@ -1,11 +1,9 @@
 package com.dorbedex.concept.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -28,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import app.concept.presenter.ConceptPresenter;
@@ -39,14 +36,6 @@ import standin.AppServer;
 public class ConceptActivityTest {
     @ClassRule
     public static final AppServer server = new AppServer();
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private static ConceptActivity open(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConceptActivity.class)

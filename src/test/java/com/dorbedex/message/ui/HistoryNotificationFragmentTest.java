@@ -3,9 +3,9 @@ package com.dorbedex.message.ui;
 import static com.dorbedex.notification.NotificationListActivityTest.lastCall;
 import static com.dorbedex.notification.NotificationListActivityTest.rows;
 import static com.dorbedex.notification.NotificationListActivityTest.scrollUntil;
-import static com.dorbedex.notification.NotificationListActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -44,7 +44,7 @@ public class HistoryNotificationFragmentTest {
                 tabs.getTabAt(i).select();
             }
         }
-        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof HistoryNotificationFragment);
+        await(Duration.ofMillis(20), () -> main.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof HistoryNotificationFragment);
         return (HistoryNotificationFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
     }
 
@@ -53,7 +53,7 @@ public class HistoryNotificationFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentNotificationHistoryBinding binding = openTab(main).getBinding();
         RecyclerView list = binding.rcvNotifications;
-        waitFor(() -> rows(list) == 30 && list.getChildCount() > 0 && binding.llDescContainer.getChildCount() == 1);
+        await(Duration.ofMillis(20), () -> rows(list) == 30 && list.getChildCount() > 0 && binding.llDescContainer.getChildCount() == 1);
         assertEquals("Hot coin alerts", ((TextView) binding.llDescContainer.getChildAt(0).findViewById(R.id.tv_desc_title)).getText().toString());
         assertEquals("30", lastCall(server, "GET", "api/v5/push/history").query.get("per_page"));
 
@@ -74,14 +74,14 @@ public class HistoryNotificationFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HistoryNotificationFragment history = openTab(main);
         RecyclerView list = history.getBinding().rcvNotifications;
-        waitFor(() -> rows(list) == 30);
+        await(Duration.ofMillis(20), () -> rows(list) == 30);
 
         // the retry's first page, asked of the server in a form it refuses
         MineRepository service = history.messageService;
         history.messageService = (page, perPage, answer) -> service.getNotificationHistory(page, 0, answer);
         int calls = server.calls().size();
         history.loadData();
-        waitFor(() -> server.calls().size() > calls);
+        await(Duration.ofMillis(20), () -> server.calls().size() > calls);
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppServer.await;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -40,7 +41,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.di.providers.ApiModule;
 import standin.AppServer;
@@ -51,15 +51,6 @@ import standin.StandInServer;
 public class WalletRankAndFollowTest {
     @Rule
     public final AppServer server = new AppServer();
-
-    /** Runs the main looper, frames included, until done holds while the app's requests run. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private Map<String, String> lastQuery() {
         List<StandInServer.Call> calls = server.calls();
@@ -97,7 +88,7 @@ public class WalletRankAndFollowTest {
         shadowOf(Looper.getMainLooper()).idle();
         NewWalletRankFragment page = (NewWalletRankFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
         RecyclerView list = page.getBinding().rcvWalletRank;
-        await(() -> rows(list).getItemCount() == 30 && list.getChildCount() > 0);
+        await(Duration.ofMillis(20), () -> rows(list).getItemCount() == 30 && list.getChildCount() > 0);
         return page;
     }
 
@@ -114,7 +105,7 @@ public class WalletRankAndFollowTest {
         entries.findViewHolderForAdapterPosition(entry).itemView.performClick();
         assertFalse(popup.isShowing());
         assertFalse(button.isSelected());
-        await(() -> server.calls().size() > asked);
+        await(Duration.ofMillis(20), () -> server.calls().size() > asked);
         assertEquals("1", lastQuery().get("page"));
     }
 
@@ -148,7 +139,7 @@ public class WalletRankAndFollowTest {
         assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.fl_wallet_notice) instanceof WalletNoticeFragment);
 
         list.smoothScrollToPosition(29);
-        await(() -> rows(list).getItemCount() == 34);
+        await(Duration.ofMillis(20), () -> rows(list).getItemCount() == 34);
         assertEquals("2", lastQuery().get("page"));
     }
 
@@ -160,16 +151,16 @@ public class WalletRankAndFollowTest {
         choose(binding.allType, 2);
         assertEquals(List.of("5", "-1"), List.of(lastQuery().get("type"), lastQuery().get("oservice")));
         assertEquals("ios", binding.allType.getText().toString());
-        await(() -> rows(binding.rcvWalletRank).getItemCount() == 25);
+        await(Duration.ofMillis(20), () -> rows(binding.rcvWalletRank).getItemCount() == 25);
 
         choose(binding.extraSort, 3);
         assertEquals(List.of("5", "3"), List.of(lastQuery().get("type"), lastQuery().get("oservice")));
-        await(() -> rows(binding.rcvWalletRank).getItemCount() == 1);
+        await(Duration.ofMillis(20), () -> rows(binding.rcvWalletRank).getItemCount() == 1);
         assertEquals(View.GONE, binding.empty.getVisibility());
 
         choose(binding.allType, 5);
         assertEquals("7", lastQuery().get("type"));
-        await(() -> binding.empty.getVisibility() == View.VISIBLE);
+        await(Duration.ofMillis(20), () -> binding.empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, binding.rcvWalletRank.getVisibility());
     }
 
@@ -178,7 +169,7 @@ public class WalletRankAndFollowTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WalletFollowActivity screen = Robolectric.buildActivity(WalletFollowActivity.class, started).setup().get();
         assertEquals("Followed wallets", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
-        await(() -> screen.getContentLayout().getCurrentLayer() != ContentLayout.LAYER_LOADING && server.calls().size() > 0);
+        await(Duration.ofMillis(20), () -> screen.getContentLayout().getCurrentLayer() != ContentLayout.LAYER_LOADING && server.calls().size() > 0);
         return screen;
     }
 
@@ -186,18 +177,18 @@ public class WalletRankAndFollowTest {
     public void followedWalletsLoadPageByPageAndTheButtonFollowsAndUnfollows() throws Exception {
         WalletFollowActivity screen = openFollowedWallets();
         RecyclerView list = screen.getBinding().rcvMyFollow;
-        await(() -> rows(list).getItemCount() == 30 && list.getChildCount() > 0);
+        await(Duration.ofMillis(20), () -> rows(list).getItemCount() == 30 && list.getChildCount() > 0);
         assertEquals(Map.of("type", "-2", "chain", "", "page", "1", "per_page", "30", "defi", "-1", "oservice", "-1"), lastQuery());
         View first = row(list, 0);
         assertEquals(List.of("Wallet 1", "Followed"), List.of(text(first, R.id.tv_wallet_name), text(first, R.id.tv_follow)));
         assertFalse(first.findViewById(R.id.follow_btn).isSelected());
 
         first.findViewById(R.id.follow_btn).performClick();
-        await(() -> text(row(list, 0), R.id.tv_follow).equals("+ Follow"));
+        await(Duration.ofMillis(20), () -> text(row(list, 0), R.id.tv_follow).equals("+ Follow"));
         assertEquals(JsonParser.parseString("{\"id\":1,\"type\":2}"), lastBody());
         assertTrue(row(list, 0).findViewById(R.id.follow_btn).isSelected());
         row(list, 0).findViewById(R.id.follow_btn).performClick();
-        await(() -> text(row(list, 0), R.id.tv_follow).equals("Followed"));
+        await(Duration.ofMillis(20), () -> text(row(list, 0), R.id.tv_follow).equals("Followed"));
         assertEquals(JsonParser.parseString("{\"id\":1,\"type\":1}"), lastBody());
 
         row(list, 0).performClick();
@@ -205,7 +196,7 @@ public class WalletRankAndFollowTest {
         assertEquals(1, shadowOf(screen).getNextStartedActivity().getIntExtra(WalletDetailsActivity.EXTRA_ID, 0));
 
         list.smoothScrollToPosition(29);
-        await(() -> rows(list).getItemCount() == 32);
+        await(Duration.ofMillis(20), () -> rows(list).getItemCount() == 32);
         assertEquals(List.of("-2", "2"), List.of(lastQuery().get("type"), lastQuery().get("page")));
     }
 
@@ -221,7 +212,7 @@ public class WalletRankAndFollowTest {
             assertEquals(200, post.getResponseCode());
         }
         WalletFollowActivity screen = openFollowedWallets();
-        await(() -> screen.getContentLayout().getCurrentLayer() == ContentLayout.LAYER_EMPTY);
+        await(Duration.ofMillis(20), () -> screen.getContentLayout().getCurrentLayer() == ContentLayout.LAYER_EMPTY);
         assertEquals(0, rows(screen.getBinding().rcvMyFollow).getItemCount());
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorbedex.Futures.FuturesDetailsActivity;
-import com.dorbedex.Futures.FuturesScreensTest;
+import standin.AppServer;
 import com.dorbedex.MainActivity;
 import com.dorbedex.R;
 import com.dorbedex.coindetail.ui.CoinDetailActivity;
@@ -64,7 +64,7 @@ public class PlatformFuturesAdapterTest {
     private void tap(int position, Object... expected) throws InterruptedException {
         list.getChildAt(position).performClick();
         List<Object> rows = new ArrayList<>();
-        FuturesScreensTest.await(() -> {
+        AppServer.await(() -> {
             rows.clear();
             adapter.getCurrentList().forEach(row -> rows.add(row.getType() + ":" + ((Object) row.getContent()).hashCode()));
             return rows.equals(rowsOf(expected)) && list.getChildCount() == rows.size() && !list.isComputingLayout();
