@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-
 import com.dorbedex.Futures.ui.FutureFundsFragment;
 import com.dorbedex.Futures.ui.FuturesPlatformFragment;
 import com.dorbedex.R;
-import com.google.android.material.tabs.TabLayout;
+import com.dorbedex.common.view.TabPages;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -29,30 +27,9 @@ public class FuturesDetailsActivity extends Hilt_FuturesDetailsActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_futures_details);
-        TabLayout tabs = findViewById(R.id.futures_tabs);
-        tabs.addTab(tabs.newTab().setText(R.string.future_funds_tab));
-        tabs.addTab(tabs.newTab().setText(R.string.future_platform_tab));
-        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                show(tab.getPosition());
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
-        if (savedInstanceState == null) {
-            show(0);
-        }
-    }
-
-    private void show(int tab) {
-        Fragment page = tab == 0 ? FutureFundsFragment.Companion.newInstance() : FuturesPlatformFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().replace(R.id.futures_content, page).commit();
+        new TabPages(this, findViewById(R.id.futures_tabs), R.id.futures_content)
+                .add(R.string.future_funds_tab, FutureFundsFragment.Companion::newInstance)
+                .add(R.string.future_platform_tab, FuturesPlatformFragment::newInstance)
+                .start(savedInstanceState);
     }
 }
