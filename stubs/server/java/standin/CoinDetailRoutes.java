@@ -33,10 +33,11 @@ final class CoinDetailRoutes {
                 }
             }
             events.sort(Comparator.comparingLong(event -> event.getAsJsonObject().get("begin_date").getAsLong()));
-            return DiscoverRoutes.paging(events, call);
+            return CommonRoutes.paging(events, call);
         });
         server.route("GET", "api/v5/News/cointwitter", (call, store) ->
-                DiscoverRoutes.paging(byCoin(store, "tweets", "code", call.query("code")), call.query("Page"), call.query("Per_Page")));
+                CommonRoutes.paging(byCoin(store, "tweets", "code", call.query("code")),
+                        Integer.parseInt(call.query("Page")), Integer.parseInt(call.query("Per_Page"))));
         server.route("GET", "api/v5/News/translate", (call, store) -> {
             JsonObject post = CommonRoutes.first(store, "tweets", "id", call.query("articleid"), "no such post");
             if (!post.has("translation")) {
@@ -56,7 +57,7 @@ final class CoinDetailRoutes {
                     comments.add(0, comment);
                 }
             }
-            return DiscoverRoutes.paging(comments, call);
+            return CommonRoutes.paging(comments, call);
         });
         server.route("POST", "api/v2/coin/addcomment", (call, store) -> {
             JsonObject params = call.json();
@@ -97,9 +98,9 @@ final class CoinDetailRoutes {
         });
         server.route("GET", "api/v2/coin/issue", (call, store) -> CommonRoutes.first(store, "coin_faq", "code", call.query("code"), "no FAQ for this coin"));
         server.route("GET", "api/v2/coin/intelligence", (call, store) ->
-                DiscoverRoutes.paging(byCoin(store, "intelligence", "code", call.query("code")), call));
+                CommonRoutes.paging(byCoin(store, "intelligence", "code", call.query("code")), call));
         server.route("GET", "api/v2/coin/bigeventpage", (call, store) ->
-                DiscoverRoutes.paging(byCoin(store, "big_events", "code", call.query("coincode")), call));
+                CommonRoutes.paging(byCoin(store, "big_events", "code", call.query("coincode")), call));
         server.route("GET", "api/v2/coin/forking", (call, store) -> list(byCoin(store, "forks", "code", call.query("code"))));
         // the concepts that hold the coin (isrelation 1) as ranking entries, by the field sort names; pages from 0
         server.route("GET", "api/v2/ranking/concept", (call, store) -> {
@@ -112,7 +113,7 @@ final class CoinDetailRoutes {
             }
             Comparator<JsonElement> bySort = Comparator.comparingDouble(entry -> entry.getAsJsonObject().get(call.query("sort")).getAsDouble());
             concepts.sort(call.query("orderby").equals("desc") ? bySort.reversed() : bySort);
-            return DiscoverRoutes.paging(concepts, String.valueOf(Integer.parseInt(call.query("page")) + 1), call.query("per_page"));
+            return CommonRoutes.paging(concepts, Integer.parseInt(call.query("page")) + 1, Integer.parseInt(call.query("per_page")));
         });
         // the other coins of the concepts that hold the coin, in the store's order; per_page, when given, keeps the first ones
         server.route("GET", "api/v4/coin/related", (call, store) -> {

@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -136,5 +137,25 @@ final class CommonRoutes {
             }
         }
         throw new StandInServer.Refusal(404, refusal);
+    }
+
+    /** One page (query page from 1, per_page) of items, with the totals over all pages. */
+    static JsonObject paging(List<? extends JsonElement> items, StandInServer.Call call) {
+        return paging(items, Integer.parseInt(call.query("page")), Integer.parseInt(call.query("per_page")));
+    }
+
+    /** One page (from 1) of items, with the totals over all pages. */
+    static JsonObject paging(List<? extends JsonElement> items, int page, int perPage) {
+        if (page < 1 || perPage < 1) {
+            throw new StandInServer.Refusal(400, "bad page");
+        }
+        JsonArray list = new JsonArray();
+        items.stream().skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
+        JsonObject paging = new JsonObject();
+        paging.addProperty("total_count", items.size());
+        paging.addProperty("total_pages", (items.size() + perPage - 1) / perPage);
+        paging.addProperty("page", page);
+        paging.add("list", list);
+        return paging;
     }
 }

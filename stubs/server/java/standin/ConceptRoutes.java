@@ -23,7 +23,7 @@ final class ConceptRoutes {
                 coins.add(CommonRoutes.first(store, "coins", "code", code.getAsString(), "no such coin"));
             }
             JsonObject page = new JsonObject();
-            page.add("list", DiscoverRoutes.paging(coins, call).get("list"));
+            page.add("list", CommonRoutes.paging(coins, call).get("list"));
             return page;
         });
     }

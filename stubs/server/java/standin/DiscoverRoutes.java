@@ -56,7 +56,7 @@ final class DiscoverRoutes {
                 }
             }
             coins.sort(Comparator.comparingDouble((JsonElement coin) -> Math.abs(change(coin))).reversed());
-            return paging(coins, call);
+            return CommonRoutes.paging(coins, call);
         });
         server.route("GET", "api/v2/discover/coinbtcindex", (call, store) -> {
             JsonObject coin = CommonRoutes.first(store, "coins", "code", call.query("code"), "no such coin");
@@ -90,27 +90,5 @@ final class DiscoverRoutes {
             }
         }
         return points;
-    }
-
-    /** One page (query page from 1, per_page) of items, with the totals over all pages. */
-    static JsonObject paging(List<JsonElement> items, StandInServer.Call call) {
-        return paging(items, call.query("page"), call.query("per_page"));
-    }
-
-    /** One page (from 1) of items, with the totals over all pages. */
-    static JsonObject paging(List<JsonElement> items, String pageText, String perPageText) {
-        int page = Integer.parseInt(pageText);
-        int perPage = Integer.parseInt(perPageText);
-        if (page < 1 || perPage < 1) {
-            throw new StandInServer.Refusal(400, "bad page");
-        }
-        JsonArray list = new JsonArray();
-        items.stream().skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
-        JsonObject paging = new JsonObject();
-        paging.addProperty("total_count", items.size());
-        paging.addProperty("total_pages", (items.size() + perPage - 1) / perPage);
-        paging.addProperty("page", page);
-        paging.add("list", list);
-        return paging;
     }
 }

@@ -58,21 +58,7 @@ final class MarketRoutes {
                 replace(CommonRoutes.array(store, "focus_coins"), field(call.json().getAsJsonArray("data"), "coincode")));
         server.route("GET", "api/v2/coin/newpublish", (call, store) -> {
             JsonArray coins = CommonRoutes.array(store, "new_coins");
-            int page = Integer.parseInt(call.query("page"));
-            int perPage = Integer.parseInt(call.query("per_page"));
-            if (page < 1 || perPage < 1) {
-                throw new StandInServer.Refusal(400, "bad page");
-            }
-            JsonArray list = new JsonArray();
-            for (int i = (page - 1) * perPage; i < Math.min(coins.size(), page * perPage); i++) {
-                list.add(coins.get(i));
-            }
-            JsonObject paging = new JsonObject();
-            paging.addProperty("total_count", coins.size());
-            paging.addProperty("total_pages", (coins.size() + perPage - 1) / perPage);
-            paging.addProperty("page", page);
-            paging.add("list", list);
-            return paging;
+            return CommonRoutes.paging(coins.asList(), call);
         });
     }
 

@@ -29,19 +29,7 @@ final class MineRoutes {
                 Comparator<JsonObject> bySort = Comparator.comparing(coin -> coin.get(sort).getAsDouble());
                 coins.sort("asc".equals(call.query.get("orderby")) ? bySort : bySort.reversed());
             }
-            int page = Integer.parseInt(call.query("page"));
-            int perPage = Integer.parseInt(call.query("per_page"));
-            if (page < 1 || perPage < 1) {
-                throw new StandInServer.Refusal(400, "bad page");
-            }
-            JsonArray list = new JsonArray();
-            coins.stream().skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
-            JsonObject paging = new JsonObject();
-            paging.addProperty("total_count", coins.size());
-            paging.addProperty("total_pages", (coins.size() + perPage - 1) / perPage);
-            paging.addProperty("page", page);
-            paging.add("list", list);
-            return paging;
+            return CommonRoutes.paging(coins, call);
         });
         server.route("GET", "api/v5/coin/focus/group", (call, store) -> {
             String code = call.query.get("code");

@@ -226,18 +226,6 @@ final class NotificationRoutes {
     }
 
     private static JsonObject page(JsonArray items, int page, int perPage) {
-        if (page < 1 || perPage < 1) {
-            throw new StandInServer.Refusal(400, "bad page");
-        }
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * perPage; i < Math.min(items.size(), page * perPage); i++) {
-            list.add(items.get(i));
-        }
-        JsonObject paging = new JsonObject();
-        paging.addProperty("total_count", items.size());
-        paging.addProperty("total_pages", (items.size() + perPage - 1) / perPage);
-        paging.addProperty("page", page);
-        paging.add("list", list);
-        return paging;
+        return CommonRoutes.paging(items.asList(), page, perPage);
     }
 }

@@ -45,7 +45,7 @@ final class PlatformRoutes {
                 Comparator<JsonElement> byVolume = Comparator.comparing(e -> e.getAsJsonObject().get("volume").getAsDouble());
                 exchanges.sort("asc".equals(order) ? byVolume : byVolume.reversed());
             }
-            return DiscoverRoutes.paging(exchanges, call);
+            return CommonRoutes.paging(exchanges, call);
         });
         server.route("GET", "api/v2/exchange/focus", (call, store) -> {
             String keyword = call.query.getOrDefault("keyword", "").toLowerCase(Locale.ROOT);
@@ -61,7 +61,7 @@ final class PlatformRoutes {
                     items.add(item);
                 }
             }
-            return DiscoverRoutes.paging(items, call);
+            return CommonRoutes.paging(items, call);
         });
         server.route("GET", "api/v2/menu", (call, store) -> {
             JsonElement saved = menus(store).get(call.query("userid") + ":" + call.query("type"));
@@ -104,7 +104,7 @@ final class PlatformRoutes {
             Comparator<JsonElement> bySort = Comparator.comparing(e -> e.getAsJsonObject().getAsJsonArray("data").get(index).getAsDouble());
             rows.sort("asc".equals(call.query.get("orderby")) ? bySort : bySort.reversed());
         }
-        JsonObject page = DiscoverRoutes.paging(rows, call);
+        JsonObject page = CommonRoutes.paging(rows, call);
         page.add("pairs", markets);
         return page;
     }

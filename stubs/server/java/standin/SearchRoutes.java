@@ -143,18 +143,6 @@ final class SearchRoutes {
     }
 
     private static JsonObject page(StandInServer.Call call, List<JsonObject> rows) {
-        int page = Integer.parseInt(call.query("page"));
-        int perPage = Integer.parseInt(call.query("per_page"));
-        if (page < 1 || perPage < 1) {
-            throw new StandInServer.Refusal(400, "bad page");
-        }
-        JsonArray list = new JsonArray();
-        rows.stream().skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
-        JsonObject paging = new JsonObject();
-        paging.addProperty("total_count", rows.size());
-        paging.addProperty("total_pages", (rows.size() + perPage - 1) / perPage);
-        paging.addProperty("page", page);
-        paging.add("list", list);
-        return paging;
+        return CommonRoutes.paging(rows, call);
     }
 }

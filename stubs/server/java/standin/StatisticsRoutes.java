@@ -49,19 +49,7 @@ final class StatisticsRoutes {
         server.route("GET", "api/v4/statistics/coinareas_coin", (call, store) -> {
             List<JsonObject> coins = rows(zone(store, call.query("zone_id")));
             sort(coins, call);
-            int page = Integer.parseInt(call.query("page"));
-            int perPage = Integer.parseInt(call.query("per_page"));
-            if (page < 1 || perPage < 1) {
-                throw new StandInServer.Refusal(400, "bad page");
-            }
-            JsonArray list = new JsonArray();
-            coins.stream().skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
-            JsonObject paging = new JsonObject();
-            paging.addProperty("total_count", coins.size());
-            paging.addProperty("total_pages", (coins.size() + perPage - 1) / perPage);
-            paging.addProperty("page", page);
-            paging.add("list", list);
-            return paging;
+            return CommonRoutes.paging(coins, call);
         });
         server.route("GET", "api/v4/statistics/index", (call, store) -> {
             JsonObject statistics = store.getAsJsonObject("statistics");
