@@ -1,5 +1,7 @@
 package com.dorbedex.coindetail;
 
+import static com.dorbedex.coindetail.CoinDetailScreensTest.open;
+import static com.dorbedex.coindetail.CoinDetailScreensTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Point;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dorbedex.MainActivity;
 import com.dorbedex.R;
 import com.dorbedex.coindetail.model.entity.CapitalTrendBean;
 import com.dorbedex.coindetail.model.entity.CoinInfo;
@@ -48,7 +48,6 @@ import com.xh.lib.view.ContentLayout;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,19 +73,6 @@ import standin.StandInServer;
 public class CoinDetailMoreTabsTest {
     @ClassRule
     public static final AppServer server = new AppServer();
-
-    private static CoinDetailActivity open(String code) {
-        MainActivity caller = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CoinDetailActivity.start(caller, code);
-        Intent started = shadowOf(caller).getNextStartedActivity();
-        CoinDetailActivity screen = Robolectric.buildActivity(CoinDetailActivity.class, started).setup().get();
-        settle();
-        return screen;
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
 
     /** The page of the screen's tab with the given title, after the tab is chosen. */
     private static Fragment tab(CoinDetailActivity screen, int title) {

@@ -68,7 +68,7 @@ public class CoinDetailScreensTest {
     public static final AppServer server = new AppServer();
 
     /** Opens the screen as a caller does, through its starter. */
-    private static CoinDetailActivity open(String code) {
+    static CoinDetailActivity open(String code) {
         MainActivity caller = Robolectric.buildActivity(MainActivity.class).setup().get();
         CoinDetailActivity.start(caller, code);
         Intent started = shadowOf(caller).getNextStartedActivity();
@@ -77,7 +77,7 @@ public class CoinDetailScreensTest {
         return screen;
     }
 
-    private static void settle() {
+    static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
