@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -136,9 +137,9 @@ public class BaseListAdapterTest {
         bind(15);
         bind(16);
         bind(16);
-        assertEquals(List.of(2), preloads);
         assertTrue(adapter.isPreloading());
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(2), preloads);
         assertEquals(LoadState.Loading.INSTANCE, adapter.currentFootAdapter().getLoadState());
         assertEquals(21, concat.getItemCount());
 
@@ -146,8 +147,8 @@ public class BaseListAdapterTest {
         assertFalse(adapter.isPreloading());
         list.smoothScrollBy(0, 300);
         bind(36);
-        assertEquals(List.of(2, 3), preloads);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(2, 3), preloads);
 
         submit(3, 3, words(40, 20));
         list.smoothScrollBy(0, 300);
@@ -155,5 +156,18 @@ public class BaseListAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("nothing after the last page", List.of(2, 3), preloads);
         assertEquals(61, concat.getItemCount());
+    }
+
+    @Test
+    public void aPageThatAnswersAtOnceLandsAfterTheBindThatAskedForIt() throws Exception {
+        submit(1, 2, words(0, 20));
+        // a server quick enough to answer before the call returns: the page comes within the preload
+        adapter.setOnPreload(page -> {
+            adapter.submitPageNoCallback(new PagingKt<>(25, 2, page, words(20, 5)));
+            return kotlin.Unit.INSTANCE;
+        });
+        list.smoothScrollBy(0, 4000);
+        await(Duration.ofMillis(20), () -> adapter.getItemCount() == 25);
+        assertTrue(adapter.currentFootAdapter().getLoadState().getEndOfPaginationReached());
     }
 }

@@ -64,15 +64,16 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> :
                 scrollState != 0 &&
                 !isPreloading
             ) {
-                // Posted so the footer state changes after the current bind call, not inside it.
-                mRecyclerView.post {
-                    footAdapter?.setLoadState(LoadState.Loading)
-                }
                 // Set before the callback so that later binds do not request the same page again.
                 // It is cleared only by submitPage or submitPageNoCallback.
                 isPreloading = true
-                paging?.let {
-                    onPreload?.invoke((it.page + 1))
+                // Posted so the footer state and the request come after the current bind call, not
+                // inside it: a page that answers at once then lands outside the layout pass.
+                mRecyclerView.post {
+                    footAdapter?.setLoadState(LoadState.Loading)
+                    paging?.let {
+                        onPreload?.invoke((it.page + 1))
+                    }
                 }
             }
         } else if(onPreloadCommon!=null){
@@ -80,11 +81,11 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> :
                 scrollState != 0 &&
                 !isPreloading
             ) {
+                isPreloading = true
                 mRecyclerView.post {
                     footAdapter?.setLoadState(LoadState.Loading)
+                    onPreloadCommon?.invoke()
                 }
-                isPreloading = true
-                onPreloadCommon?.invoke()
             }
         }
 
