@@ -4,7 +4,7 @@ import com.dorbedex.article.contract.ArticleContract;
 import com.dorbedex.article.model.entity.ArticleBean;
 
 import app.core.App.base.BasePresenter;
-import app.base.core.rx.BaseSubscriber;
+import core.base.common.net.PagingObserver;
 import app.core.App.net.rx.SearchLocalDataSource;
 import com.framework.core.net.rx.RxSchedulers;
 import app.module.article.model.ArticleService;
@@ -21,8 +21,8 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.View> implem
         // layer as it is.
         view.getContent().setViewLayer(0);
         // Schedulers are applied before the view binding, and the content view goes to
-        // BaseSubscriber.
-        ArticleService.getApi().fetchArticleDetail(id).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(view)).subscribe(new BaseSubscriber<ArticleBean>(view.getContent()) {
+        // PagingObserver.
+        ArticleService.getApi().fetchArticleDetail(id).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(view)).subscribe(new PagingObserver<ArticleBean>(view.getContent()) {
             @Override
             public void onSuccess(ArticleBean s) {
                 view.showArticleDetail(s);
@@ -32,7 +32,7 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.View> implem
 
     @Override
     public void fetchFaq(long id) {
-        ArticleService.getApi().fetchFaq(id).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(view)).subscribe(new BaseSubscriber<ArticleBean>(view.getContent()) {
+        ArticleService.getApi().fetchFaq(id).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(view)).subscribe(new PagingObserver<ArticleBean>(view.getContent()) {
             @Override
             public void onSuccess(ArticleBean s) {
                 view.showFaq(s);

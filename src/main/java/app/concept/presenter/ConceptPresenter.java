@@ -5,7 +5,7 @@ import com.dorbedex.concept.model.entity.ConceptD;
 import com.dorbedex.concept.model.entity.ConceptItem;
 
 import app.core.App.base.BasePresenter;
-import app.base.core.net.BaseObserver;
+import com.framework.core.net.ApiObserver;
 import app.base.framework.rx.ProgressObserver;
 import app.core.App.net.rx.SearchLocalDataSource;
 import com.framework.core.net.rx.RxSchedulers;
@@ -56,7 +56,7 @@ public class ConceptPresenter extends BasePresenter<ConceptContract.View> implem
 
     @Override
     public void loadDetail(String id) {
-        this.api.getDetail(id).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this.view)).subscribe(new BaseObserver<ConceptD>() {
+        this.api.getDetail(id).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this.view)).subscribe(new ApiObserver<ConceptD>() {
             @Override
             public void onNext(ConceptD detail) {
                 ((ConceptContract.View) ConceptPresenter.this.view).showDetail(detail);

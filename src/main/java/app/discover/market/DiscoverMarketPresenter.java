@@ -7,8 +7,8 @@ import com.dorbedex.discover.model.entity.MoreMarketInfo;
 
 import app.common.api.App;
 import app.core.App.base.BasePresenter;
-import app.base.core.net.BaseObserver;
-import app.base.core.net.rx.RxErrorHandler;
+import com.framework.core.net.ApiObserver;
+import com.framework.core.net.rx.RxProgress;
 import com.framework.core.net.rx.RxSchedulers;
 
 /**
@@ -29,8 +29,8 @@ public class DiscoverMarketPresenter extends BasePresenter<DiscoverMarketContrac
         // last 24 hours, in seconds
         App.getApi().getBtcIndex(symbol, current - 86400, current, 1)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(RxErrorHandler.handleError(view))
-                .subscribe(new BaseObserver<BtcIndex>(false) {
+                .compose(RxProgress.bindProgress(view))
+                .subscribe(new ApiObserver<BtcIndex>(false) {
 
                     @Override
                     public void onStart() {
@@ -53,8 +53,8 @@ public class DiscoverMarketPresenter extends BasePresenter<DiscoverMarketContrac
     public void loadMoreMarketInfo() {
         App.getApi().getMoreMarketInfo(1)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(RxErrorHandler.handleError(view))
-                .subscribe(new BaseObserver<MoreMarketInfo>(false) {
+                .compose(RxProgress.bindProgress(view))
+                .subscribe(new ApiObserver<MoreMarketInfo>(false) {
                     @Override
                     public void onNext(MoreMarketInfo moreMarketInfo) {
                         view.showMoreMarketInfo(moreMarketInfo);
@@ -66,8 +66,8 @@ public class DiscoverMarketPresenter extends BasePresenter<DiscoverMarketContrac
     public void loadComplexIndex() {
         App.getApi().getComplexIndex(1)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(RxErrorHandler.handleError(view))
-                .subscribe(new BaseObserver<ComplexIndexBean>() {
+                .compose(RxProgress.bindProgress(view))
+                .subscribe(new ApiObserver<ComplexIndexBean>() {
                     @Override
                     public void onNext(ComplexIndexBean indexBean) {
                         view.showComplexIndex(indexBean);

@@ -25,7 +25,7 @@ import com.xh.lib.gui.BaseFragment;
 import java.util.List;
 
 import core.base.common.image.ImageLoader;
-import app.core.common.net.ApiSubscriber;
+import app.base.framework.rx.ProgressObserver;
 import app.core.App.net.rx.SearchLocalDataSource;
 import com.framework.core.net.rx.RxSchedulers;
 import core.base.App.format.NumberFormatHelper;
@@ -123,7 +123,7 @@ public class FuturesPlatformFragment extends BaseFragment implements SwipeRefres
 
     @Override
     public void onLoad(final int page, final int pageSize) {
-        ActivityStack.getInstance().fetchPlatforms(page).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this)).subscribe(new ApiSubscriber<List<FuturesPlatformBean>>(this.contentLayout) {
+        ActivityStack.getInstance().fetchPlatforms(page).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this)).subscribe(new ProgressObserver<List<FuturesPlatformBean>>(this.contentLayout) {
             @Override
             public void onComplete() {
                 super.onComplete();

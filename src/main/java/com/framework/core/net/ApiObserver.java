@@ -31,8 +31,13 @@ public abstract class ApiObserver<T> implements Observer<T> {
         }
     }
 
+    /** Runs when the call starts, on the subscribing thread. */
+    public void onStart() {
+    }
+
     @Override
     public void onSubscribe(Disposable d) {
+        onStart();
     }
 
     @Override

@@ -2,14 +2,14 @@ package core.common.support.rx;
 
 import android.content.Context;
 
-import app.base.core.net.BaseObserver;
+import com.framework.core.net.ApiObserver;
 import core.widget.dialog.TipDialog;
 
 /**
  * An observer of one call that takes the reply's body, with a progress dialog over the screen
- * (context) while the call runs; a failure shows BaseObserver's toast.
+ * (context) while the call runs; a failure shows ApiObserver's toast.
  */
-public abstract class ProgressSubscriber<T> extends BaseObserver<T> {
+public abstract class ProgressSubscriber<T> extends ApiObserver<T> {
     private final Context context;
     private TipDialog dialog;
 
@@ -23,9 +23,9 @@ public abstract class ProgressSubscriber<T> extends BaseObserver<T> {
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onError(int code, String msg) {
         dialog.dismiss();
-        super.onError(e);
+        super.onError(code, msg);
     }
 
     @Override

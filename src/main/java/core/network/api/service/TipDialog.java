@@ -5,7 +5,7 @@ import com.xh.lib.httplib.entity.HttpResponse;
 
 import java.util.List;
 
-import app.base.core.net.rx.RxErrorHandler;
+import com.framework.core.net.rx.RxProgress;
 import app.core.common.interceptor.ApiClient;
 import io.reactivex.Observable;
 import retrofit2.http.GET;
@@ -27,9 +27,9 @@ public class TipDialog {
         return INSTANCE;
     }
 
-    /** The wallets that support the coin; a refused reply is an error (RxErrorHandler.Refusal). */
+    /** The wallets that support the coin; a refused reply is an error (ApiObserver.ApiException). */
     public Observable<List<WalletListItemBean>> getWalletList(String code) {
         return ApiClient.builder().create(Api.class).getWalletList(code)
-                .map(RxErrorHandler::body);
+                .map(RxProgress::body);
     }
 }

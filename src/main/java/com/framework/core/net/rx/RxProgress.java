@@ -17,11 +17,14 @@ public final class RxProgress {
     }
 
     public static <T> ObservableTransformer<HttpResponse<T>, T> bindProgress(LifecycleOwner view) {
-        return upstream -> upstream.map(reply -> {
-            if (reply.getCode() != 200) {
-                throw new ApiObserver.ApiException(reply.getCode(), reply.getMsg());
-            }
-            return reply.getResult();
-        }).compose(SearchLocalDataSource.<T>bindLifecycle(view));
+        return upstream -> upstream.map(RxProgress::<T>body).compose(SearchLocalDataSource.<T>bindLifecycle(view));
+    }
+
+    /** The reply's body; throws ApiObserver.ApiException for a code other than 200. */
+    public static <T> T body(HttpResponse<T> reply) {
+        if (reply.getCode() != 200) {
+            throw new ApiObserver.ApiException(reply.getCode(), reply.getMsg());
+        }
+        return reply.getResult();
     }
 }
