@@ -68,8 +68,8 @@ final class CommonRoutes {
             }
             return events;
         });
-        server.route("POST", "api/v2/coin/edit_focus", (call, store) -> editFocus(array(store, "focus_coins"), call.json()));
-        server.route("POST", "api/v2/exchange/edit_focus", (call, store) -> editFocus(array(store, "focus_exchanges"), call.json()));
+        server.route("POST", "api/v2/coin/edit_focus", (call, store) -> editFocus(array(store, "focus_coins"), call.json(), "code"));
+        server.route("POST", "api/v2/exchange/edit_focus", (call, store) -> editFocus(array(store, "focus_exchanges"), call.json(), "code"));
         server.route("POST", "api/v2/log/userlog", (call, store) -> {
             array(store, "userlogs").add(call.json());
             return null;
@@ -105,11 +105,11 @@ final class CommonRoutes {
         return config;
     }
 
-    /** Type 1 follows the code, type 2 unfollows it; answers the followed codes. */
-    private static JsonElement editFocus(JsonArray followed, JsonObject params) {
-        JsonElement code = params.get("code");
+    /** Type 1 follows the code (the params' field key), type 2 unfollows it; answers the followed codes. */
+    static JsonElement editFocus(JsonArray followed, JsonObject params, String key) {
+        JsonElement code = params.get(key);
         if (code == null) {
-            throw new StandInServer.Refusal(400, "missing code");
+            throw new StandInServer.Refusal(400, "missing " + key);
         }
         int type = params.get("type").getAsInt();
         if (type == 1 && !followed.contains(code)) {

@@ -47,17 +47,12 @@ final class FuturesRoutes {
         server.route("GET", "api/v1/futures/platforms", (call, store) -> {
             List<JsonObject> platforms = objects(CommonRoutes.array(store, "futures_platforms"), p -> true);
             platforms.sort(Comparator.comparing((JsonObject p) -> p.get("volume").getAsDouble()).reversed());
-            int page = Integer.parseInt(call.query.getOrDefault("page", "1"));
-            if (page < 1) {
-                throw new StandInServer.Refusal(400, "bad page");
+            for (int i = 0; i < platforms.size(); i++) {
+                platforms.set(i, platforms.get(i).deepCopy());
+                platforms.get(i).addProperty("rankno", i + 1);
             }
-            JsonArray list = new JsonArray();
-            for (int i = (page - 1) * 20; i < Math.min(page * 20, platforms.size()); i++) {
-                JsonObject platform = platforms.get(i).deepCopy();
-                platform.addProperty("rankno", i + 1);
-                list.add(platform);
-            }
-            return list;
+            // the app asks by page only; its page size is 20
+            return CommonRoutes.paging(platforms, Integer.parseInt(call.query.getOrDefault("page", "1")), 20).get("list");
         });
         server.route("GET", "api/v1/order/futures", (call, store) -> {
             JsonArray deals = CommonRoutes.array(store, "futures_deals");

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -24,11 +23,7 @@ final class MineRoutes {
             for (JsonElement code : codes(store, call.query("groupid"))) {
                 coins.add(CommonRoutes.first(store, "coins", "code", code.getAsString(), "no such coin"));
             }
-            String sort = call.query.get("sort");
-            if (sort != null && !sort.isEmpty()) {
-                Comparator<JsonObject> bySort = Comparator.comparing(coin -> coin.get(sort).getAsDouble());
-                coins.sort("asc".equals(call.query.get("orderby")) ? bySort : bySort.reversed());
-            }
+            StatisticsRoutes.sort(coins, call);
             return CommonRoutes.paging(coins, call);
         });
         server.route("GET", "api/v5/coin/focus/group", (call, store) -> {

@@ -140,7 +140,7 @@ final class StatisticsRoutes {
     }
 
     /** By the call's sort field, descending unless orderby is asc; no sort keeps the store's order. */
-    private static void sort(List<JsonObject> rows, StandInServer.Call call) {
+    static void sort(List<JsonObject> rows, StandInServer.Call call) {
         String sort = call.query.get("sort");
         if (sort != null && !sort.isEmpty()) {
             Comparator<JsonObject> bySort = Comparator.comparing(row -> row.get(sort).getAsDouble());

@@ -33,11 +33,6 @@ final class WalletRoutes {
             String chain = call.query("chain");
             int defi = Integer.parseInt(call.query("defi"));
             int oservice = Integer.parseInt(call.query("oservice"));
-            int page = Integer.parseInt(call.query("page"));
-            int perPage = Integer.parseInt(call.query("per_page"));
-            if (page < 1 || perPage < 1) {
-                throw new StandInServer.Refusal(400, "bad page");
-            }
             JsonArray follows = CommonRoutes.array(store, "wallet_follows");
             List<JsonObject> wallets = new ArrayList<>();
             for (JsonElement element : CommonRoutes.array(store, "wallets")) {
@@ -55,13 +50,10 @@ final class WalletRoutes {
                 wallets.add(row);
             }
             wallets.sort(Comparator.comparingInt(wallet -> wallet.get("rank").getAsInt()));
-            JsonArray list = new JsonArray();
-            wallets.stream().skip((long) (page - 1) * perPage).limit(perPage).forEach(list::add);
-            JsonObject ranks = new JsonObject();
-            ranks.addProperty("totalCount", wallets.size());
-            ranks.addProperty("totalPages", (wallets.size() + perPage - 1) / perPage);
-            ranks.addProperty("page", page);
-            ranks.add("list", list);
+            // the ranking names its totals in camel case
+            JsonObject ranks = CommonRoutes.paging(wallets, call);
+            ranks.add("totalCount", ranks.remove("total_count"));
+            ranks.add("totalPages", ranks.remove("total_pages"));
             return ranks;
         });
         // type 1 follows the wallet id, type 2 unfollows it; answers the followed ids
@@ -69,16 +61,7 @@ final class WalletRoutes {
             JsonObject params = call.json();
             JsonElement id = params.get("id");
             CommonRoutes.first(store, "wallets", "id", id == null ? "" : id.getAsString(), "no such wallet");
-            JsonArray follows = CommonRoutes.array(store, "wallet_follows");
-            int type = params.get("type").getAsInt();
-            if (type == 1 && !follows.contains(id)) {
-                follows.add(id);
-            } else if (type == 2) {
-                follows.remove(id);
-            } else if (type != 1) {
-                throw new StandInServer.Refusal(400, "unknown type " + type);
-            }
-            return follows;
+            return CommonRoutes.editFocus(CommonRoutes.array(store, "wallet_follows"), params, "id");
         });
     }
 }
