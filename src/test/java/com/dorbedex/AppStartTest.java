@@ -10,18 +10,27 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dorbedex.statistics.MarketReverseFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.di.ConnectionState;
 import app.di.CrashHandler;
+import standin.AppServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    @ClassRule
+    public static final AppServer server = new AppServer();
+
     @Test
     public void appStartsThroughItsComponentAndTheLauncherShowsTheMinePage() {
         FxhApp app = (FxhApp) RuntimeEnvironment.getApplication();
@@ -39,6 +48,23 @@ public class AppStartTest {
         assertEquals(app.getString(R.string.mine_network), label(mine.getBinding().itemNetWork));
         assertEquals(app.getString(R.string.mine_push), label(mine.getBinding().rlMsgPush));
         assertEquals(app.getString(R.string.mine_update), label(mine.getBinding().itemUpdate));
+    }
+
+    @Test
+    public void afterARestartTheBarSelectsThePageShownAndTheFirstTabOpensItsPageAgain() {
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        ((TabLayout) launcher.get().findViewById(R.id.main_tabs)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        launcher.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity restarted = launcher.get();
+        TabLayout tabs = restarted.findViewById(R.id.main_tabs);
+        assertEquals(2, tabs.getSelectedTabPosition());
+        assertTrue(restarted.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof MarketReverseFragment);
+
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(restarted.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof MineFragment);
     }
 
     /** The text of the row's first text view that shows one. */

@@ -2,6 +2,7 @@ package com.dorbedex.Futures;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.AppServer.await;
 
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -64,11 +66,15 @@ public class FuturesScreensTest {
     }
 
     private static FuturesDetailsActivity open() {
+        return start().get();
+    }
+
+    private static ActivityController<FuturesDetailsActivity> start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FuturesDetailsActivity.start(main, "binance_btc_usdt");
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals("binance_btc_usdt", started.getStringExtra(FuturesDetailsActivity.EXTRA_TICKER_ID));
-        return Robolectric.buildActivity(FuturesDetailsActivity.class, started).setup().get();
+        return Robolectric.buildActivity(FuturesDetailsActivity.class, started).setup();
     }
 
     private static Fragment page(FuturesDetailsActivity screen) {
@@ -181,6 +187,22 @@ public class FuturesScreensTest {
         // the exchange page knows it by the futures list: its name, no other section
         ViewGroup details = Robolectric.buildActivity(PlatformDetailsActivity.class, started).setup().get().findViewById(R.id.details_view);
         await(() -> details.getChildCount() > 0 && "Binance".contentEquals(((TextView) details.getChildAt(0)).getText()));
+    }
+
+    @Test
+    public void recreatedWhileTheExchangesLoadTheCallEndsBeforeThePageLetsGoOfItsViews() throws Exception {
+        String url = System.getProperty(ApiModule.BASE_URL_PROPERTY);
+        // a server that takes the call and never answers: the list is still loading
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty(ApiModule.BASE_URL_PROPERTY, "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            ActivityController<FuturesDetailsActivity> screen = start();
+            FuturesPlatformFragment exchanges = exchangesTab(screen.get());
+            assertTrue(exchanges.contentLayout.isLoading());
+            screen.recreate();
+            assertFalse(exchanges.contentLayout.isLoading());
+        } finally {
+            System.setProperty(ApiModule.BASE_URL_PROPERTY, url);
+        }
     }
 
     @Test

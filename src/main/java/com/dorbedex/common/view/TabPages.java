@@ -31,8 +31,15 @@ public final class TabPages {
         return this;
     }
 
-    /** Follows the tab choices from now on; a new screen (no saved state) shows the first page. */
+    /**
+     * Follows the tab choices from now on; a new screen (no saved state) shows the first page, a
+     * restored one selects the tab of the page the fragment manager brought back.
+     */
     public void start(Bundle savedInstanceState) {
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(container);
+        if (savedInstanceState != null && shown != null && shown.getTag() != null) {
+            tabs.getTabAt(Integer.parseInt(shown.getTag())).select();
+        }
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -55,6 +62,6 @@ public final class TabPages {
     @SuppressWarnings("unchecked")
     private void show(TabLayout.Tab tab) {
         Fragment page = ((Supplier<Fragment>) tab.getTag()).get();
-        activity.getSupportFragmentManager().beginTransaction().replace(container, page).commit();
+        activity.getSupportFragmentManager().beginTransaction().replace(container, page, String.valueOf(tab.getPosition())).commit();
     }
 }

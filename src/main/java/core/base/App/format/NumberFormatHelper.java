@@ -207,7 +207,7 @@ public class NumberFormatHelper {
                 case "cny":
                     return "¥";
                 default:
-                    return currency.toUpperCase(Locale.US) + " ";
+                    return "";
             }
         }
     }

@@ -46,7 +46,8 @@ class TwitterFragment :
         twitterAdapter = TwitterAdapter()
         twitterAdapter.setOnLoadMoreListener(this, binding.twitterList)
         twitterAdapter.setOnItemChildClickListener { _, _, position ->
-            translating = twitterAdapter.getItem(position)?.also { twitterViewModel.requestTranslate(it.id) }
+            translating = twitterAdapter.getItem(position)
+            translating?.let { twitterViewModel.requestTranslate(it.id) }
         }
         binding.twitterList.adapter = twitterAdapter
 
