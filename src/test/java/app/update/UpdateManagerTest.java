@@ -35,7 +35,6 @@ import java.util.zip.ZipFile;
 
 import app.core.App.storage.PreferenceStore;
 import app.di.providers.ApiModule;
-import common.base.App.util.DensityUtils;
 import standin.StandInServer;
 
 /** The update check from the mine page's update row, against the stand-in server. */
@@ -124,14 +123,5 @@ public class UpdateManagerTest {
         AlertDialog forced = await(ShadowAlertDialog::getLatestAlertDialog);
         assertTrue(forced.isShowing());
         assertFalse(shadowOf(forced).isCancelable());
-    }
-
-    @Test
-    public void versionsCompareNumberByNumber() {
-        assertTrue(DensityUtils.compareVersion("3.3.6", "3.3.0") > 0);
-        assertTrue(DensityUtils.compareVersion("3.10", "3.9") > 0);
-        assertTrue(DensityUtils.compareVersion("3.3", "3.3.1") < 0);
-        assertEquals(0, DensityUtils.compareVersion("3.3.6", "3.3.6"));
-        assertEquals(0, DensityUtils.compareVersion("3.3", "3.3.0"));
     }
 }

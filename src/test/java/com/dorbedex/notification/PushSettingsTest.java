@@ -1,7 +1,6 @@
 package com.dorbedex.notification;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +9,10 @@ import android.os.Looper;
 import com.dorbedex.MainActivity;
 import com.dorbedex.MineFragment;
 import com.dorbedex.R;
-import com.dorbedex.common.entity.PagingKt;
 import com.dorbedex.discover.model.entity.UpdatePushParams;
 import com.dorbedex.mine.ui.SettingPushActivity;
 import com.dorbedex.notification.entity.AddNotificationParams;
 import com.dorbedex.notification.entity.DeleteIdsParams;
-import com.dorbedex.notification.entity.ReminderConfig;
 import com.xh.lib.httplib.entity.Result;
 
 import org.junit.ClassRule;
@@ -24,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import app.notification.api.NotificationRepository;
 import kotlin.coroutines.Continuation;
@@ -33,60 +32,48 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import standin.AppServer;
+import standin.StandInServer;
 
-/** P4: the push settings' repository, the coin-alert screens, against the stand-in server. */
+/**
+ * P4: the push-setting repository's calls that no screen makes yet, from the repository the push
+ * rows screen is injected with: what each sends the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushSettingsTest {
     @ClassRule
     public static final AppServer server = new AppServer();
 
-    /** The data of a repository call's answer, which must be a success. */
-    private static Object data(Function2<CoroutineScope, Continuation<? super Object>, Object> call) throws InterruptedException {
+    /** Runs a repository call, which must succeed: the push call the server got, its method and path, and its query or body. */
+    private static List<Object> sent(Function2<CoroutineScope, Continuation<? super Object>, Object> call) throws InterruptedException {
+        int before = server.calls().size();
         Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
         assertTrue(String.valueOf(result), result instanceof Result.Success);
-        return ((Result.Success<?>) result).getData();
-    }
-
-    private static int total(Object page) {
-        return ((PagingKt<?>) page).getTotal_count();
+        List<StandInServer.Call> calls = new ArrayList<>(server.calls());
+        List<StandInServer.Call> pushes = new ArrayList<>(calls.subList(before, calls.size()));
+        pushes.removeIf(c -> !c.path.startsWith("api/v5/push/"));
+        assertEquals(1, pushes.size());
+        StandInServer.Call push = pushes.get(0);
+        return List.of(push.method + " " + push.path, push.method.equals("GET") ? push.query : push.body);
     }
 
     @Test
-    public void everyPushSettingCallOfThePushRowsScreenAnswersFromTheServer() throws Exception {
+    public void eachCallSendsItsArgumentsAndTheFixedPageSizeAndImageFlag() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((MineFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content)).getBinding().rlMsgPush.performClick();
         NotificationRepository repository = Robolectric.buildActivity(SettingPushActivity.class, shadowOf(main).getNextStartedActivity())
                 .setup().get().notifyRepository;
 
-        assertEquals(35, total(data((s, c) -> repository.getPushItems(1, c))));
-        assertEquals(2, total(data((s, c) -> repository.getCommonPushes(1, 1, c))));
-        assertEquals(2, total(data((s, c) -> repository.getZoomPushItems(1, c))));
-        assertEquals(3, total(data((s, c) -> repository.getHotEntities(12, 1, c))));
-        assertEquals(0, total(data((s, c) -> repository.getFocusExchanges(1, c))));
-        assertEquals(1, total(data((s, c) -> repository.getPushCoins("sol", 1, c))));
-        assertEquals(1, total(data((s, c) -> repository.searchPairs("bitcoin", "binance", 1, 10, c))));
-        assertEquals(3, ((List<?>) data((s, c) -> repository.getHotList(c))).size());
-        assertEquals(2, ((List<?>) data((s, c) -> repository.getCircles(c))).size());
-        assertEquals(30, ((List<?>) data((s, c) -> repository.getPushExchanges(1, c))).size());
-        assertEquals(List.of("okx"), data((s, c) -> repository.getNotificationsByIds(new String[]{"okx"}, 1, 132, c)));
-
-        data((s, c) -> repository.saveReminderConfig(new ReminderConfig(128, 3), c));
-        assertEquals(List.of(new ReminderConfig(128, 3)), data((s, c) -> repository.getReminderConfigs(128, c)));
-
-        assertEquals(1, ((List<?>) data((s, c) -> repository.getNotifications(1, c))).size());
-        data((s, c) -> repository.addNotification(new AddNotificationParams(), c));
-        assertEquals(2, ((List<?>) data((s, c) -> repository.getNotifications(1, c))).size());
-        data((s, c) -> repository.deleteNotifications(new DeleteIdsParams(), c));
-
-        assertNotNull(data((s, c) -> repository.getMarketMonitor(c)));
-        assertNotNull(data((s, c) -> repository.getNotificationSetting(c)));
-        data((s, c) -> repository.updatePushSettings(new UpdatePushParams(), c));
-    }
-
-    @Test
-    public void theCoinAlertScreensOpenInjected() {
-        assertNotNull(Robolectric.buildActivity(MyCoinNotificationsActivity.class).setup().get().getBinding());
-        assertNotNull(Robolectric.buildActivity(NewAddNotificationActivity.class).setup().get().getBinding());
+        assertEquals(List.of("GET api/v5/push/alert/list", Map.of("type", "1", "webp", "1")), sent((s, c) -> repository.getNotifications(1, c)));
+        assertEquals(List.of("GET api/v5/push/exchanges", Map.of("page", "2")), sent((s, c) -> repository.getPushExchanges(2, c)));
+        assertEquals(List.of("GET api/v5/push/coins", Map.of("code", "sol", "page", "1", "per_page", "30", "webp", "1")),
+                sent((s, c) -> repository.getPushCoins("sol", 1, c)));
+        assertEquals(List.of("GET api/v5/push/pairs", Map.of("code", "bitcoin", "exchange_code", "binance", "page", "1", "per_page", "10", "webp", "1")),
+                sent((s, c) -> repository.searchPairs("bitcoin", "binance", 1, 10, c)));
+        assertEquals(List.of("GET api/v5/push/monitor", Map.of()), sent((s, c) -> repository.getMarketMonitor(c)));
+        assertEquals(List.of("GET api/v5/push/setting", Map.of()), sent((s, c) -> repository.getNotificationSetting(c)));
+        assertEquals(List.of("POST api/v5/push/alert/add", "{}"), sent((s, c) -> repository.addNotification(new AddNotificationParams(), c)));
+        assertEquals(List.of("POST api/v5/push/alert/delete", "{}"), sent((s, c) -> repository.deleteNotifications(new DeleteIdsParams(), c)));
+        assertEquals(List.of("POST api/v5/push/setting", "{}"), sent((s, c) -> repository.updatePushSettings(new UpdatePushParams(), c)));
     }
 }

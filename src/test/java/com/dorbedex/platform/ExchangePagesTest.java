@@ -199,23 +199,16 @@ public class ExchangePagesTest {
     }
 
     @Test
-    public void theFollowedListFiltersByKeywordAndLabel() throws Exception {
-        follow(1, "alphaex", "gammaex");
-        try {
-            RecordingView view = new RecordingView();
-            PlatformFocusPresenter presenter = new PlatformFocusPresenter(view);
-            presenter.start();
-            presenter.loadFocusList(1, "", "GAMMA");
-            await(() -> view.calls.size() == 1);
-            presenter.loadFocusList(1, "spot", "");
-            await(() -> view.calls.size() == 2);
-            presenter.loadFocusList(1, "option", "alpha");
-            await(() -> view.calls.size() == 3);
-            assertEquals(List.of("focus gammaex", "focus alphaex", "focus "), view.calls);
-            assertEquals(ContentLayout.LAYER_EMPTY, view.content.getCurrentLayer());
-        } finally {
-            follow(2, "alphaex", "gammaex");
-        }
+    public void theFollowedListAsksForItsLabelAndKeywordAndShowsAnEmptyAnswerEmpty() throws Exception {
+        RecordingView view = new RecordingView();
+        PlatformFocusPresenter presenter = new PlatformFocusPresenter(view);
+        presenter.start();
+        presenter.loadFocusList(2, "spot", "alpha");
+        await(() -> view.calls.size() == 1);
+        List<Map<String, String>> sent = queries(server, "api/v2/exchange/focus");
+        assertEquals(Map.of("page", "2", "per_page", "20", "type", "spot", "keyword", "alpha"), sent.get(sent.size() - 1));
+        assertEquals(List.of("focus "), view.calls);
+        assertEquals(ContentLayout.LAYER_EMPTY, view.content.getCurrentLayer());
     }
 
     @Test

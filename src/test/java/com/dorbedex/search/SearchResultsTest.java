@@ -3,6 +3,7 @@ package com.dorbedex.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.AppServer.await;
 import static standin.AppServer.awaitRequests;
@@ -177,6 +178,8 @@ public class SearchResultsTest {
         ContentLayout exchanges = (ContentLayout) tab(activity, 0).getView();
         ContentLayout pairs = (ContentLayout) tab(activity, 1).getView();
         await(() -> exchanges.getCurrentLayer() == ContentLayout.LAYER_EMPTY && pairs.getCurrentLayer() == ContentLayout.LAYER_EMPTY);
+        // the page's own empty view takes the empty layer
+        assertTrue(exchanges.findViewById(R.id.go_contact).isShown());
         exchanges.findViewById(R.id.go_contact).performClick();
         assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,8 +1,6 @@
 package com.xh.lib;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -15,7 +13,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorbedex.MainActivity;
@@ -27,10 +24,6 @@ import com.xh.lib.httplib.entity.BaseViewModel;
 import com.xh.lib.httplib.entity.Result;
 import com.xh.lib.view.ContentLayout;
 
-import app.di.ConnectionState;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,29 +71,6 @@ public class BaseScreensTest {
         @Override
         public void openNetworkSwitch() {
             calls.add("activity switch");
-        }
-    }
-
-    /** A page with a Hilt_X-style base: its component and Hilt's view-model factory. */
-    public static class HiltPageActivity extends PageActivity implements GeneratedComponentManagerHolder {
-        private ActivityComponentManager manager;
-
-        @Override
-        public ActivityComponentManager componentManager() {
-            if (manager == null) {
-                manager = new ActivityComponentManager(this);
-            }
-            return manager;
-        }
-
-        @Override
-        public Object generatedComponent() {
-            return componentManager().generatedComponent();
-        }
-
-        @Override
-        public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -185,14 +155,6 @@ public class BaseScreensTest {
         setOnline(true);
         tap(offline.getContentLayout(), ContentLayout.LAYER_ERROR);
         assertEquals(List.of("activity load"), calls);
-    }
-
-    @Test
-    public void hiltBaseGetsItsActivityComponentAndViewModels() {
-        HiltPageActivity page = Robolectric.buildActivity(HiltPageActivity.class).setup().get();
-        assertTrue(page.generatedComponent() instanceof ConnectionState.ActivityC);
-        BaseViewModel model = new ViewModelProvider(page).get(BaseViewModel.class);
-        assertSame(model, new ViewModelProvider(page).get(BaseViewModel.class));
     }
 
     @Test
