@@ -202,15 +202,18 @@ public class MainFrameTest {
         onEdt(() -> ((JMenuItem) panel.popupMenu.getComponent(0)).doClick());
         assertEquals(4, frame.rows.getRowCount());
         assertTrue(panel.checkBox.isSelected());
-        // a click on a node's check box disables that path
-        onEdt(() -> {
-            Rectangle bounds = panel.tree.getPathBounds(frame.tips.toTreePath(frame.tips.findNode("net/socket")));
-            press(panel.tree, bounds.x + 6, bounds.y + bounds.height / 2, InputEvent.BUTTON1_DOWN_MASK, MouseEvent.BUTTON1);
-            panel.tree.dispatchEvent(new MouseEvent(panel.tree, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(),
-                    0, bounds.x + 6, bounds.y + bounds.height / 2, 1, false, MouseEvent.BUTTON1));
-        });
-        assertFalse(frame.tips.findNode("net/socket").isEnabled());
-        assertEquals(3, frame.rows.getRowCount());
+        // a click on a node's label leaves that path on; a click on its check box disables it
+        for (boolean onCheckBox : new boolean[] {false, true}) {
+            onEdt(() -> {
+                Rectangle bounds = panel.tree.getPathBounds(frame.tips.toTreePath(frame.tips.findNode("net/socket")));
+                int x = onCheckBox ? bounds.x + 6 : bounds.x + bounds.width - 6;
+                press(panel.tree, x, bounds.y + bounds.height / 2, InputEvent.BUTTON1_DOWN_MASK, MouseEvent.BUTTON1);
+                panel.tree.dispatchEvent(new MouseEvent(panel.tree, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(),
+                        0, x, bounds.y + bounds.height / 2, 1, false, MouseEvent.BUTTON1));
+            });
+            assertEquals(!onCheckBox, frame.tips.findNode("net/socket").isEnabled());
+            assertEquals(onCheckBox ? 3 : 4, frame.rows.getRowCount());
+        }
     }
 
     static void press(JTree tree, int x, int y, int modifiers, int button) {

@@ -159,6 +159,16 @@ public class BaseListAdapterTest {
     }
 
     @Test
+    public void aTriggerRowBoundBeforeTheScrollLeavesTheLoadToARowAfterIt() throws Exception {
+        submit(1, 3, words(0, 20));
+        bind(16);
+        list.smoothScrollBy(0, 300);
+        bind(19);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(2), preloads);
+    }
+
+    @Test
     public void aPageThatAnswersAtOnceLandsAfterTheBindThatAskedForIt() throws Exception {
         submit(1, 2, words(0, 20));
         // a server quick enough to answer before the call returns: the page comes within the preload

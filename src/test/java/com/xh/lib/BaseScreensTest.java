@@ -1,6 +1,7 @@
 package com.xh.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -24,7 +25,11 @@ import com.xh.lib.httplib.entity.BaseViewModel;
 import com.xh.lib.httplib.entity.Result;
 import com.xh.lib.view.ContentLayout;
 
+import common.lib.app.util.UseEventBus;
 
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -121,6 +126,14 @@ public class BaseScreensTest {
         }
     }
 
+    @UseEventBus
+    public static class BusPageFragmentV2 extends PageFragmentV2 {
+        @Subscribe
+        public void onEvent(String event) {
+            calls.add(event);
+        }
+    }
+
     private static void setOnline(boolean online) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager.getActiveNetworkInfo()).setConnectionStatus(
@@ -179,6 +192,21 @@ public class BaseScreensTest {
         host.get().getSupportFragmentManager().beginTransaction().replace(R.id.main_content, page).commitNow();
         tap(page.getContentLayout(), ContentLayout.LAYER_NO_NETWORK);
         assertEquals(List.of("v2 load", "v2 reload"), calls);
+    }
+
+    @Test
+    public void anEventBusPageV2IsRegisteredWhileItsViewLives() {
+        ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class).setup();
+        BusPageFragmentV2 page = new BusPageFragmentV2();
+        host.get().getSupportFragmentManager().beginTransaction().replace(R.id.main_content, page).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        assertFalse(EventBus.getDefault().isRegistered(page));
+        host.get().getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        calls.clear();
+        EventBus.getDefault().post("bus event");
+        assertEquals(List.of("bus event"), calls);
+        host.get().getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        assertFalse(EventBus.getDefault().isRegistered(page));
     }
 
     @Test

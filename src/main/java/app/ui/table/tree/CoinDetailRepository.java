@@ -67,8 +67,8 @@ public class CoinDetailRepository extends DefaultTreeCellEditor{
     }
 
     /**
-     * A point outside every row is never a hit. The bounds come from lastRow, not from the row
-     * under the event.
+     * A point outside every row is never a hit; in a row, only the check box's area at its left is.
+     * The bounds come from lastRow, not from the row under the event.
      */
     public boolean isCheckBoxHit(MouseEvent event){
         TreePath path = tree.getPathForLocation(event.getX(), event.getY());
@@ -77,8 +77,7 @@ public class CoinDetailRepository extends DefaultTreeCellEditor{
         CheckNode node = (CheckNode)path.getLastPathComponent();
         Rectangle bounds = tree.getRowBounds(lastRow);
         Dimension checkSize = renderer.getCheckSize();
-        bounds.translate(offset + checkSize.width, checkSize.height);
-        bounds.contains(event.getPoint());
-        return true;
+        bounds.setSize(offset + checkSize.width, checkSize.height);
+        return bounds.contains(event.getPoint());
     }
 }

@@ -28,6 +28,8 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> :
 
     private var scrollState = 0
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     /**
      * 距离多少条item结束的时候预加载
      */
@@ -53,14 +55,14 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> :
         //aa:判断是否到了预加载的位置
         //bb:判断是否不在IDLE状态
         //cc:判断是否在预加载(避免多次)
-        println("devlog:aa=${position == max(itemCount - 1 - preloadItemCount, 0)}" +
+        println("devlog:aa=${position >= max(itemCount - 1 - preloadItemCount, 0)}" +
                 "----bb=${scrollState != 0}" +
                 "-----cc=${!isPreloading}")
         if (onPreload != null) {
-            // Fires only when binding exactly position itemCount-1-preloadItemCount, clamped to 0.
-            // With 20 items and the default 3 that is position 16. A nonzero scroll state keeps
+            // Fires when binding position itemCount-1-preloadItemCount (clamped to 0) or a later one.
+            // With 20 items and the default 3 that is position 16 on. A nonzero scroll state keeps
             // the first layout pass from triggering a load.
-            if (position == max(itemCount - 1 - preloadItemCount, 0) &&
+            if (position >= max(itemCount - 1 - preloadItemCount, 0) &&
                 scrollState != 0 &&
                 !isPreloading
             ) {
@@ -77,7 +79,7 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> :
                 }
             }
         } else if(onPreloadCommon!=null){
-            if (position == max(itemCount - 1 - preloadItemCount, 0) &&
+            if (position >= max(itemCount - 1 - preloadItemCount, 0) &&
                 scrollState != 0 &&
                 !isPreloading
             ) {
@@ -126,7 +128,7 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> :
      */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         mRecyclerView = recyclerView
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 scrollState = newState
                 println("devlog:scrollState=${scrollState}")
@@ -138,7 +140,12 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> :
                 println("devlog:dx=${dx}--dy=${dy}")
 
             }
-        })
+        }.also { recyclerView.addOnScrollListener(it) }
+    }
+
+    // The listener added on attach goes with the detach, so a list attached again holds one.
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
     }
 
 

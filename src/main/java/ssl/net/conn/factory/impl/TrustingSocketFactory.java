@@ -88,6 +88,8 @@ public class TrustingSocketFactory extends SSLSocketFactory {
     public Socket createSocket(Socket socket, String s, int i, boolean b) throws IOException {
         final Socket socketRes = (Socket) this.sslContext.getSocketFactory().createSocket(socket, s, i, b);
         TrustingSocketFactory.this.applyTlsSettings(socketRes);
+        // As the base class does for a layered socket: the certificate must name the host.
+        getHostnameVerifier().verify(s, (SSLSocket) socketRes);
         return socketRes;
     }
 

@@ -70,6 +70,14 @@ public class SslFactoriesTest {
             try (Socket socket = factory.createSocket(plain, "127.0.0.1", server.getLocalPort(), true)) {
                 assertEquals(42, socket.getInputStream().read());
             }
+            // a trusted certificate that names another host is refused
+            Socket other = new Socket(InetAddress.getLoopbackAddress(), server.getLocalPort());
+            other.setSoTimeout(5000);
+            try {
+                factory.createSocket(other, "localhost", server.getLocalPort(), true).close();
+                fail("a certificate for 127.0.0.1 accepted for localhost");
+            } catch (SSLException expected) {
+            }
         }
     }
 
