@@ -13,7 +13,11 @@ import dagger.hilt.android.AndroidEntryPoint;
  */
 @AndroidEntryPoint
 public class NewAddNotificationActivity extends Hilt_NewAddNotificationActivity<ActivityNotificationSwitchBinding> {
-    public static void start(Context context) {
-        context.startActivity(new Intent(context, NewAddNotificationActivity.class));
+    /** The extra naming the ticker of the coin the alert is for. */
+    public static final String EXTRA_TICKER_ID = "tickerid";
+
+    /** Opens the screen for an alert on the given ticker. */
+    public static void start(Context context, String tickerid) {
+        context.startActivity(new Intent(context, NewAddNotificationActivity.class).putExtra(EXTRA_TICKER_ID, tickerid));
     }
 }

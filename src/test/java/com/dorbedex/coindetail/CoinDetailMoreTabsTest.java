@@ -1,6 +1,7 @@
 package com.dorbedex.coindetail;
 
 import static com.dorbedex.coindetail.CoinDetailScreensTest.open;
+import static com.dorbedex.coindetail.CoinDetailScreensTest.remakeView;
 import static com.dorbedex.coindetail.CoinDetailScreensTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -168,6 +169,11 @@ public class CoinDetailMoreTabsTest {
         relevant.requireView().findViewById(R.id.rb_twitte).performClick();
         settle();
         RelateCoinFragment related = (RelateCoinFragment) relevant.getChildFragmentManager().findFragmentByTag(RelateCoinFragment.class.getName());
+        assertTrue(related.isVisible());
+        // a view made again keeps the two pages, the related one shown
+        List<Fragment> pages = relevant.getChildFragmentManager().getFragments();
+        remakeView(relevant);
+        assertEquals(pages, relevant.getChildFragmentManager().getFragments());
         assertTrue(related.isVisible());
         RecyclerView list = (RecyclerView) related.requireView();
         InstitutionAdapter adapter = (InstitutionAdapter) list.getAdapter();

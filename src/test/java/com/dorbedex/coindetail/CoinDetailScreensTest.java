@@ -81,6 +81,13 @@ public class CoinDetailScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
+    /** Detaches and attaches the page, so that its view is made again while the page lives. */
+    static void remakeView(Fragment page) {
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        settle();
+    }
+
     /** Runs the main looper until the view model's requests have all returned. */
     private static void awaitRequests(ViewModel model) throws InterruptedException {
         Job job = (Job) ViewModelKt.getViewModelScope(model).getCoroutineContext().get(Job.Key);
@@ -133,6 +140,10 @@ public class CoinDetailScreensTest {
         for (Fragment page : pages) {
             assertEquals(page == twitter, !page.isHidden());
         }
+        // a view made again keeps the pages, the chosen one shown
+        remakeView(twitter.getParentFragment());
+        assertEquals(pages, twitter.getParentFragmentManager().getFragments());
+        assertEquals(List.of(twitter), pages.stream().filter(page -> !page.isHidden()).toList());
     }
 
     @Test

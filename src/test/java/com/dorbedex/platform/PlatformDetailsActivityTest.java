@@ -223,6 +223,13 @@ public class PlatformDetailsActivityTest {
         assertSame(newCoins, child(page, sub));
         assertFalse(newCoins.isHidden());
         assertTrue(miner.isHidden());
+
+        // a view made again keeps the children
+        screen.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(newCoins, miner), page.getChildFragmentManager().getFragments());
+        assertFalse(newCoins.isHidden());
     }
 
     @Test

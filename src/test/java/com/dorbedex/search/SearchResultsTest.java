@@ -281,12 +281,13 @@ public class SearchResultsTest {
     }
 
     @Test
-    public void pickingForAnAlertHidesFollowAndARowOpensTheAlertScreen() throws Exception {
+    public void pickingForAnAlertHidesFollowAndARowOpensTheAlertScreenForItsTicker() throws Exception {
         SearchActivity activity = open(2, "btc", 1);
         await(() -> !rows(activity, 0).isEmpty() && !rows(activity, 1).isEmpty());
         assertEquals(View.GONE, list(activity, 0).getChildAt(2).findViewById(R.id.btn_follow).getVisibility());
         click(activity, 1, 1, 0);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewAddNotificationActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("binancebtcusdt", started.getStringExtra(NewAddNotificationActivity.EXTRA_TICKER_ID));
     }
 }

@@ -94,13 +94,15 @@ public class TradeCoinPickerTest {
     }
 
     @Test
-    public void aFullPageLoadsTheNextAShortPageEndsAndNoMatchShowsTheEmptyLayer() throws Exception {
+    public void aFullPageLoadsTheNextAShortPageEndsAndNoMatchShowsTheEmptyLayerTillTheKeywordIsCleared() throws Exception {
         ((LoadListView) list()).setPageSize(2);
         search("n");
         await(() -> codes().equals("bitcoin solana") && adapter().getLoadMoreStatus() == BaseQuickAdapter.LOAD_MORE_END);
         assertEquals("2", server.calls().get(server.calls().size() - 1).query.get("page"));
         search("zzz");
         await(() -> ((ContentLayout) picker.getView()).getCurrentLayer() == ContentLayout.LAYER_EMPTY);
+        search("");
+        await(() -> codes().equals("bitcoin ethereum tether") && ((ContentLayout) picker.getView()).getCurrentLayer() == ContentLayout.LAYER_CONTENT);
     }
 
     @Test

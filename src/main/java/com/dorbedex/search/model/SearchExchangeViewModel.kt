@@ -68,9 +68,8 @@ class SearchExchangeViewModel @Inject constructor(
             val result = repository.searchExchangeResults(keyword, type, page)
             if (result is Result.Success) {
                 val pagingKt = result.data ?: return@launch
-                // A null summary or an empty page drops the result entirely. The section's page is
-                // then not set to -1 and keeps its previous value.
-                if (exchangeSummary.value != null && pagingKt.list.isNotEmpty()) {
+                // A null summary drops the result; an empty page ends the section (as page 1, empties it).
+                if (exchangeSummary.value != null) {
                     val summary = exchangeSummary.value!!.copy()
                     when (type) {
                         "defaultcoin" -> {

@@ -81,7 +81,7 @@ class SearchPairFragment : Hilt_SearchPairFragment<FragmentSearchWalletBinding>(
 
         observe(mAdapter.coinClicks) { item ->
             if (mViewModel.searchType == 2) {
-                NewAddNotificationActivity.start(requireContext())
+                NewAddNotificationActivity.start(requireContext(), item.tickerid)
             } else {
                 // Rows with show_kline open futures details by tickerid; the rest open coin
                 // details by code.

@@ -84,7 +84,7 @@ class SearchResultExchangeFragment :
             }
         }
 
-        LiveEventBus.get("modify_exchange_follow_success", FollowParam::class.java).observe(this,
+        LiveEventBus.get("modify_exchange_follow_success", FollowParam::class.java).observe(viewLifecycleOwner,
             Observer {
                 adapter.currentList.forEachIndexed { index, item ->
                     // item type 2 holds an exchange; follow type 2 cancels, 1 adds

@@ -27,6 +27,8 @@ import com.xh.lib.view.ContentLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 import core.base.common.config.ViewConfig;
 import core.base.common.net.DataObserver;
 import core.base.common.net.PagingObserver;
@@ -51,6 +53,7 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
     private SearchTradeAdapter<TradeCoinInfo> adapter;
     private String searchKeyword;
     private InjectedViewModel coinRepository;
+    private Disposable searchCall;
 
 
     public static SearchTradeCoinFragment newInstance() {
@@ -126,6 +129,10 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
             this.searchKeyword = searchKeyword;
             recyclerView.refresh();
         } else {
+            // A search still on its way must not overtake the default list.
+            if (searchCall != null) {
+                searchCall.dispose();
+            }
             loadTradeCoins();
         }
     }
@@ -150,6 +157,8 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
                 .subscribe(new DataObserver<List<TradeCoinInfo>>() {
                     @Override
                     public void onSuccess(List<TradeCoinInfo> content) {
+                        // The default list takes the place of a search's empty or loading layer.
+                        contentLayout.setViewLayer(ContentLayout.LAYER_CONTENT);
                         // The option title is shown only when the default list is non-empty.
                         tvOptionTitle.setVisibility(DensityUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
                         adapter.setNewData(content);
@@ -168,11 +177,11 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
     @Override
     public void onLoad(int page, int pageSize) {
 
-        CoinApi.getInstance()
+        searchCall = CoinApi.getInstance()
                 .searchCoins(searchKeyword, page, pageSize, 0, -1, 0)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(SearchLocalDataSource.bindLifecycle(this))
-                .subscribe(new PagingObserver<Paging<CoinMarketListItem>>(contentLayout) {
+                .subscribeWith(new PagingObserver<Paging<CoinMarketListItem>>(contentLayout) {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -42,6 +42,8 @@ public class HolderTop100Adapter extends FooterAdapter<Holder.Address, BaseViewH
         if (item.getAddress().isEmpty()) {
             helper.setText(R.id.link, "--");
             helper.setTextColor(R.id.link, mContext.getResources().getColor(R.color.third_text_color));
+            // A recycled row drops the link click its earlier item registered.
+            helper.getView(R.id.link).setOnClickListener(null);
             expertName.setVisibility(View.GONE);
         } else {
             helper.setText(R.id.link, lookText);

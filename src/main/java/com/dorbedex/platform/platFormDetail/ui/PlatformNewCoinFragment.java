@@ -65,12 +65,12 @@ public final class PlatformNewCoinFragment extends Hilt_PlatformNewCoinFragment 
             code = "";
         }
         this.code = code;
-        // All three children are created again each time the view is created. Each one gets the
-        // same code.
+        // Each child gets the same code. A view created again takes the children already added
+        // (kept with this fragment or restored with it) in place of the new ones.
         final HashMap fragmentMap = MapsKt.hashMapOf(new Pair[]{
-                TuplesKt.to("newcoin", PlatformNewCoinSubFragment.Companion.newInstance(0, code)),
-                TuplesKt.to("ieo", PlatformNewCoinSubFragment.Companion.newInstance(1, this.code)),
-                TuplesKt.to("miner", ExchangeMinerFragment.Companion.newInstance(this.code))
+                TuplesKt.to("newcoin", added(PlatformNewCoinSubFragment.Companion.newInstance(0, code))),
+                TuplesKt.to("ieo", added(PlatformNewCoinSubFragment.Companion.newInstance(1, this.code))),
+                TuplesKt.to("miner", added(ExchangeMinerFragment.Companion.newInstance(this.code)))
         });
 
         ((FragmentPlatformNewCoinBinding) getBinding()).marketGroup.setOnCheckedChangeListener(
@@ -112,6 +112,20 @@ public final class PlatformNewCoinFragment extends Hilt_PlatformNewCoinFragment 
        RadioButton rbNewCoin = ((FragmentPlatformNewCoinBinding) getBinding()).rbNewCoin;
         // Checking this fires the listener, so "newcoin" is the first child shown.
         rbNewCoin.setChecked(true);
+    }
+
+    /**
+     * The added child of the fragment's class and "type" argument (the two sub-pages share one
+     * tag), else the fragment itself.
+     */
+    private final Fragment added(Fragment fragment) {
+        for (Fragment child : this.getChildFragmentManager().getFragments()) {
+            if (child.getClass() == fragment.getClass()
+                    && child.requireArguments().getInt("type") == fragment.requireArguments().getInt("type")) {
+                return child;
+            }
+        }
+        return fragment;
     }
 
     /**

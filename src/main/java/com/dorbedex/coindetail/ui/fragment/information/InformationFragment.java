@@ -77,6 +77,13 @@ public final class InformationFragment extends BaseFragmentV1<FragmentInformatio
         this.currentFragment = fragment;
     }
 
+    // The page already in the child manager under the fragment's tag (kept while the view was
+    // gone, or restored with this fragment), else the new fragment.
+    private final Fragment added(Fragment fragment) {
+        Fragment added = getChildFragmentManager().findFragmentByTag(fragment.getClass().getName());
+        return added != null ? added : fragment;
+    }
+
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -87,7 +94,7 @@ public final class InformationFragment extends BaseFragmentV1<FragmentInformatio
             string = "";
         }
         this.code = string;
-        this.fragmentMap = MapsKt.hashMapOf(TuplesKt.to("news", PlNoticeFragment.newInstance(this.code, 1)), TuplesKt.to("twitter", TwitterFragment.Companion.newInstance(this.code)), TuplesKt.to("calendar", CalendarFragment.Companion.newInstance(this.code)), TuplesKt.to("faq", FaqFragment.Companion.newInstance(this.code)));
+        this.fragmentMap = MapsKt.hashMapOf(TuplesKt.to("news", added(PlNoticeFragment.newInstance(this.code, 1))), TuplesKt.to("twitter", added(TwitterFragment.Companion.newInstance(this.code))), TuplesKt.to("calendar", added(CalendarFragment.Companion.newInstance(this.code))), TuplesKt.to("faq", added(FaqFragment.Companion.newInstance(this.code))));
         ((FragmentInformationBinding) getBinding()).coinInformationGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup radioGroup, int i) {

@@ -60,6 +60,13 @@ public final class RelevantFragment extends BaseFragmentV1<FragmentRelevanBindin
         currentFragment = target;
     }
 
+    // The tab already in the child manager under the target's tag (kept while the view was gone,
+    // or restored with this fragment), else the new target.
+    private final Fragment added(Fragment target) {
+        Fragment added = getChildFragmentManager().findFragmentByTag(target.getClass().getName());
+        return added != null ? added : target;
+    }
+
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -69,7 +76,7 @@ public final class RelevantFragment extends BaseFragmentV1<FragmentRelevanBindin
             argCode = "";
         }
         code = argCode;
-        fragmentMap = MapsKt.hashMapOf(TuplesKt.to("plate", PlateFragment.companion.newInstance(argCode)), TuplesKt.to("relate", RelateCoinFragment.companion.newInstance(code)));
+        fragmentMap = MapsKt.hashMapOf(TuplesKt.to("plate", added(PlateFragment.companion.newInstance(argCode))), TuplesKt.to("relate", added(RelateCoinFragment.companion.newInstance(code))));
         ((FragmentRelevanBinding) getBinding()).coinInformationGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup group, int checkedId) {
