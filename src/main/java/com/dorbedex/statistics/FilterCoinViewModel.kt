@@ -33,12 +33,13 @@ class FilterCoinViewModel @Inject constructor(
      */
     private val sortInfo = MutableLiveData<SortView.SortOption?>(null)
 
-    // Each new sort option switches to a fresh paged list for the current zone
+    // Each new sort option switches to a fresh paged list for the current zone; one cache holds
+    // the list shown, the earlier ones end with their sort
     val coinList: LiveData<PagingData<CoinAreasItem>> = sortInfo.asFlow().transformLatest {
         val sortKey = it?.getSortKey()
         val sortOrder = it?.getSortOrder()
-        emitAll(repository.getCoinAreasPager(zoom_id, sortKey, sortOrder).flow.cachedIn(viewModelScope))
-    }.asLiveData()
+        emitAll(repository.getCoinAreasPager(zoom_id, sortKey, sortOrder).flow)
+    }.cachedIn(viewModelScope).asLiveData()
 
     fun setSortInfo(info: SortView.SortOption?) {
         // postValue can be called off the main thread; if several are posted before delivery, only
@@ -48,14 +49,16 @@ class FilterCoinViewModel @Inject constructor(
 
     fun requestCoinAreas() {
         viewModelScope.launch {
-            when (val result = repository.getCoinAreas(zoom_id)) {
+            // a server not reached is a failed reply too
+            when (val result = runCatching { repository.getCoinAreas(zoom_id) }.getOrElse { Result.Failure(-1, it.message) }) {
                 is Result.Success -> {
                     // On failure coinAreas keeps its previous value.
                     _coinAreas.value = result.data!!
                 }
 
                 is Result.Failure -> {
-
+                    // the error state: the screen ends its refresh and tells the failure
+                    layerState.value = 106
                 }
                 else -> {}
             }

@@ -13,6 +13,7 @@ import core.base.App.format.NumberFormatHelper
 import app.common.ext.observe
 import base.core.ui.theme.color.ColorHelper
 import app.common.util.share.ShareUtil
+import common.lib.app.util.ToastUtils
 import com.dorbedex.R
 import com.dorbedex.common.view.FxhLoadStateAdapter
 import com.dorbedex.common.view.SortView
@@ -93,9 +94,13 @@ class FiltrationCoinActivity : Hilt_FiltrationCoinActivity(), SwipeRefreshLayout
                 activityContext.getString(R.string.coin_pairs_txt, it.new_high.toString())
             findViewById<TextView>(R.id.tv_low_price).text =
                 activityContext.getString(R.string.coin_pairs_txt, it.new_low.toString())
-            // This is the only place the refresh spinner is cleared, so a refresh ends when new
-            // area stats arrive, not when the coin list reloads.
+            // A refresh ends when new area stats arrive, not when the coin list reloads.
             findViewById<SwipeRefreshLayout>(R.id.refresh_layout).isRefreshing = false
+        }
+        // A failed area request ends the refresh too, and tells the failure.
+        observe(viewModel.layerState) {
+            findViewById<SwipeRefreshLayout>(R.id.refresh_layout).isRefreshing = false
+            ToastUtils.showErrorToast(R.string.request_error)
         }
         observe(viewModel.coinList) {
             // Passing the lifecycle lets paging stop delivering pages once the activity is

@@ -26,7 +26,7 @@ class StatisticsViewModel @Inject constructor(
     val quantizationInfo: LiveData<QuantifyEntity> = mutableQuantizationInfo
 
     fun setSortInfo(info: SortOption?) {
-        sortInfo.postValue(info)
+        sortInfo.value = info
     }
 
     val sortInfo = MutableLiveData<SortOption?>(null)
@@ -40,7 +40,7 @@ class StatisticsViewModel @Inject constructor(
 
     fun requestQuantizationDetails() {
         viewModelScope.launch {
-            val result = repository.getQuantifyDetails()
+            val result = runCatching { repository.getQuantifyDetails() }.getOrElse { Result.Failure(-1, it.message) }
             // Any non-success result keeps the previous details.
             if (result is Result.Success) {
                 mutableQuantizationDetails.value = result.data
@@ -49,9 +49,8 @@ class StatisticsViewModel @Inject constructor(
     }
 
     fun requestQuantization() {
-        // The sort is read before launching, and setSortInfo posts its value asynchronously, so a
-        // sort set just before this call may not be read yet. With no sort, both key and order are
-        // passed as null.
+        // The sort is read before launching; setSortInfo sets it at once, so a sort set just
+        // before this call is the one sent. With no sort, both key and order are passed as null.
         val key = sortInfo.value?.sortKey
         val order = sortInfo.value?.sortOrder
         viewModelScope.launch {
@@ -60,7 +59,8 @@ class StatisticsViewModel @Inject constructor(
             // Set before the suspending call, on the main thread, so any request made while this
             // one runs sees Loading and returns.
             mutableDefaultLoadState.value = DefaultLoadState.Loading
-            val result = repository.getQuantify(key, order)
+            // a server not reached is a failed reply too, which ends the Loading state
+            val result = runCatching { repository.getQuantify(key, order) }.getOrElse { Result.Failure(-1, it.message) }
             if (result is Result.Success) {
                 // Success and failure both return the state to End, so a later call can request
                 // again.
@@ -75,7 +75,7 @@ class StatisticsViewModel @Inject constructor(
 
     fun requestStatisticsIndex() {
         viewModelScope.launch {
-            val result = repository.getStatisticsIndex()
+            val result = runCatching { repository.getStatisticsIndex() }.getOrElse { Result.Failure(-1, it.message) }
             if (result is Result.Success) {
                 val index = result.data
                 // Null data is not posted, so observers keep the last index.

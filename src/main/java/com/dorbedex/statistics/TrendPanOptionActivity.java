@@ -58,6 +58,15 @@ public final class TrendPanOptionActivity extends Hilt_TrendPanOptionActivity {
 
     @Override
     public void initView() {
+        // After a recreation the system has put back the fragments added before: they go, and this
+        // activity's own two are added anew, so none is shown twice.
+        FragmentTransaction restored = this.getSupportFragmentManager().beginTransaction();
+        for (Fragment f : this.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TrendOptionFragment) {
+                restored.remove(f);
+            }
+        }
+        restored.commitNow();
         // BTC comes first, matching tab position 0.
         this.showFragment((BaseFragmentV2)this.fragmentBTC);
         BaseTitle title = this.getTitleBar();

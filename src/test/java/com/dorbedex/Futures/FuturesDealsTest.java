@@ -165,7 +165,7 @@ public class FuturesDealsTest {
         BigDealAdapter orders = new BigDealAdapter(host);
         orders.submitList(deal.getOrders());
         rows = rows(orders);
-        assertEquals(List.of("Binance", "BTCUSDT", "buy", "1200.0", "67010.0"), List.of(text(rows.get(0), R.id.tv_exchange_name),
+        assertEquals(List.of("Binance", "BTCUSDT", "buy", "1,200.00", "67,010.00"), List.of(text(rows.get(0), R.id.tv_exchange_name),
                 text(rows.get(0), R.id.tv_title), text(rows.get(0), R.id.tv_status), text(rows.get(0), R.id.tv_hold_count), text(rows.get(0), R.id.tv_price)));
         assertEquals(List.of("OKX", "sell"), List.of(text(rows.get(1), R.id.tv_exchange_name), text(rows.get(1), R.id.tv_status)));
         assertEquals(DateUtils.format(1717070400L, DateUtils.getDefaultPattern()), text(rows.get(1), R.id.tv_time));

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,11 +23,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dorbedex.MainActivity;
 import com.dorbedex.R;
+import com.dorbedex.common.entity.PagingKt;
 import com.dorbedex.coindetail.ui.CoinDetailActivity;
 import com.dorbedex.market.model.NewCoinViewModel;
 import com.dorbedex.market.model.entity.CoinMarketListItem;
 import com.dorbedex.market.model.entity.MarketSubExpandItem;
 import com.dorbedex.market.model.entity.OptionGroupBean;
+import com.dorbedex.market.model.entity.PublishCoin;
 import com.dorbedex.market.ui.NewCoinPublishFragment;
 import com.dorbedex.market.ui.view.CoinRecommandView;
 import com.google.android.material.tabs.TabLayout;
@@ -249,5 +252,34 @@ public class MarketPagesTest {
         ContentLayout content = main.findViewById(R.id.content_layout);
         await(Duration.ofMillis(10), () -> content.getCurrentLayer() == ContentLayout.LAYER_EMPTY);
         assertEquals(3, columns.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRefreshWithLongerListsSizesTheShownColumnsAsTheTitles() throws Exception {
+        MainActivity main = openTab(R.string.tab_new_coins);
+        RecyclerView columns = main.findViewById(R.id.rcv_coin);
+        await(Duration.ofMillis(10), () -> columns.getAdapter().getItemCount() == 3 && columns.getChildCount() >= 2);
+        NewCoinPublishFragment page = (NewCoinPublishFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        View allocations = main.findViewById(R.id.tv_allocation_title);
+        View exchanges = main.findViewById(R.id.tv_exchange_title);
+        int before = allocations.getLayoutParams().height;
+
+        // the shown coins stay as they were; a new one has three allocations and three exchanges
+        List<PublishCoin> coins = new ArrayList<>(((NewCoinPublishFragment.NewPublishCoinAdapter) columns.getAdapter()).getCurrentList());
+        coins.add(new PublishCoin("dawn", "DWN", "Dawn", "", "", "", 0, 0, 0, 1, "", "",
+                List.of(new PublishCoin.Allocation("a", 50), new PublishCoin.Allocation("b", 30), new PublishCoin.Allocation("c", 20)),
+                List.of(new PublishCoin.Exchange("x", "X", ""), new PublishCoin.Exchange("y", "Y", ""), new PublishCoin.Exchange("z", "Z", ""))));
+        ((MutableLiveData<PagingKt<PublishCoin>>) new ViewModelProvider(page).get(NewCoinViewModel.class).getNewCoinsPublish())
+                .setValue(new PagingKt<>(4, 1, 1, coins));
+        await(Duration.ofMillis(10), () -> {
+            boolean lined = columns.getAdapter().getItemCount() == 4 && !columns.isLayoutRequested();
+            for (int i = 0; i < columns.getChildCount(); i++) {
+                View column = columns.getChildAt(i);
+                lined &= column.findViewById(R.id.release_container).getLayoutParams().height == allocations.getLayoutParams().height
+                        && column.findViewById(R.id.fl_exchange_container).getLayoutParams().height == exchanges.getLayoutParams().height;
+            }
+            return lined;
+        });
+        assertTrue(allocations.getLayoutParams().height > before);
     }
 }

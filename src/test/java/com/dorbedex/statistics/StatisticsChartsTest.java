@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -128,6 +129,18 @@ public class StatisticsChartsTest {
     }
 
     @Test
+    public void theTrendScreenRecreatedOnEthHoldsOneShownFragment() {
+        ActivityController<TrendPanOptionActivity> trend = Robolectric.buildActivity(TrendPanOptionActivity.class).setup();
+        ((TabLayout) trend.get().findViewById(R.id.trend_tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        trend.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> tabs = trend.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, tabs.size());
+        assertFalse(tabs.get(0).isHidden());
+    }
+
+    @Test
     public void theStatisticsViewModelLoadsTheIndexQuantifyListOnceAtATimeAndDetails() throws Exception {
         StatisticsViewModel model = new ViewModelProvider(Robolectric.buildActivity(MainActivity.class).setup().get()).get(StatisticsViewModel.class);
         model.requestStatisticsIndex();
@@ -138,9 +151,9 @@ public class StatisticsChartsTest {
                 new RiseFallRangeBean(1, 4), new RiseFallRangeBean(2, 3), new RiseFallRangeBean(3, 2), new RiseFallRangeBean(2, 1)), fallrise.getRangeList());
         assertEquals(List.of(), new Fallrise().getRangeList());
 
-        model.setSortInfo(new SortView.SortOption("score", "asc"));
-        shadowOf(Looper.getMainLooper()).idle();
+        // a sort chosen in the same turn as the request is the one sent
         int calls = queries(server, "api/v4/statistics/quantify/list").size();
+        model.setSortInfo(new SortView.SortOption("score", "asc"));
         model.requestQuantization();
         assertSame(DefaultLoadState.Loading.INSTANCE, model.getDefaultLoadState().getValue());
         model.requestQuantization();

@@ -9,7 +9,6 @@ import static standin.AppServer.await;
 import static standin.AppServer.queries;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -35,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,9 +125,12 @@ public class StatisticsScreensTest {
         FilterCoinViewModel model = new ViewModelProvider(screen).get(FilterCoinViewModel.class);
         CoinAreas shown = model.getCoinAreas().getValue();
         model.setZoomId(99);
+        refresh.setRefreshing(true);
         model.requestCoinAreas();
         await(() -> queries(server, HEADER).size() == headers + 3);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the refusal ends the spinner and tells the failure; the header stays
+        await(() -> !refresh.isRefreshing());
+        assertEquals(screen.getString(R.string.request_error), ShadowToast.getTextOfLatestToast());
         assertSame(shown, model.getCoinAreas().getValue());
         assertEquals("18", text(root, R.id.total_count));
     }

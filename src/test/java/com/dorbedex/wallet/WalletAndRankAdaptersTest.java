@@ -118,5 +118,11 @@ public class WalletAndRankAdaptersTest {
         changed.set(0, star(11, 4, 1));
         show(adapter, changed);
         assertEquals("", text(0, R.id.tv_desc));
+
+        // an author ranked above moves the unchanged rows down a rank
+        List<ZoomStarEntity> moved = new ArrayList<>(changed);
+        moved.add(0, star(10, 1, 0));
+        show(adapter, moved);
+        assertEquals(List.of("author11", "5", "6"), List.of(text(1, R.id.tv_user_name), text(1, R.id.tv_number), text(2, R.id.tv_number)));
     }
 }

@@ -54,10 +54,10 @@ public final class BigDealAdapter extends BaseListAdapter<Sub, BigDealAdapter.Vi
             // data holds [time, side (0 = buy), hold count, price]
             TextView textView3 = layoutOptionItem2Binding.tvHoldCount;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvHoldCount");
-            textView3.setText(String.valueOf(sub.getData().get(2).doubleValue()));
+            textView3.setText(BigDealAdapter.this.itemHelper.setValue(sub.getData().get(2).doubleValue()).build().format());
             TextView textView4 = layoutOptionItem2Binding.tvPrice;
             Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvPrice");
-            textView4.setText(String.valueOf(sub.getData().get(3).doubleValue()));
+            textView4.setText(BigDealAdapter.this.itemHelper.setValue(sub.getData().get(3).doubleValue()).build().format());
             TextView textView5 = layoutOptionItem2Binding.tvTime;
             Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvTime");
             textView5.setText(DateUtils.format((long) sub.getData().get(0).doubleValue(), DateUtils.getDefaultPattern()));

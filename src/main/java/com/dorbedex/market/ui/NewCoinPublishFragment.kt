@@ -150,6 +150,11 @@ class NewCoinPublishFragment : Hilt_NewCoinPublishFragment() {
                     DensityUtils.dp2px(context, 8f) * 2
             binding.tvExchangeTitle.layoutParams.height = itemHeight
             binding.tvExchangeTitle.requestLayout()
+        } else {
+            // As for allocations, the rows' 33dp fallback.
+            binding.tvExchangeTitle.layoutParams.height =
+                DensityUtils.dp2px(requireContext(), 33f)
+            binding.tvExchangeTitle.requestLayout()
         }
     }
 
@@ -201,34 +206,6 @@ class NewCoinPublishFragment : Hilt_NewCoinPublishFragment() {
                     4
                 )
             )
-
-            // Container heights are worked out once, when the view holder is created, from the
-            // list at that moment. They are not recalculated on bind.
-            val allocCoin = getCurrentList().maxByOrNull { it.proportioning.size }
-            val allocationSize = allocCoin?.proportioning?.size ?: 0
-            if (allocationSize != 0) {
-                // Each row's allocation box gets the height of the longest allocation list in the
-                // whole list, so all rows line up. For example, 3 entries give 35*3 + 2*4 + 8*2 =
-                // 129dp. This must stay in step with updateTitleHeights in the fragment.
-                val itemHeight = DensityUtils.dp2px(context, 35f) * allocationSize +
-                        (allocationSize - 1) * DensityUtils.dp2px(context, 4f) +
-                        DensityUtils.dp2px(context, 8f) * 2
-                binding.releaseContainer.layoutParams.height = itemHeight
-                distributeHeight.value = itemHeight
-            } else {
-                binding.releaseContainer.layoutParams.height = DensityUtils.dp2px(context, 33f)
-            }
-            val exchangeCoin = getCurrentList().maxByOrNull { it.exchanges.size }
-            val exchangeSize = exchangeCoin?.exchanges?.size ?: 0
-            if (exchangeSize != 0) {
-                val itemHeight = DensityUtils.dp2px(context, 20f) * exchangeSize +
-                        (exchangeSize - 1) * DensityUtils.dp2px(context, 4f) +
-                        DensityUtils.dp2px(context, 8f) * 2
-                binding.flExchangeContainer.layoutParams.height = itemHeight
-                onLineHeight.value = exchangeSize
-            } else {
-                binding.flExchangeContainer.layoutParams.height = DensityUtils.dp2px(context, 33f)
-            }
 
             if (getCurrentList().size > 1){
                 var maxLine = 0
@@ -292,9 +269,44 @@ class NewCoinPublishFragment : Hilt_NewCoinPublishFragment() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             super.onBindViewHolder(holder, position)
+            // Container heights are worked out on every bind from the list shown now, so a holder
+            // made before a refresh takes the new heights too.
+            val binding = holder.binding
+            val allocCoin = getCurrentList().maxByOrNull { it.proportioning.size }
+            val allocationSize = allocCoin?.proportioning?.size ?: 0
+            if (allocationSize != 0) {
+                // Each row's allocation box gets the height of the longest allocation list in the
+                // whole list, so all rows line up. For example, 3 entries give 35*3 + 2*4 + 8*2 =
+                // 129dp. This must stay in step with updateTitleHeights in the fragment.
+                val itemHeight = DensityUtils.dp2px(context, 35f) * allocationSize +
+                        (allocationSize - 1) * DensityUtils.dp2px(context, 4f) +
+                        DensityUtils.dp2px(context, 8f) * 2
+                binding.releaseContainer.layoutParams.height = itemHeight
+                distributeHeight.value = itemHeight
+            } else {
+                binding.releaseContainer.layoutParams.height = DensityUtils.dp2px(context, 33f)
+            }
+            val exchangeCoin = getCurrentList().maxByOrNull { it.exchanges.size }
+            val exchangeSize = exchangeCoin?.exchanges?.size ?: 0
+            if (exchangeSize != 0) {
+                val itemHeight = DensityUtils.dp2px(context, 20f) * exchangeSize +
+                        (exchangeSize - 1) * DensityUtils.dp2px(context, 4f) +
+                        DensityUtils.dp2px(context, 8f) * 2
+                binding.flExchangeContainer.layoutParams.height = itemHeight
+                onLineHeight.value = exchangeSize
+            } else {
+                binding.flExchangeContainer.layoutParams.height = DensityUtils.dp2px(context, 33f)
+            }
+
             val coin = getItem(position)
             holder.bind(coin)
 
+        }
+
+        // A new list can change the longest allocation or exchange list: every row is bound again,
+        // a payload keeping its holder, so that unchanged rows take the new heights too.
+        override fun onCurrentListChanged(previousList: List<PublishCoin>, currentList: List<PublishCoin>) {
+            notifyItemRangeChanged(0, currentList.size, "heights")
         }
 
         // This only stores the value. Rows created later use it for their highlight and fund
@@ -478,14 +490,13 @@ class NewCoinPublishFragment : Hilt_NewCoinPublishFragment() {
         inner class ViewHolder(val binding: LayoutDistributeItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
             fun bind(item: PublishCoin.Allocation) {
-                // compoundDrawableTintList needs API 23. On older versions the whole bind is
-                // inside this check.
+                // compoundDrawableTintList needs API 23; the texts are set on every version.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     binding.tvLabelName.compoundDrawableTintList =
                         ColorStateList.valueOf(ChartColors.colorForIndex(bindingAdapterPosition + 1))
-                    binding.tvLabelName.text = item.name
-                    binding.tvPercent.text = NumberFormatHelper.formatPercent(item.percent, 2)
                 }
+                binding.tvLabelName.text = item.name
+                binding.tvPercent.text = NumberFormatHelper.formatPercent(item.percent, 2)
             }
 
         }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.os.bundleOf
@@ -27,6 +28,7 @@ import common.base.App.util.DensityUtils
 import common.base.App.util.ViewUtils
 import core.base.common.image.ImageLoader
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.math.abs
 
 @AndroidEntryPoint
 class NewWalletRankFragment : Hilt_NewWalletRankFragment() {
@@ -87,10 +89,10 @@ class NewWalletRankFragment : Hilt_NewWalletRankFragment() {
             false
         }
 
-        mViewModel.layerState.observe(this) {
+        mViewModel.layerState.observe(viewLifecycleOwner) {
             contentLayout?.setCurrentState(it)
         }
-        mViewModel.walletRanks.observe(this) {
+        mViewModel.walletRanks.observe(viewLifecycleOwner) {
             // A totalCount of 0 swaps the list for the empty view.
             if (it.totalCount == 0) {
                 binding.empty.visibility = View.VISIBLE
@@ -129,7 +131,7 @@ class NewWalletRankFragment : Hilt_NewWalletRankFragment() {
         }
         // A choice stores its code in the tag and its label in the button, then restarts from page
         // 1.
-        typePop?.getObserveItem()?.observe(this) {
+        typePop?.getObserveItem()?.observe(viewLifecycleOwner) {
             binding.allType.setText(it.second)
             binding.allType.tag = it.first
             loadPage(1)
@@ -138,7 +140,7 @@ class NewWalletRankFragment : Hilt_NewWalletRankFragment() {
             binding.extraSort.setSelected(true)
             extraPop?.showAsDropDown(binding.llTitleContainer, 0, 0)
         }
-        extraPop?.getObserveItem()?.observe(this) {
+        extraPop?.getObserveItem()?.observe(viewLifecycleOwner) {
             binding.extraSort.setText(it.second)
             binding.extraSort.tag = it.first
             loadPage(1)
@@ -211,10 +213,14 @@ class NewWalletRankFragment : Hilt_NewWalletRankFragment() {
             val holder = ViewHolder(binding)
 
             // Returning true consumes every event, so the normal click never fires. Calling
-            // performClick on ACTION_UP keeps the row clickable.
+            // performClick on ACTION_UP keeps the row clickable, unless the finger moved past the
+            // touch slop: a sideways drag only scrolls the columns.
+            var downX = 0f
             binding.llContainer.setOnTouchListener { view, event ->
                 scroller.dispatchTouch(view, holder.bindingAdapterPosition, event)
-                if (event.action == MotionEvent.ACTION_UP){
+                if (event.action == MotionEvent.ACTION_DOWN) downX = event.x
+                if (event.action == MotionEvent.ACTION_UP
+                    && abs(event.x - downX) < ViewConfiguration.get(context).scaledTouchSlop){
                     binding.llContainer.performClick()
                 }
                 true

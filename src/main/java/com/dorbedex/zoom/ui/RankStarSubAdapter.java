@@ -19,6 +19,8 @@ import core.base.common.image.ImageLoader;
 import common.base.App.util.DensityUtils;
 import common.base.App.util.ViewUtils;
 
+import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -47,10 +49,16 @@ public final class RankStarSubAdapter extends BaseListAdapter<ZoomStarEntity, Ra
     @Override // com.dorbedex.common.view.recyclerview.BaseListAdapter, androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(@NotNull SubStarViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        // The rank shown is taken from the position at bind time. A row that moves but keeps equal
-        // contents is not rebound, so its number can stay at the old rank.
+        // The rank shown is taken from the position at bind time; onCurrentListChanged rebinds the
+        // rows, so a row that moved with equal contents shows its new rank.
         ZoomStarEntity item = getItem(position);
         holder.bind(item);
+    }
+
+    @Override // androidx.recyclerview.widget.ListAdapter
+    public void onCurrentListChanged(@NotNull List<ZoomStarEntity> previousList, @NotNull List<ZoomStarEntity> currentList) {
+        // a payload keeps each row's own holder for the rebind
+        notifyItemRangeChanged(0, currentList.size(), "rank");
     }
 
     public RankStarSubAdapter() {

@@ -2,17 +2,20 @@ package com.dorbedex.rank.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.AppServer.await;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +25,7 @@ import com.dorbedex.databinding.FragmentWalletRankBinding;
 import com.dorbedex.wallet.WalletDetailsActivity;
 import com.dorbedex.wallet.WalletNoticeFragment;
 import com.dorbedex.wallet.WalletSummaryFragment;
+import com.dorbedex.wallet.WalletViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -131,7 +135,10 @@ public class WalletRankAndFollowTest {
         assertEquals(100, first.findViewById(R.id.ll_scroll).getScrollX());
         assertEquals(100, row(list, 1).findViewById(R.id.ll_scroll).getScrollX());
 
-        first.performClick();
+        // a sideways drag on a row scrolls its columns and opens nothing; a tap opens the wallet
+        touch(first, 300, 100);
+        assertNull(shadowOf(page.requireActivity()).getNextStartedActivity());
+        touch(first, 300, 300);
         Intent details = shadowOf(page.requireActivity()).getNextStartedActivity();
         assertEquals(1, details.getIntExtra(WalletDetailsActivity.EXTRA_ID, 0));
         WalletDetailsActivity host = Robolectric.buildActivity(WalletDetailsActivity.class, details).setup().get();
@@ -141,6 +148,23 @@ public class WalletRankAndFollowTest {
         list.smoothScrollToPosition(29);
         await(Duration.ofMillis(20), () -> rows(list).getItemCount() == 34);
         assertEquals("2", lastQuery().get("page"));
+    }
+
+    /** A finger put down at x and lifted at toX on the row. */
+    private static void touch(View row, float x, float toX) {
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 20, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, toX, 20, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, toX, 20, 0));
+    }
+
+    @Test
+    public void theRankingsObserversGoWithItsView() throws Exception {
+        NewWalletRankFragment page = openWalletTab();
+        WalletViewModel model = new ViewModelProvider(page).get(WalletViewModel.class);
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        assertFalse(model.getWalletRanks().hasObservers() || model.getLayerState().hasObservers());
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        assertTrue(model.getWalletRanks().hasObservers());
     }
 
     @Test
