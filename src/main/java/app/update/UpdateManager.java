@@ -319,7 +319,8 @@ public class UpdateManager {
             return;
         }
 
-        if (updateDialog != null) {
+        // One update dialog at a time on a screen
+        if (updateDialog != null && updateDialog.isShowing() && updateDialog.getOwnerActivity() == currentActivity) {
             return;
         }
 
@@ -341,7 +342,7 @@ public class UpdateManager {
 
            View updateBtn = mContentView.findViewById(R.id.update_btn);
             updateBtn.setOnClickListener(v -> {
-                if(DensityUtils.isLogin()){
+                if(!DensityUtils.isLogin()){
                     DensityUtils.gotoPage(MineRepository.LOGIN_PAGE);
                 }
                 else{
@@ -367,6 +368,8 @@ public class UpdateManager {
         }
 
         builder.create();
+        alertDialog.setOwnerActivity(currentActivity);
+        updateDialog = alertDialog;
         alertDialog.show();
     }
 
@@ -513,7 +516,8 @@ public class UpdateManager {
                 }
                 Message msg = handler.obtainMessage();
                 msg.obj = appAboutInfo;
-                msg.what = UPDATE_DIALOG;
+                // No info is no answer: the check failed
+                msg.what = appAboutInfo != null ? UPDATE_DIALOG : CODE_CHECK_FAIL;
                 handler.sendMessage(msg);
             }
 

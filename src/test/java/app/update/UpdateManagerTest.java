@@ -33,6 +33,8 @@ import java.util.Map;
 import java.util.function.Supplier;
 import java.util.zip.ZipFile;
 
+import app.common.account.auth.SignHelper;
+import app.core.App.config.MineRepository;
 import app.core.App.storage.PreferenceStore;
 import app.di.providers.ApiModule;
 import standin.StandInServer;
@@ -53,6 +55,7 @@ public class UpdateManagerTest {
     @After
     public void stop() {
         System.clearProperty(ApiModule.BASE_URL_PROPERTY);
+        System.clearProperty(SignHelper.USER_PROPERTY);
         server.stop();
     }
 
@@ -85,7 +88,7 @@ public class UpdateManagerTest {
     }
 
     @Test
-    public void aNewerVersionShowsTheDialogAndItsUpdateButtonDownloadsAndInstallsThePackage() throws Exception {
+    public void aNewerVersionShowsTheDialogWhoseUpdateButtonAsksASignInThenDownloadsAndInstallsThePackage() throws Exception {
         forgetFileProviderRoots();
         installedVersion("3.3.0");
         tapUpdateRow();
@@ -94,7 +97,13 @@ public class UpdateManagerTest {
         assertEquals("Fixes and faster charts.", ((TextView) dialog.findViewById(R.id.tv_update_desc)).getText().toString());
         assertTrue(shadowOf(dialog).isCancelable());
 
+        // signed out, the update button asks for the sign-in; signed in, it installs
         dialog.findViewById(R.id.update_btn).performClick();
+        assertEquals(MineRepository.LOGIN_PAGE, shadowOf(main).getNextStartedActivity().getAction());
+        System.setProperty(SignHelper.USER_PROPERTY, "7");
+        tapUpdateRow();
+        AlertDialog signedIn = await(() -> ShadowAlertDialog.getLatestAlertDialog() == dialog ? null : ShadowAlertDialog.getLatestAlertDialog());
+        signedIn.findViewById(R.id.update_btn).performClick();
         Intent install = await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -103,6 +112,13 @@ public class UpdateManagerTest {
         try (ZipFile zip = new ZipFile(apk)) {
             assertEquals("3.3.6", new String(zip.getInputStream(zip.getEntry("version")).readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    @Test
+    public void anAnswerWithoutTheAppsInfoSaysTheCheckFailed() throws Exception {
+        server.route("GET", "api/v2/config/appabout", (call, store) -> null);
+        tapUpdateRow();
+        assertEquals(main.getString(R.string.version_newest_fail), await(ShadowToast::getTextOfLatestToast));
     }
 
     @Test

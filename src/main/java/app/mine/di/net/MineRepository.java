@@ -39,9 +39,10 @@ public class MineRepository {
     public static String requestIp(Context context, int type) {
         // type indexes urls. Any value at or past its length goes straight to the Wi-Fi address.
         if (type < urls.length) {
+            HttpURLConnection con = null;
             try {
                 URL url = new URL(type == 0 ? System.getProperty(IP_SERVICE_PROPERTY, urls[0]) : urls[type]);
-                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                con = (HttpURLConnection) url.openConnection();
                 con.setRequestMethod("GET");
                 con.setReadTimeout(5000);
                 con.setConnectTimeout(5000);
@@ -83,6 +84,11 @@ public class MineRepository {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                // Whatever the answer, the connection (and with it the reader) is let go
+                if (con != null) {
+                    con.disconnect();
+                }
             }
             return requestIp(context, type + 1);
         }

@@ -182,15 +182,18 @@ class HistoryNotificationFragment
         }
     }
 
-    // Loads one page of 30 items in the fragment's lifecycleScope. A non-success result is dropped
-    // and the list stays as it was.
+    // Loads one page of 30 items in the fragment's lifecycleScope. Any answer ends the refresh; a
+    // non-success result leaves the list as it was and lets the page be asked for again.
     private fun requestHotReminder(page: Int) {
         lifecycleScope.launch {
             val result = messageService.getNotificationHistory(page, 30)
+            binding.refreshLayout.isRefreshing = false
             if (result is Result.Success) {
                 val values = result.data ?: return@launch
-                binding.refreshLayout.isRefreshing = false
                 historyAdapter.submitPageNoCallback(values)
+            } else {
+                historyAdapter.isPreloading = false
+                historyAdapter.loadMoreComplete()
             }
         }
     }

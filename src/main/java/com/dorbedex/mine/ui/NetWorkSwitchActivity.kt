@@ -104,6 +104,8 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
                 netAdapter.notifyItemChanged(index)
                 testHost(nodeApi(domainListBean.ip), domainListBean.id)
             }
+            // With no node to test the run is over at once.
+            if (ipList.isEmpty()) updateLoadingState()
         }
 
     }
@@ -132,7 +134,8 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
                 UnReadStorage.put("new_config_json", data)
                 //更新域名列表
                 try {
-                    val decrypt = AesUtils.decrypt("YOUR_CONFIG_AES_KEY", data)
+                    // A failed decrypt (null) throws here, before the list is touched
+                    val decrypt: String = AesUtils.decrypt("YOUR_CONFIG_AES_KEY", data)
                     loadDomainList(decrypt)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -158,12 +161,12 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
             }
         }
         try {
-            // The list is cleared before decrypting, so a failed decrypt leaves an empty list, but
-            // mDomainBean still moves to the new version.
+            // A config that fails to decrypt leaves the list as it was, and the held version moves
+            // only once the list has loaded, so a later push of a failed version is still taken.
+            val decrypt: String = AesUtils.decrypt("YOUR_CONFIG_AES_KEY", configBean.data)
             ipList.clear()
-            mDomainBean = configBean
-            val decrypt = AesUtils.decrypt("YOUR_CONFIG_AES_KEY", configBean.data)
             loadDomainList(decrypt)
+            mDomainBean = configBean
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -81,11 +81,12 @@ class ChoosePairAdapter(
     }
 
     /**
-     * Resets state only; no row is redrawn here.
+     * Resets state only, the items' flags too; no row is redrawn here.
      */
     public fun clearSelection() {
         currentPosition = -1
         selectedTicker = null
+        currentList.forEach { it.isSelect = false }
     }
 
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -105,6 +107,22 @@ public class NetWorkSwitchActivityTest {
         return texts;
     }
 
+    /** The running animations that turn the loading view of one of the list's rows. */
+    private static int rowSpinners(RecyclerView rv) throws Exception {
+        Object handler = Class.forName("android.animation.AnimationHandler").getMethod("getInstance").invoke(null);
+        Field callbacks = handler.getClass().getDeclaredField("mAnimationCallbacks");
+        callbacks.setAccessible(true);
+        int spinners = 0;
+        for (Object callback : (List<?>) callbacks.get(handler)) {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (callback instanceof ObjectAnimator && ((ObjectAnimator) callback).getTarget() == rv.getChildAt(i).findViewById(R.id.loading)) {
+                    spinners++;
+                }
+            }
+        }
+        return spinners;
+    }
+
     @Test
     public void theMinePageRowOpensTheNodesEachTestsGreenAndATapSwitchesTheAppsHost() throws Exception {
         System.setProperty(NetWorkSwitchActivity.NODE_PROPERTY, "http://%s:" + port);
@@ -118,6 +136,12 @@ public class NetWorkSwitchActivityTest {
         assertEquals(View.GONE, binding.imgLoading.getVisibility());
 
         binding.rv.getChildAt(1).performClick();
+        // the tap binds the rows again (laid out at once here): tested rows turn no spinner
+        RecyclerView rv = binding.rv;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        assertEquals(0, rowSpinners(rv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(View.GONE, binding.rv.getChildAt(0).findViewById(R.id.img_selector).getVisibility());
         assertEquals(View.VISIBLE, binding.rv.getChildAt(1).findViewById(R.id.img_selector).getVisibility());

@@ -106,11 +106,20 @@ public final class NetworkAdapter extends BaseQuickAdapter<DomainListBean, BaseV
                 Intrinsics.checkNotNullExpressionValue(view9, "helper.getView<LinearLayout>(R.id.content_lyt)");
                 ((LinearLayout) view9).setVisibility(0);
             }
-            ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(baseViewHolder.getView(R.id.loading), "rotation", new float[]{0.0f, 360.0f});
-            Intrinsics.checkNotNullExpressionValue(objectAnimatorOfFloat, "animation");
-            objectAnimatorOfFloat.setDuration(300);
-            objectAnimatorOfFloat.setRepeatCount(-1);
-            objectAnimatorOfFloat.start();
+            // One spinner animation per row view, kept in its tag: it runs while the row loads
+            ObjectAnimator objectAnimatorOfFloat = (ObjectAnimator) baseViewHolder.getView(R.id.loading).getTag();
+            if (objectAnimatorOfFloat == null) {
+                objectAnimatorOfFloat = ObjectAnimator.ofFloat(baseViewHolder.getView(R.id.loading), "rotation", new float[]{0.0f, 360.0f});
+                Intrinsics.checkNotNullExpressionValue(objectAnimatorOfFloat, "animation");
+                objectAnimatorOfFloat.setDuration(300);
+                objectAnimatorOfFloat.setRepeatCount(-1);
+                baseViewHolder.getView(R.id.loading).setTag(objectAnimatorOfFloat);
+            }
+            if (domainListBean.isLoading()) {
+                objectAnimatorOfFloat.start();
+            } else {
+                objectAnimatorOfFloat.cancel();
+            }
         }
     }
     
