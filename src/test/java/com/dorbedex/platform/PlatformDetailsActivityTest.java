@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.AppServer.await;
+import static standin.AppServer.awaitRequests;
 import static standin.AppServer.queries;
 
 import android.content.ClipboardManager;
@@ -34,6 +35,7 @@ import com.dorbedex.platform.platFormDetail.model.entity.PlatformPair;
 import com.dorbedex.platform.platFormDetail.ui.PlatformDetailsActivity;
 import com.dorbedex.platform.platFormDetail.ui.PlatformDetailsActivityKt;
 import com.dorbedex.platform.platFormDetail.ui.PlatformMarketAdapter;
+import com.dorbedex.platform.platFormDetail.ui.PlatformMarketSubFragment;
 import com.dorbedex.platform.platFormDetail.ui.PlatformNewCoinFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.xh.lib.view.ContentLayout;
@@ -176,7 +178,10 @@ public class PlatformDetailsActivityTest {
 
         SortView price = screen.findViewById(R.id.sort_price);
         price.performClick();
-        await(() -> titles(pairs(screen)).equals("BTC/USDT,ETH/USDT,SOL/USDT,ETH/BTC") && queries(server, path).size() == calls + 3);
+        await(() -> queries(server, path).size() == calls + 3);
+        awaitRequests(((PlatformMarketSubFragment) screen.getSupportFragmentManager().findFragmentByTag(PlatformDetailsActivity.PAGE + 1)).getMViewModel());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("BTC/USDT,ETH/USDT,SOL/USDT,ETH/BTC", titles(pairs(screen)));
         Map<String, String> sorted = queries(server, path).get(calls + 2);
         assertEquals(List.of("price", "desc", "1"), List.of(sorted.get("sort"), sorted.get("orderby"), sorted.get("page")));
         price.performClick();
