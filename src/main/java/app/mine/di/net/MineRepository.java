@@ -76,16 +76,13 @@ public class MineRepository {
                     } else if (type == 1) {
                         JSONObject object = new JSONObject(res);
                         return object.getString("ip");
-                    } else {
-                        return requestIp(context, type + 1);
                     }
-                } else {
-                    return requestIp(context, type + 1);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                // Whatever the answer, the connection (and with it the reader) is let go
+                // Whatever the answer, the connection (and with it the reader) is let go before
+                // the next service is asked
                 if (con != null) {
                     con.disconnect();
                 }

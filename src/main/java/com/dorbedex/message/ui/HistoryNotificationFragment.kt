@@ -23,6 +23,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.xh.lib.gui.BaseFragmentV1
 import com.xh.lib.httplib.entity.Result
 import common.base.App.util.DateUtils
+import common.lib.app.util.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -75,6 +76,8 @@ class HistoryNotificationFragment
             }
 
         })
+        // A pull from the top asks for the first page again, as the retry does.
+        binding.refreshLayout.setOnRefreshListener { loadData() }
         binding.tvGoSetting.setOnClickListener {
             SettingPushActivity.start(requireContext())
         }
@@ -183,7 +186,8 @@ class HistoryNotificationFragment
     }
 
     // Loads one page of 30 items in the fragment's lifecycleScope. Any answer ends the refresh; a
-    // non-success result leaves the list as it was and lets the page be asked for again.
+    // non-success result leaves the list as it was, says so in a toast and lets the page be asked
+    // for again: a first page by pulling the list down, a later one by scrolling on.
     private fun requestHotReminder(page: Int) {
         lifecycleScope.launch {
             val result = messageService.getNotificationHistory(page, 30)
@@ -192,6 +196,7 @@ class HistoryNotificationFragment
                 val values = result.data ?: return@launch
                 historyAdapter.submitPageNoCallback(values)
             } else {
+                ToastUtils.showErrorToast(R.string.request_error)
                 historyAdapter.isPreloading = false
                 historyAdapter.loadMoreComplete()
             }

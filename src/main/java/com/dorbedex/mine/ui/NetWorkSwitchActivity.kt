@@ -128,15 +128,16 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
     @RequiresApi(Build.VERSION_CODES.O)
     override fun initObservers() {
         observe(mViewModel.domainBean) {
-            mDomainBean = it
             it.data?.let { data ->
-                //将最新的数据保存起来，下次进来使用
-                UnReadStorage.put("new_config_json", data)
                 //更新域名列表
                 try {
-                    // A failed decrypt (null) throws here, before the list is touched
+                    // A failed decrypt (null) or parse throws here, before the list is touched; the
+                    // config and its version are kept only once its list has loaded.
                     val decrypt: String = AesUtils.decrypt("YOUR_CONFIG_AES_KEY", data)
                     loadDomainList(decrypt)
+                    mDomainBean = it
+                    //将最新的数据保存起来，下次进来使用
+                    UnReadStorage.put("new_config_json", data)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -161,10 +162,10 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
             }
         }
         try {
-            // A config that fails to decrypt leaves the list as it was, and the held version moves
-            // only once the list has loaded, so a later push of a failed version is still taken.
+            // A config that fails to decrypt or parse leaves the list as it was, and the held
+            // version moves only once the list has loaded, so a later push of a failed version is
+            // still taken.
             val decrypt: String = AesUtils.decrypt("YOUR_CONFIG_AES_KEY", configBean.data)
-            ipList.clear()
             loadDomainList(decrypt)
             mDomainBean = configBean
         } catch (e: Exception) {
@@ -231,13 +232,14 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
      */
     private fun loadDomainList(decrypt: String) {
         // The decrypted text is comma-separated entries of "|"-separated fields. Each entry needs
-        // at least four fields, otherwise indexing throws and the caller's catch leaves the list
-        // partly filled. An empty string still yields one entry and throws.
-        ipList.clear()
+        // at least four fields, otherwise indexing throws and the caller's catch leaves the list as
+        // it was, as the entries are read before it is cleared. An empty string still yields one
+        // entry and throws.
+        val nodes = ArrayList<DomainListBean>()
         val split = decrypt.split(",")
         for (item in split) {
             val domainListBean = item.split("|")
-            ipList.add(
+            nodes.add(
                 DomainListBean(
                     domainListBean[0],
                     domainListBean[1],
@@ -248,6 +250,8 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
                     true)
             )
         }
+        ipList.clear()
+        ipList.addAll(nodes)
         netAdapter.run {
             setNewData(ipList)
             notifyDataSetChanged()

@@ -27,7 +27,7 @@ import com.xh.lib.view.ContentLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import core.base.common.config.ViewConfig;
 import core.base.common.net.DataObserver;
@@ -53,7 +53,7 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
     private SearchTradeAdapter<TradeCoinInfo> adapter;
     private String searchKeyword;
     private InjectedViewModel coinRepository;
-    private Disposable searchCall;
+    private final CompositeDisposable searchCalls = new CompositeDisposable();
 
 
     public static SearchTradeCoinFragment newInstance() {
@@ -129,10 +129,9 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
             this.searchKeyword = searchKeyword;
             recyclerView.refresh();
         } else {
-            // A search still on its way must not overtake the default list.
-            if (searchCall != null) {
-                searchCall.dispose();
-            }
+            // No search still on its way, for this keyword or an earlier one, may overtake the
+            // default list.
+            searchCalls.clear();
             loadTradeCoins();
         }
     }
@@ -177,7 +176,7 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
     @Override
     public void onLoad(int page, int pageSize) {
 
-        searchCall = CoinApi.getInstance()
+        searchCalls.add(CoinApi.getInstance()
                 .searchCoins(searchKeyword, page, pageSize, 0, -1, 0)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(SearchLocalDataSource.bindLifecycle(this))
@@ -216,7 +215,7 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
 
 
                     }
-                });
+                }));
 
     }
 
