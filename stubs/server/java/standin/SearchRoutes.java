@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.function.Predicate;
 
 /**
- * The search paths (search.api.MineRepository and SearchApi), the ticker follow and the trade
+ * The search paths (search.api.SearchService and SearchApi), the ticker follow and the trade
  * coins (CommonService). Exchanges are found by name (default; dex: the decentralised ones) or by a
  * coin symbol they list (defaultcoin, dexcoin: the exchange's "coins"); pairs by symbol or coin code, options by name,
  * coins by code, symbol or name, all ignoring case; an empty keyword is refused. A summary's section holds its first

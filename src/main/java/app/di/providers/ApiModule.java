@@ -212,8 +212,8 @@ public final class ApiModule {
     }
 
     @Provides
-    static search.api.MineRepository searchService(Retrofit retrofit) {
-        return retrofit.create(search.api.MineRepository.class);
+    static search.api.SearchService searchService(Retrofit retrofit) {
+        return retrofit.create(search.api.SearchService.class);
     }
 
     @Provides

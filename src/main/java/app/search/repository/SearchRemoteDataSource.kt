@@ -13,11 +13,11 @@ import com.dorbedex.search.model.entity.SearchTotal
 import com.dorbedex.search.model.entity.SearchWalletSummary
 import com.dorbedex.search.model.entity.Wallet
 import com.xh.lib.httplib.entity.Result
-import search.api.MineRepository
+import search.api.SearchService
 import javax.inject.Inject
 
 /** SearchRepository's server calls, over the search API; later pages come PER_PAGE rows at a time. */
-class SearchRemoteDataSource @Inject constructor(private val api: MineRepository) : RemoteDataSource {
+class SearchRemoteDataSource @Inject constructor(private val api: SearchService) : RemoteDataSource {
 
     suspend fun searchCoinPage(q: String, page: Int): Result<PagingKt<CoinItem>>? = api.searchCoinPage(q, page, PER_PAGE, WEBP)
 

@@ -47,7 +47,7 @@ import org.jetbrains.annotations.Nullable;
         "(Ljava/lang/String;Ljava/lang/String;IIL\u02c8\u02c8/\u02be\u02bf/\u02bb\u02bb;)Ljava/lang/Object;",
         "Lcom/dorbedex/search/model/entity/SearchPairSummary;", "\u02bb\u02bb", "\u02bf\u02bf",
         "Lcom/dorbedex/search/model/entity/Options;", "\u02bd\u02bd", "app_fxh_wapRelease"}, k = 1, mv = {1, 4, 1})
-public interface MineRepository {
+public interface SearchService {
     @Nullable
     @GET("api/v2/exchange/hot")
     Object hotExchanges(@NotNull Continuation<? super Result<? extends List<SearchExchangeResult>>> continuation);
