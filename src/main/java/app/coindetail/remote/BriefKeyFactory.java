@@ -3,8 +3,8 @@ package app.coindetail.remote;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ViewModelKeyFactory implements Factory<String> {
-  public static ViewModelKeyFactory create() {
+public final class BriefKeyFactory implements Factory<String> {
+  public static BriefKeyFactory create() {
     return InstanceHolder.create();
   }
 
@@ -23,12 +23,12 @@ public final class ViewModelKeyFactory implements Factory<String> {
     /**
      * The factory is stateless, so a single instance is shared by all callers.
      */
-    private static final ViewModelKeyFactory INSTANCE = new ViewModelKeyFactory();
+    private static final BriefKeyFactory INSTANCE = new BriefKeyFactory();
 
     private InstanceHolder() {
     }
 
-    public static ViewModelKeyFactory create() {
+    public static BriefKeyFactory create() {
       return INSTANCE;
     }
   }

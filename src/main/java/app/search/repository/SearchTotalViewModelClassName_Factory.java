@@ -3,8 +3,8 @@ package app.search.repository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NumberFormatter implements Factory<String> {
-  public static NumberFormatter create() {
+public final class SearchTotalViewModelClassName_Factory implements Factory<String> {
+  public static SearchTotalViewModelClassName_Factory create() {
         return InstanceHolder.instance();
       }
 
@@ -26,12 +26,12 @@ public final class NumberFormatter implements Factory<String> {
     /**
      * Created once when the holder loads, so create() always returns this same instance.
      */
-    private static final NumberFormatter INSTANCE = new NumberFormatter();
+    private static final SearchTotalViewModelClassName_Factory INSTANCE = new SearchTotalViewModelClassName_Factory();
 
     private InstanceHolder() {
     }
 
-    public static NumberFormatter instance() {
+    public static SearchTotalViewModelClassName_Factory instance() {
       return INSTANCE;
     }
   }
