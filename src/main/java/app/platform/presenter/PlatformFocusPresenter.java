@@ -13,7 +13,7 @@ import app.feature.platform.detail.MineRepository;
  * Each load of the focus list asks for a fixed page size of 20 rows.
  */
 public class PlatformFocusPresenter extends BasePresenter<PlatformFocusContract.View>
-        implements PlatformFocusContract.InjectedViewModel {
+        implements PlatformFocusContract.Presenter {
 
     public MineRepository repository;
 

@@ -15,7 +15,7 @@ import app.core.App.util.UserUtils;
 import app.market.viewmodel.ViewModelFactoryHolder;
 
 public class PlatformPresenter extends BasePresenter<PlatformContract.View>
-        implements PlatformContract.InjectedViewModel {
+        implements PlatformContract.Presenter {
 
     public PlatformPresenter(PlatformContract.View view) {
         super(view);

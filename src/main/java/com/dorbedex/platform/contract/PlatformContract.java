@@ -17,7 +17,7 @@ public interface PlatformContract {
         void refreshMenu(ResultMenuBase menu);
     }
 
-    interface InjectedViewModel {
+    interface Presenter {
         void start();
 
         void loadMenu();

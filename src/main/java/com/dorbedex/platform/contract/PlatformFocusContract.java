@@ -15,7 +15,7 @@ public interface PlatformFocusContract {
         void showFocusList(List<UserFocus.Item> list);
     }
 
-    interface InjectedViewModel {
+    interface Presenter {
         void start();
 
         void loadFocusList(int page, String type, String keyword);
