@@ -51,7 +51,7 @@ public class MainFrame {
             + "Forward goes to the next tab.";
 
     final JFrame window = new JFrame("Items");
-    final InjectedViewModel rows = new InjectedViewModel();
+    final TipTableModel rows = new TipTableModel();
     final JTable table = new JTable(rows);
     final CheckTreeModel tips = new CheckTreeModel(new CheckNode("All"));
     final TipDialog tipDialog = new TipDialog(window, tips);

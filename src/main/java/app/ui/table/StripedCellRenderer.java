@@ -40,9 +40,9 @@ public class StripedCellRenderer extends DefaultTableCellRenderer
 
         this.setBackground(bgColor);
 
-        // The table's model must be an InjectedViewModel; any other model throws
+        // The table's model must be a TipTableModel; any other model throws
         // ClassCastException here.
-        RowCategory injected = ((InjectedViewModel)table.getModel()).getRow(row).getKey();
+        RowCategory injected = ((TipTableModel)table.getModel()).getRow(row).getKey();
         this.setForeground(colorFor(injected));
 
         // The super call keeps these colors for unselected cells and uses selection colors for

@@ -39,11 +39,11 @@ public class TablePresenter {
     }
 
     private final State state = new State();
-    private final InjectedViewModel rows;
+    private final TipTableModel rows;
     private final CheckTreeModel tips;
     private final TipDialog dialog;
 
-    public TablePresenter(final InjectedViewModel rows, final CheckTreeModel tips, final TipDialog dialog) {
+    public TablePresenter(final TipTableModel rows, final CheckTreeModel tips, final TipDialog dialog) {
         this.rows = rows;
         this.tips = tips;
         this.dialog = dialog;

@@ -54,7 +54,7 @@ public class CheckTreeModel extends DefaultTreeModel {
         CheckNode node = (CheckNode)getRoot();
         int index = 0;
         while(index < path.size()){
-            MineRepository comp = path.get(index);
+            PathComponent comp = path.get(index);
             boolean found = false;
             Enumeration<TreeNode> children = node.children();
             while(children.hasMoreElements()){
@@ -81,7 +81,7 @@ public class CheckTreeModel extends DefaultTreeModel {
         boolean enabled = false;
         int index = 0;
         while(index < path.size()){
-            MineRepository comp = path.get(index);
+            PathComponent comp = path.get(index);
             boolean found = false;
             Enumeration<TreeNode> children = node.children();
             while(children.hasMoreElements()){
@@ -126,7 +126,7 @@ public class CheckTreeModel extends DefaultTreeModel {
      * events already queued.
      */
     public void fireNodeChangedLater(CheckNode view){
-        Runnable searcher = new SearchLocalDataSource(this, view);
+        Runnable searcher = new NodeChangedTask(this, view);
         SwingUtilities.invokeLater(searcher);
     }
 
@@ -196,7 +196,7 @@ public class CheckTreeModel extends DefaultTreeModel {
     public CheckNode ensurePath(NodePath path){
         CheckNode node = (CheckNode)getRoot();
         for(int i = 0; i < path.size(); i++){
-            MineRepository comp = path.get(i);
+            PathComponent comp = path.get(i);
             boolean found = false;
             Enumeration<TreeNode> children = node.children();
             while(children.hasMoreElements()){

@@ -8,12 +8,12 @@ import java.util.List;
  */
 public class NodePath{
 
-    private final List<MineRepository> components = new ArrayList<>();
+    private final List<PathComponent> components = new ArrayList<>();
 
     public NodePath(String path){
         for(String name : path.split("/")){
             if(!name.isEmpty())
-                components.add(new MineRepository(name));
+                components.add(new PathComponent(name));
         }
     }
 
@@ -21,7 +21,7 @@ public class NodePath{
         return components.size();
     }
 
-    public MineRepository get(int index){
+    public PathComponent get(int index){
         return components.get(index);
     }
 }

@@ -16,7 +16,7 @@ public class TipDialog extends JDialog{
     public TipDialog(Frame owner, CheckTreeModel model){
         super(owner, "Paths shown", false);
         panel = new TreePanel(model);
-        model.addTreeModelListener(new ActivityStack(this));
+        model.addTreeModelListener(new StructureChangeListener(this));
         add(panel);
         setSize(320, 420);
     }

@@ -48,10 +48,10 @@ public class TreePanel extends JPanel implements TreeCellEditor{
         tree.setShowsRootHandles(true);
         NodeRenderer renderer = new NodeRenderer();
         tree.setCellRenderer(renderer);
-        tree.setCellEditor(new CoinDetailRepository(tree, renderer, this));
+        tree.setCellEditor(new NodeEditor(tree, renderer, this));
         tree.setEditable(true);
-        tree.addMouseListener(new StatisticsRepository(this));
-        checkBox.addActionListener(new SearchRemoteDataSource(this));
+        tree.addMouseListener(new TreeMouseListener(this));
+        checkBox.addActionListener(new RootCheckBoxListener(this));
         editor.check.addActionListener(event -> {
             CheckNode node = editingNode;
             stopCellEditing();

@@ -13,7 +13,7 @@ import javax.swing.tree.TreePath;
 /***
  * A tree cell editor that uses the node renderer and shows no icons.
  */
-public class CoinDetailRepository extends DefaultTreeCellEditor{
+public class NodeEditor extends DefaultTreeCellEditor{
 
     public Icon icon = null;
 
@@ -23,7 +23,7 @@ public class CoinDetailRepository extends DefaultTreeCellEditor{
      * Clearing every renderer icon and the editing icon keeps cells drawn without icons while
      * editing.
      */
-    public CoinDetailRepository(JTree htree, 
+    public NodeEditor(JTree htree, 
                                 NodeRenderer renderer, 
                                 TreePanel treePanel){
         super(htree, renderer, treePanel);

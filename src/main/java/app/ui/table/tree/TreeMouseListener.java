@@ -7,11 +7,11 @@ import java.awt.event.MouseEvent;
  * Shows the panel's popup menu for the root node on a right-button event
  * and then updates the view.
  */
-public class StatisticsRepository extends MouseAdapter{
+public class TreeMouseListener extends MouseAdapter{
 
     private final TreePanel panel;
 
-    public StatisticsRepository(TreePanel panel){
+    public TreeMouseListener(TreePanel panel){
         this.panel = panel;
     }
 

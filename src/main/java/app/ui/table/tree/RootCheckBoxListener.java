@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /***
  * Applies the check box state to the panel's root node.
  */
-public class SearchRemoteDataSource implements ActionListener{
+public class RootCheckBoxListener implements ActionListener{
 
     private final TreePanel panel;
 
-    public SearchRemoteDataSource(TreePanel panel){
+    public RootCheckBoxListener(TreePanel panel){
         this.panel = panel;
     }
 

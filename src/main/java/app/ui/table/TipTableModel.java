@@ -8,13 +8,13 @@ import app.ui.TipEntry;
 /**
  * The table's rows: one tip each, shown as its category, path and text.
  */
-public class InjectedViewModel extends ReadOnlyTableModel {
+public class TipTableModel extends ReadOnlyTableModel {
 
     private static final long serialVersionUID = 1L;
 
     private final List<TipEntry> entries = new ArrayList<>();
 
-    public InjectedViewModel() {
+    public TipTableModel() {
         super(new Object[] {"Category", "Path", "Text"}, 0);
     }
 

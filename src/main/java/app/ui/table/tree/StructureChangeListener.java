@@ -6,11 +6,11 @@ import javax.swing.event.TreeModelEvent;
  * This listener watches for structural changes in the JTree and refreshes
  * the dialog when one is noticed.
  */
-public class ActivityStack extends TreeModelAdapter{
+public class StructureChangeListener extends TreeModelAdapter{
     
     private final TipDialog dialog;
 
-    public ActivityStack(TipDialog dialog){
+    public StructureChangeListener(TipDialog dialog){
         this.dialog = dialog;
     }
 

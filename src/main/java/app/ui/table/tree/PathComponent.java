@@ -3,11 +3,11 @@ package app.ui.table.tree;
 /***
  * One component of a NodePath.
  */
-public class MineRepository{
+public class PathComponent{
 
     private final String name;
 
-    public MineRepository(String name){
+    public PathComponent(String name){
         this.name = name;
     }
 
