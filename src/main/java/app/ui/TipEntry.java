@@ -30,7 +30,7 @@ public class TipEntry {
         return new TipEntry(RowCategory.valueOf(fields[0].trim()), fields[1], fields[2]);
     }
 
-    public RowCategory getKey() {
+    public RowCategory getCategory() {
         return category;
     }
 

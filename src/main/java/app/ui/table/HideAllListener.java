@@ -2,7 +2,6 @@ package app.ui.table;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.List;
 
 /**
  * Listens for hide all actions.
@@ -19,7 +18,6 @@ public class HideAllListener implements ActionListener {
     public void actionPerformed(final ActionEvent event) {
         // The show-all flag is cleared first, then the items are fetched and shown again.
         owner.setShowAll(false);
-        final List allItems = owner.getItems();
-        owner.presenter.showItems(allItems);
+        owner.presenter.showItems(owner.getItems());
     }
 }

@@ -2,7 +2,6 @@ package app.ui.table;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.List;
 
 /**
  * Listens for refresh actions.
@@ -18,7 +17,6 @@ public class RefreshListener implements ActionListener {
     @Override
     public void actionPerformed(final ActionEvent event) {
         // The current items are shown again and the show-all flag is left as it is.
-        final List allItems = owner.getItems();
-        owner.presenter.showItems(allItems);
+        owner.presenter.showItems(owner.getItems());
     }
 }

@@ -2,7 +2,6 @@ package app.ui.table;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.List;
 
 /**
  * Listens for show all actions.
@@ -19,7 +18,6 @@ public class ShowAllListener implements ActionListener {
     public void actionPerformed(final ActionEvent event) {
         // The show-all flag changes before the items are fetched and passed to the presenter.
         owner.setShowAll(true);
-        final List allItems = owner.getItems();
-        owner.presenter.showItems(allItems);
+        owner.presenter.showItems(owner.getItems());
     }
 }

@@ -19,9 +19,9 @@ public class StripedCellRenderer extends DefaultTableCellRenderer
 
     public Color stripeColor = new Color (230, 230, 230);
 
-    public Color colorFor(RowCategory injectedFilter)
+    public Color colorFor(RowCategory category)
     {
-        return RowCategory.colorMap().get(injectedFilter);
+        return RowCategory.colorMap().get(category);
     }
 
     @Override
@@ -42,8 +42,8 @@ public class StripedCellRenderer extends DefaultTableCellRenderer
 
         // The table's model must be a TipTableModel; any other model throws
         // ClassCastException here.
-        RowCategory injected = ((TipTableModel)table.getModel()).getRow(row).getKey();
-        this.setForeground(colorFor(injected));
+        RowCategory category = ((TipTableModel)table.getModel()).getRow(row).getCategory();
+        this.setForeground(colorFor(category));
 
         // The super call keeps these colors for unselected cells and uses selection colors for
         // selected ones.

@@ -65,7 +65,7 @@ public class TablePresenter {
         }
         for (final TipEntry tip : items.subList(state.shown, items.size())) {
             tips.selectTip(tip);
-            if (!state.hidden.contains(tip.getKey())
+            if (!state.hidden.contains(tip.getCategory())
                     && tip.getText().toLowerCase().contains(state.filter.toLowerCase())
                     && tips.isChecked(new NodePath(tip.getPath()))) {
                 rows.addRow(tip);

@@ -24,7 +24,7 @@ public class TipTableModel extends ReadOnlyTableModel {
 
     public void addRow(final TipEntry tip) {
         entries.add(tip);
-        addRow(new Object[] {tip.getKey(), tip.getPath(), tip.getText()});
+        addRow(new Object[] {tip.getCategory(), tip.getPath(), tip.getText()});
     }
 
     public void clear() {

@@ -169,7 +169,7 @@ public class MainFrameTest {
     public void aCategoryItemHidesAndShowsItsRows() throws Exception {
         onEdt(() -> click("ERROR"));
         assertEquals(2, frame.rows.getRowCount());
-        assertEquals(RowCategory.WARNING, frame.rows.getRow(1).getKey());
+        assertEquals(RowCategory.WARNING, frame.rows.getRow(1).getCategory());
         onEdt(() -> click("ERROR"));
         assertEquals(4, frame.rows.getRowCount());
     }

@@ -125,9 +125,8 @@ public class CheckTreeModel extends DefaultTreeModel {
      * Deferred with invokeLater, so the runnable runs on the event dispatch thread after the
      * events already queued.
      */
-    public void fireNodeChangedLater(CheckNode view){
-        Runnable searcher = new NodeChangedTask(this, view);
-        SwingUtilities.invokeLater(searcher);
+    public void fireNodeChangedLater(CheckNode node){
+        SwingUtilities.invokeLater(new NodeChangedTask(this, node));
     }
 
     /**

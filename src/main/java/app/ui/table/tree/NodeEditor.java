@@ -23,10 +23,10 @@ public class NodeEditor extends DefaultTreeCellEditor{
      * Clearing every renderer icon and the editing icon keeps cells drawn without icons while
      * editing.
      */
-    public NodeEditor(JTree htree, 
+    public NodeEditor(JTree tree, 
                                 NodeRenderer renderer, 
                                 TreePanel treePanel){
-        super(htree, renderer, treePanel);
+        super(tree, renderer, treePanel);
         this.renderer = renderer;
         renderer.setIcon(null);
         renderer.setLeafIcon(null);
