@@ -20,7 +20,7 @@ import androidx.paging.PagingConfig;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.article.presenter.UrlSuffixAppender;
-import app.chart.InjectedViewModel.InjectedViewModel.KLineEntity;
+import app.chart.kline.KLineEntity;
 import app.common.ext.FlowableLiveDataKt;
 import app.common.ext.PagingDefaults;
 import app.common.ext.RecyclerViewAnimationKt;

@@ -9,8 +9,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.chart.InjectedViewModel.InjectedViewModel.ConnectionState;
-import app.chart.InjectedViewModel.InjectedViewModel.KLineEntity;
+import app.chart.kline.KLineDataHelper;
+import app.chart.kline.KLineEntity;
 
 public class IbmDataLoader {
 
@@ -23,7 +23,7 @@ public class IbmDataLoader {
             Gson gson = new Gson();
             List<KLineEntity> list = gson.fromJson(json, new TypeToken<List<KLineEntity>>() {
             }.getType());
-            ConnectionState.getIbmList(list);
+            KLineDataHelper.calculate(list);
             ibmList = list;
         }
         return ibmList;

@@ -1,4 +1,4 @@
-package app.chart.InjectedViewModel.InjectedViewModel;
+package app.chart.kline;
 
 /**
  * Stand-in for the K-line chart library's entry (the library is not served by any registry): one

@@ -1,4 +1,4 @@
-package app.chart.InjectedViewModel.InjectedViewModel;
+package app.chart.kline;
 
 import java.util.List;
 
@@ -7,8 +7,8 @@ import java.util.List;
  * served by any registry). The library adds the indicator values that its chart view draws; no
  * such view is rebuilt here, so the entries are left as loaded.
  */
-public class ConnectionState {
+public class KLineDataHelper {
 
-    public static void getIbmList(List<KLineEntity> list) {
+    public static void calculate(List<KLineEntity> list) {
     }
 }
