@@ -19,12 +19,6 @@ if ! command -v aapt >/dev/null || [ ! -f "$FRAMEWORK" ]; then
 fi
 mkdir -p "$T/classes/META-INF" "$T/generated-sources/r"
 
-# 0. the Java/Kotlin sources that compile: src/main/java less excluded-sources.txt
-#    (one path per line, relative to src/main/java; a folder leaves out all below it)
-rm -rf "$T/main-java"
-cp -rp src/main/java "$T/main-java"
-{ grep -v '^[[:space:]]*\(#\|$\)' excluded-sources.txt || true; } | while read -r f; do rm -rf "$T/main-java/$f"; done
-
 res_args=()
 pkgs=()
 for aar in "$T"/aar/*.aar; do
