@@ -2,6 +2,7 @@ package app.platform.presenter;
 
 import com.dorbedex.platform.contract.PlatformFocusContract;
 import com.dorbedex.platform.model.entity.UserFocus;
+import com.xh.lib.view.ContentLayout;
 
 import app.core.App.base.BasePresenter;
 import app.core.App.net.ContentLoadObserver;
@@ -40,7 +41,7 @@ public class PlatformFocusPresenter extends BasePresenter<PlatformFocusContract.
                     @Override
                     public void onSuccess(UserFocus focus) {
                         firstLoad = false;
-                        view.getContent().setViewLayer(1);
+                        view.getContent().setViewLayer(ContentLayout.LAYER_CONTENT);
                         view.showFocusList(focus.getList());
                         // An empty list is still shown, and then the empty state is signalled on
                         // top of it.

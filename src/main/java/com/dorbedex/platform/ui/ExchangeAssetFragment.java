@@ -197,7 +197,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
                 ContentLayout contentLayout = ExchangeAssetFragment.this.getContentLayout();
                 // Layer switching is skipped when no ContentLayout has been set.
                 if (contentLayout != null) {
-                    contentLayout.setViewLayer(1);
+                    contentLayout.setViewLayer(ContentLayout.LAYER_CONTENT);
                 }
                 SwipeRefreshLayout swipeRefreshLayout = ((FragmentExchangeAssetBinding) ExchangeAssetFragment.this.getBinding()).refreshLayout;
                 Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.refreshLayout");

@@ -17,6 +17,7 @@ import com.dorbedex.search.model.SearchViewModel
 import com.dorbedex.search.model.entity.CoinItem
 import com.dorbedex.search.ui.adapter.SearchPairAdapter
 import com.xh.lib.gui.BaseFragmentV1
+import com.xh.lib.view.ContentLayout
 import app.common.ext.observe
 import app.common.util.login.LoginChecker
 import app.common.market.helper.ConnectionState
@@ -73,9 +74,9 @@ class SearchPairFragment : Hilt_SearchPairFragment<FragmentSearchWalletBinding>(
             // submit.
             mAdapter.loadMoreEnd()
             if (items.isEmpty()) {
-                contentLayout?.setViewLayer(2)
+                contentLayout?.setViewLayer(ContentLayout.LAYER_EMPTY)
             } else {
-                contentLayout?.setViewLayer(1)
+                contentLayout?.setViewLayer(ContentLayout.LAYER_CONTENT)
             }
         }
 

@@ -21,6 +21,7 @@ import com.dorbedex.search.model.entity.SearchExchangeResult
 import com.dorbedex.search.ui.adapter.SearchTypeAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xh.lib.gui.BaseFragmentV1
+import com.xh.lib.view.ContentLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -55,9 +56,9 @@ class SearchResultExchangeFragment :
 
             // layer 2 shows the empty view, layer 1 the content
             if (list.isEmpty()) {
-                contentLayout?.setViewLayer(2)
+                contentLayout?.setViewLayer(ContentLayout.LAYER_EMPTY)
             } else {
-                contentLayout?.setViewLayer(1)
+                contentLayout?.setViewLayer(ContentLayout.LAYER_CONTENT)
             }
         }
 

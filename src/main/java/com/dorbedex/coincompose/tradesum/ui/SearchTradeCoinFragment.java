@@ -122,7 +122,7 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
     // Searches for the keyword, or shows the default coin list again when the keyword is empty.
     private void applySearchKeyword(String searchKeyword) {
         if (!TextUtils.isEmpty(searchKeyword)) {
-            contentLayout.setViewLayer(0);
+            contentLayout.setViewLayer(ContentLayout.LAYER_LOADING);
             // The keyword must be stored before refresh(), because loadPage reads this field. An
             // empty keyword leaves the old value in place and only switches back to the default
             // list.

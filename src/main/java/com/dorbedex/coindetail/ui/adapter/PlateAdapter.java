@@ -86,9 +86,9 @@ public final class PlateAdapter extends BaseQuickAdapter<ConceptData, BaseViewHo
         CharSequence content2 = item.getContent();
         // An empty description hides the expandable view.
         if (content2 == null || content2.length() == 0) {
-            expandableTextView.setVisibility(8);
+            expandableTextView.setVisibility(View.GONE);
         } else {
-            expandableTextView.setVisibility(0);
+            expandableTextView.setVisibility(View.VISIBLE);
         }
         textView.setTextColor(ColorHelper.getInstance().getColor(item.getChange_percent()));
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
@@ -113,7 +113,7 @@ public final class PlateAdapter extends BaseQuickAdapter<ConceptData, BaseViewHo
         // Only the first sub-group's taps are shown, and any further sub-groups are ignored.
         // loadMoreEnd marks the child list as fully loaded.
         if (true ^ subs.isEmpty()) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             PlateChildAdapter plateChildAdapter2 = this.plateChildAdapter;
             Intrinsics.checkNotNull(plateChildAdapter2);
             ConceptData.SubsBean subsBean = item.getSubs().get(0);
@@ -125,7 +125,7 @@ public final class PlateAdapter extends BaseQuickAdapter<ConceptData, BaseViewHo
         } else {
             // With no sub-groups, the whole tag container is hidden.
             Intrinsics.checkNotNullExpressionValue(linearLayout, "layout");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         // Taps on tag_example go to the adapter's child-click listener, not to onItemClick.
         helper.addOnClickListener(R.id.tag_example);

@@ -204,12 +204,12 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
                 if (it.getTotal_count() == 0) {
                     ContentLayout contentLayout = PlatformMarketSubFragment.this.getContentLayout();
                     if (contentLayout != null) {
-                        contentLayout.setViewLayer(2);
+                        contentLayout.setViewLayer(ContentLayout.LAYER_EMPTY);
                     }
                 } else {
                     ContentLayout contentLayout2 = PlatformMarketSubFragment.this.getContentLayout();
                     if (contentLayout2 != null) {
-                        contentLayout2.setViewLayer(1);
+                        contentLayout2.setViewLayer(ContentLayout.LAYER_CONTENT);
                     }
                 }
                 // Only type 0 feeds the market filter. The pairs are copied with toMutableList
