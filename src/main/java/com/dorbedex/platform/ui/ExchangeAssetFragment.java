@@ -17,7 +17,6 @@ import com.dorbedex.R;
 import com.dorbedex.common.entity.PagingKt;
 import com.dorbedex.common.view.SortView;
 import com.dorbedex.common.view.recyclerview.BaseListAdapter;
-import com.dorbedex.databinding.FragmentExchangeAssetBinding;
 import com.dorbedex.databinding.ItemPlatformExchangeAssetBinding;
 import com.dorbedex.mine.ui.NetWorkSwitchActivity;
 import com.dorbedex.platform.model.PlatformViewModel;
@@ -105,7 +104,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextView textView = ((FragmentExchangeAssetBinding) getBinding()).volumeSort;
+        TextView textView = getBinding().volumeSort;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String string = getString(R.string.exchange_property_power);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.exchange_property_power)");
@@ -115,22 +114,22 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
         String format = String.format(string, Arrays.copyOf(formatArgs, formatArgs.length));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         textView.setText(format);
-        ((FragmentExchangeAssetBinding) getBinding()).volumeSort.setOnClickListener(new View.OnClickListener() {
+        getBinding().volumeSort.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ExchangeAssetFragment exchangeAssetFragment = ExchangeAssetFragment.this;
-                SortView sortView = ((FragmentExchangeAssetBinding) exchangeAssetFragment.getBinding()).volumeSort;
+                SortView sortView = exchangeAssetFragment.getBinding().volumeSort;
                 Intrinsics.checkNotNullExpressionValue(sortView, "binding.volumeSort");
                 exchangeAssetFragment.onSortClick(sortView);
             }
         });
-        ((FragmentExchangeAssetBinding) getBinding()).refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getBinding().refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 ExchangeAssetFragment.this.loadData();
             }
         });
-        ((FragmentExchangeAssetBinding) getBinding()).tvTips.setOnClickListener(new View.OnClickListener() {
+        getBinding().tvTips.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 // getMContext() may return null. checkNotNull then throws, so this dialog
@@ -174,7 +173,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
         // The adapter must be assigned before the observer below runs. Reading it through
         // access$getAdapter$p throws while it is unset.
         this.adapter = platformWalletListAdapter;
-        RecyclerView recyclerView = ((FragmentExchangeAssetBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         PlatformWalletListAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
@@ -199,7 +198,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
                 if (contentLayout != null) {
                     contentLayout.setViewLayer(ContentLayout.LAYER_CONTENT);
                 }
-                SwipeRefreshLayout swipeRefreshLayout = ((FragmentExchangeAssetBinding) ExchangeAssetFragment.this.getBinding()).refreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = ExchangeAssetFragment.this.getBinding().refreshLayout;
                 Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.refreshLayout");
                 // Stopped on every delivery, so the spinner also clears after sort and preload
                 // loads, not only after a swipe.

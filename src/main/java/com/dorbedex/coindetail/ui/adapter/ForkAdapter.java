@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 )
 public final class ForkAdapter extends BaseListAdapter<BifurcationData, ForkAdapter.BifurcationViewHolder> {
    @NotNull
-   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   public static final Companion Companion = new Companion(null);
    private static final DiffUtil.ItemCallback<BifurcationData> diffCallback = new DiffUtil.ItemCallback<BifurcationData>() {
       @Override
       public boolean areContentsTheSame(@NotNull BifurcationData oldItem, @NotNull BifurcationData newItem) {
@@ -84,10 +84,10 @@ public final class ForkAdapter extends BaseListAdapter<BifurcationData, ForkAdap
          Intrinsics.checkNotNullParameter(item, "item");
          TextView textView = this.binding.tvTime;
          Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTime");
-         textView.setText((CharSequence)item.getProject());
+         textView.setText(item.getProject());
          textView = this.binding.tvDesc;
          Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDesc");
-         textView.setText((CharSequence)item.getRemark());
+         textView.setText(item.getRemark());
       }
    }
 

@@ -3,7 +3,6 @@ package com.dorbedex.coindetail.ui.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -36,7 +35,7 @@ public class InstitutionAdapter extends FooterAdapter<CoinInfo, BaseViewHolder> 
     @Override
     public void convert(BaseViewHolder helper, CoinInfo item) {
         ((RankRectBgView) helper.getView(R.id.rank)).setNumber(helper.getAdapterPosition());
-        ImageLoader.getInstance().load(mContext, item.getLogo(), (ImageView) helper.getView(R.id.coinIcon));
+        ImageLoader.getInstance().load(mContext, item.getLogo(), helper.getView(R.id.coinIcon));
         helper.setText(R.id.coinName, item.getSymbol());
         // Visibility is set in both branches because views are recycled.
         if (TextUtils.isEmpty(item.getNative_name()))

@@ -40,9 +40,9 @@ public final class OrderListAdapter extends BaseQuickAdapter<CapitalOrderListBea
     public void convert(@NotNull BaseViewHolder helper, @NotNull CapitalOrderListBean item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         Intrinsics.checkNotNullParameter(item, "item");
-        TextView textView = (TextView) helper.getView(R.id.tv2);
-        TextView textView2 = (TextView) helper.getView(R.id.tv3);
-        TextView textView3 = (TextView) helper.getView(R.id.tv4);
+        TextView textView = helper.getView(R.id.tv2);
+        TextView textView2 = helper.getView(R.id.tv3);
+        TextView textView3 = helper.getView(R.id.tv4);
         helper.setText(R.id.tv1, item.getType());
         NumberFormatHelper.VolumeFormatter newBuilder = new NumberFormatHelper.VolumeFormatter();
         Double inflow = item.getInflow();

@@ -72,10 +72,10 @@ public final class PlateAdapter extends BaseQuickAdapter<ConceptData, BaseViewHo
     public void convert(@NotNull BaseViewHolder helper, @NotNull ConceptData item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         Intrinsics.checkNotNullParameter(item, "item");
-        ExpandableTextView expandableTextView = (ExpandableTextView) helper.getView(R.id.token_design_desc);
-        TextView textView = (TextView) helper.getView(R.id.number);
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
-        LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.layout);
+        ExpandableTextView expandableTextView = helper.getView(R.id.token_design_desc);
+        TextView textView = helper.getView(R.id.number);
+        RecyclerView recyclerView = helper.getView(R.id.recycler_view);
+        LinearLayout linearLayout = helper.getView(R.id.layout);
         helper.setText(R.id.title, item.getName());
         Intrinsics.checkNotNullExpressionValue(expandableTextView, "moreView");
         String content = item.getContent();

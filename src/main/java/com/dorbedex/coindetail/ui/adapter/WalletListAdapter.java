@@ -1,6 +1,5 @@
 package com.dorbedex.coindetail.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,7 +18,7 @@ public class WalletListAdapter extends BaseQuickAdapter<WalletListItemBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, WalletListItemBean item) {
-        ImageLoader.getInstance().load(mContext, item.getLogo(), (ImageView) helper.getView(R.id.wallet_logo));
+        ImageLoader.getInstance().load(mContext, item.getLogo(), helper.getView(R.id.wallet_logo));
         helper.setText(R.id.wallet_name, item.getName());
     }
 }

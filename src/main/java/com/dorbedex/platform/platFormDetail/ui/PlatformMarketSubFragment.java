@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorbedex.R;
 import com.dorbedex.common.entity.PagingKt;
 import com.dorbedex.common.view.SortView;
-import com.dorbedex.databinding.FragmentPlatformMarketSubBinding;
 import com.dorbedex.mine.ui.NetWorkSwitchActivity;
 import com.dorbedex.platform.model.PlatformViewModel;
 import com.dorbedex.platform.platFormDetail.model.PlatformSpotViewModel;
@@ -130,16 +129,16 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
             if (i != 1) {
                 if (i != 2) {
                     if (i == 4) {
-                        ((FragmentPlatformMarketSubBinding) getBinding()).subTitle.setTitle(getString(R.string.futures_volume));
+                        getBinding().subTitle.setTitle(getString(R.string.futures_volume));
                     }
                 } else {
-                    ((FragmentPlatformMarketSubBinding) getBinding()).subTitle.setTitle(getString(R.string.future_option_coin));
+                    getBinding().subTitle.setTitle(getString(R.string.future_option_coin));
                 }
             } else {
-                ((FragmentPlatformMarketSubBinding) getBinding()).subTitle.setTitle(getString(R.string.futures_volume));
+                getBinding().subTitle.setTitle(getString(R.string.futures_volume));
             }
         } else {
-            ((FragmentPlatformMarketSubBinding) getBinding()).subTitle.setTitle(getString(R.string.futures_volume));
+            getBinding().subTitle.setTitle(getString(R.string.futures_volume));
         }
 
         Context contextRequireContext = requireContext();
@@ -160,11 +159,11 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
                 PlatformMarketSubFragment.this.loadPage(i2);
             }
         });
-        RecyclerView rcvPlatformMarket = ((FragmentPlatformMarketSubBinding) getBinding()).rcvPlatformMarket;
+        RecyclerView rcvPlatformMarket = getBinding().rcvPlatformMarket;
         Intrinsics.checkNotNullExpressionValue(rcvPlatformMarket, "binding.rcvPlatformMarket");
         rcvPlatformMarket.setAdapter(adapter.concatWithFoot());
 
-        ((FragmentPlatformMarketSubBinding) getBinding()).subTitle.setSortImp(new OnSortChangeListener() {
+        getBinding().subTitle.setSortImp(new OnSortChangeListener() {
             @Override
             public final void onSortChanged(SortView.SortOption sortOption) {
                 // A new sort order makes earlier pages invalid, so loading starts again from page

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dorbedex.R;
-import com.dorbedex.databinding.FragmentPlatformNewCoinBinding;
 import com.dorbedex.mine.ui.NetWorkSwitchActivity;
 
 import java.util.HashMap;
@@ -73,7 +72,7 @@ public final class PlatformNewCoinFragment extends Hilt_PlatformNewCoinFragment 
                 TuplesKt.to("miner", added(ExchangeMinerFragment.Companion.newInstance(this.code)))
         });
 
-        ((FragmentPlatformNewCoinBinding) getBinding()).marketGroup.setOnCheckedChangeListener(
+        getBinding().marketGroup.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -109,7 +108,7 @@ public final class PlatformNewCoinFragment extends Hilt_PlatformNewCoinFragment 
                     }
                 }
         );
-       RadioButton rbNewCoin = ((FragmentPlatformNewCoinBinding) getBinding()).rbNewCoin;
+       RadioButton rbNewCoin = getBinding().rbNewCoin;
         // Checking this fires the listener, so "newcoin" is the first child shown.
         rbNewCoin.setChecked(true);
     }
@@ -213,5 +212,5 @@ public final class PlatformNewCoinFragment extends Hilt_PlatformNewCoinFragment 
     }
 private HashMap viewCache;
 @NotNull
-public final static PlatformNewCoinFragment.Companion Companion = new PlatformNewCoinFragment.Companion((DefaultConstructorMarker)null);
+public final static PlatformNewCoinFragment.Companion Companion = new PlatformNewCoinFragment.Companion(null);
 }

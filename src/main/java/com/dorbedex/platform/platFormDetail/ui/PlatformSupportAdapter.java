@@ -51,8 +51,8 @@ public final class PlatformSupportAdapter extends BaseQuickAdapter<String, BaseV
     public void convert(@NotNull BaseViewHolder helper, @Nullable String item) {
         // The pl_detail_jyzc_item layout must contain label_txt, label_img and label_line, or
         // these lookups fail.
-        TextView textView = (TextView)helper.getView(R.id.label_txt);
-        ImageView labelImg = (ImageView) helper.getView(R.id.label_img);
+        TextView textView = helper.getView(R.id.label_txt);
+        ImageView labelImg = helper.getView(R.id.label_img);
         View labelLine = helper.getView(R.id.label_line);
         // The divider is hidden on every row, including rows with null items.
         labelLine.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ class SearchTypeAdapter(private val hideFollowBtn: Boolean) :
                     // Exchange rows are identified by code, so a row whose price or follow state
                     // changes is updated in place rather than removed and re-inserted.
                     return if (oldItem.content is SearchExchangeResult && newItem.content is SearchExchangeResult) {
-                        (oldItem.content as SearchExchangeResult).code == (newItem.content as SearchExchangeResult).code
+                        oldItem.content.code == newItem.content.code
                     } else {
                         // Any two non-exchange entries of the same type count as the same item, so
                         // a changed header, tab or footer goes on to areContentsTheSame and is

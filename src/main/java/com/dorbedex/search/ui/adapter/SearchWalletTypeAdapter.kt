@@ -146,7 +146,7 @@ class SearchWalletTypeAdapter : BaseListAdapter<SearchResultType<Any>, RecyclerV
                 // them is shown as an in-place update, not a remove and insert.
                 return if (oldItem.type == newItem.type) {
                     if (oldItem.content is Wallet && newItem.content is Wallet)
-                        (oldItem.content as Wallet).id == (newItem.content as Wallet).id
+                        oldItem.content.id == newItem.content.id
                     else true
                 } else false
             }

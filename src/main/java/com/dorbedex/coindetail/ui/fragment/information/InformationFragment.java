@@ -95,7 +95,7 @@ public final class InformationFragment extends BaseFragmentV1<FragmentInformatio
         }
         this.code = string;
         this.fragmentMap = MapsKt.hashMapOf(TuplesKt.to("news", added(PlNoticeFragment.newInstance(this.code, 1))), TuplesKt.to("twitter", added(TwitterFragment.Companion.newInstance(this.code))), TuplesKt.to("calendar", added(CalendarFragment.Companion.newInstance(this.code))), TuplesKt.to("faq", added(FaqFragment.Companion.newInstance(this.code))));
-        ((FragmentInformationBinding) getBinding()).coinInformationGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        getBinding().coinInformationGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup radioGroup, int i) {
                 switch (i) {
@@ -140,7 +140,7 @@ public final class InformationFragment extends BaseFragmentV1<FragmentInformatio
                 }
             }
         });
-        RadioButton radioButton = ((FragmentInformationBinding) getBinding()).rbCoinNews;
+        RadioButton radioButton = getBinding().rbCoinNews;
         Intrinsics.checkNotNullExpressionValue(radioButton, "binding.rbCoinNews");
         radioButton.setChecked(true);
     }

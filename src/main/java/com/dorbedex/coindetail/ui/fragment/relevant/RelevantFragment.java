@@ -77,7 +77,7 @@ public final class RelevantFragment extends BaseFragmentV1<FragmentRelevanBindin
         }
         code = argCode;
         fragmentMap = MapsKt.hashMapOf(TuplesKt.to("plate", added(PlateFragment.companion.newInstance(argCode))), TuplesKt.to("relate", added(RelateCoinFragment.companion.newInstance(code))));
-        ((FragmentRelevanBinding) getBinding()).coinInformationGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        getBinding().coinInformationGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId != R.id.rb_coin_news) {
@@ -97,7 +97,7 @@ public final class RelevantFragment extends BaseFragmentV1<FragmentRelevanBindin
                 }
             }
         });
-        RadioButton rbCoinNews = ((FragmentRelevanBinding) getBinding()).rbCoinNews;
+        RadioButton rbCoinNews = getBinding().rbCoinNews;
         rbCoinNews.setChecked(true);
     }
 
