@@ -34,8 +34,8 @@ public class PlatformFocusPresenter extends BasePresenter<PlatformFocusContract.
     }
 
     @Override
-    public void loadFocusList(int p, String type, String keywork) {
-        repository.getFocusList(p, 20, keywork, type)
+    public void loadFocusList(int page, String type, String keyword) {
+        repository.getFocusList(page, 20, keyword, type)
                 .compose(SearchLocalDataSource.bindLifecycle(view))
                 .subscribe(new ContentLoadObserver<UserFocus>(view.getContent(), firstLoad) {
                     @Override

@@ -50,10 +50,10 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.View>
     }
 
     @Override
-    public void updateMenu(List<ResultMenuBase.RecomendBean> menuId) {
+    public void updateMenu(List<ResultMenuBase.RecomendBean> menu) {
         // The view is not updated after saving, because onSuccess ignores the response.
         ViewModelFactoryHolder.get()
-                .updateMenu(new UpdateMenuParams(UserUtils.getUserId(app.core.app.InjectedViewModel.getInstance()), 2, menuId))
+                .updateMenu(new UpdateMenuParams(UserUtils.getUserId(app.core.app.InjectedViewModel.getInstance()), 2, menu))
                 .compose(RxSchedulers.applySchedulers())
                 .compose(SearchLocalDataSource.bindLifecycle(view))
                 .subscribe(new SimpleObserver<Object>() {

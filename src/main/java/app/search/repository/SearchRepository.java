@@ -43,8 +43,8 @@ public final class SearchRepository extends RemoteLocalDataSourcePair<SearchRemo
      * nullable.
      */
     @Nullable
-    public final Object searchCoinPage(@NotNull String str, int i, @NotNull Continuation< ? super Result< PagingKt<CoinItem>>> continuation) {
-        return getRemoteDataSource().searchCoinPage(str, i, continuation);
+    public final Object searchCoinPage(@NotNull String keyword, int page, @NotNull Continuation< ? super Result< PagingKt<CoinItem>>> continuation) {
+        return getRemoteDataSource().searchCoinPage(keyword, page, continuation);
     }
 
     /**
@@ -52,48 +52,48 @@ public final class SearchRepository extends RemoteLocalDataSourcePair<SearchRemo
      * data source signature must keep that order.
      */
     @Nullable
-    public final Object searchArticles(@NotNull String str, @NotNull String str2, int i, @NotNull Continuation< ? super Result< PagingKt<ArticleItem>>> continuation) {
-        return getRemoteDataSource().searchArticles(str, str2, i, continuation);
+    public final Object searchArticles(@NotNull String keyword, @NotNull String type, int page, @NotNull Continuation< ? super Result< PagingKt<ArticleItem>>> continuation) {
+        return getRemoteDataSource().searchArticles(keyword, type, page, continuation);
     }
 
     @Nullable
-    public final Object searchCoins(@NotNull String str, @NotNull String str2, int i, @NotNull Continuation< ? super Result< PagingKt<CoinItem>>> continuation) {
-        return getRemoteDataSource().searchCoins(str, str2, i, continuation);
+    public final Object searchCoins(@NotNull String keyword, @NotNull String type, int page, @NotNull Continuation< ? super Result< PagingKt<CoinItem>>> continuation) {
+        return getRemoteDataSource().searchCoins(keyword, type, page, continuation);
     }
 
     @Nullable
-    public final Object searchExchangeResults(@NotNull String str, @NotNull String str2, int i, @NotNull Continuation< ? super Result< PagingKt<SearchExchangeResult>>> continuation) {
-        return getRemoteDataSource().searchExchangeResults(str, str2, i, continuation);
+    public final Object searchExchangeResults(@NotNull String keyword, @NotNull String type, int page, @NotNull Continuation< ? super Result< PagingKt<SearchExchangeResult>>> continuation) {
+        return getRemoteDataSource().searchExchangeResults(keyword, type, page, continuation);
     }
 
     @Nullable
-    public final Object searchOptions(@NotNull String str, @NotNull String str2, int i, @NotNull Continuation< ? super Result< PagingKt<Options>>> continuation) {
-        return getRemoteDataSource().searchOptions(str, str2, i, continuation);
+    public final Object searchOptions(@NotNull String keyword, @NotNull String type, int page, @NotNull Continuation< ? super Result< PagingKt<Options>>> continuation) {
+        return getRemoteDataSource().searchOptions(keyword, type, page, continuation);
     }
 
     @Nullable
-    public final Object searchPairSummary(@NotNull String str, @NotNull Continuation< ? super Result<SearchPairSummary>> continuation) {
-        return getRemoteDataSource().searchPairSummary(str, continuation);
+    public final Object searchPairSummary(@NotNull String keyword, @NotNull Continuation< ? super Result<SearchPairSummary>> continuation) {
+        return getRemoteDataSource().searchPairSummary(keyword, continuation);
     }
 
     @Nullable
-    public final Object searchWalletSummary(@NotNull String str, @NotNull Continuation< ? super Result<SearchWalletSummary>> continuation) {
-        return getRemoteDataSource().searchWalletSummary(str, continuation);
+    public final Object searchWalletSummary(@NotNull String keyword, @NotNull Continuation< ? super Result<SearchWalletSummary>> continuation) {
+        return getRemoteDataSource().searchWalletSummary(keyword, continuation);
     }
 
     @Nullable
-    public final Object searchTotal(@NotNull String str, @NotNull Continuation< ? super Result<SearchTotal>> continuation) {
-        return getRemoteDataSource().searchTotal(str, continuation);
+    public final Object searchTotal(@NotNull String keyword, @NotNull Continuation< ? super Result<SearchTotal>> continuation) {
+        return getRemoteDataSource().searchTotal(keyword, continuation);
     }
 
     @Nullable
-    public final Object searchWallets(@NotNull String str, @NotNull String str2, int i, @NotNull Continuation< ? super Result< PagingKt<Wallet>>> continuation) {
-        return getRemoteDataSource().searchWallets(str, str2, i, continuation);
+    public final Object searchWallets(@NotNull String keyword, @NotNull String type, int page, @NotNull Continuation< ? super Result< PagingKt<Wallet>>> continuation) {
+        return getRemoteDataSource().searchWallets(keyword, type, page, continuation);
     }
 
     @Nullable
-    public final Object searchExchangeSummary(@NotNull String str, @NotNull Continuation< ? super Result<SearchExchangeSummary>> continuation) {
-        return getRemoteDataSource().searchExchangeSummary(str, continuation);
+    public final Object searchExchangeSummary(@NotNull String keyword, @NotNull Continuation< ? super Result<SearchExchangeSummary>> continuation) {
+        return getRemoteDataSource().searchExchangeSummary(keyword, continuation);
     }
 
     /**
@@ -116,8 +116,7 @@ public final class SearchRepository extends RemoteLocalDataSourcePair<SearchRemo
     public final HotSearchBean getHotSearch() {
         // The stored value is cast to HotSearchBean, so anything else saved under this key throws
         // ClassCastException here. The key must match the one the writer uses.
-        HotSearchBean hotSearchBean = (HotSearchBean) UnReadStorage.get("search_hot_list");
         // May be null; callers handle the case where no hot list has been stored.
-        return hotSearchBean;
+        return (HotSearchBean) UnReadStorage.get("search_hot_list");
     }
 }

@@ -61,7 +61,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
         // Resolved on the first getViewModel() call, so that call needs the fragment attached. The
         // view model is then shared by refresh, paging and sorting.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlatformViewModel.class), () -> getViewModelStore(), null);
-        // Starts with a default option so that refreshData() and loadPage() have a sort order to
+        // Starts with a default option so that loadData() and loadPage() have a sort order to
         // send before the user taps the sort header.
         this.sortInfo = new SortView.SortOption();
     }
@@ -86,11 +86,11 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
     }
 
     /**
-     * Loads page i with the current sort. The page size must stay 20, the same as in refreshData()
+     * Loads the page with the current sort. The page size must stay 20, the same as in loadData()
      * and onSortClick(), or page boundaries will not line up.
      */
-    private final void loadPage(int i) {
-        getViewModel().loadData(i, 20, "", getSortOrder(this.sortInfo));
+    private final void loadPage(int page) {
+        getViewModel().loadData(page, 20, "", getSortOrder(this.sortInfo));
     }
 
     @Override
@@ -297,8 +297,8 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
          * Each formatter is reused by every row and reset at the start of bind(), so options set
          * for one item do not carry over to the next.
          */
-        private final NumberFormatHelper.VolumeFormatter localPrice1;
-        private final NumberFormatHelper.VolumeFormatter localPrice2;
+        private final NumberFormatHelper.VolumeFormatter localPriceFormatter;
+        private final NumberFormatHelper.VolumeFormatter usdPriceFormatter;
         @NotNull
         private final Context context;
 
@@ -320,8 +320,8 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
             });
             Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
-            this.localPrice1 = new NumberFormatHelper.VolumeFormatter();
-            this.localPrice2 = new NumberFormatHelper.VolumeFormatter();
+            this.localPriceFormatter = new NumberFormatHelper.VolumeFormatter();
+            this.usdPriceFormatter = new NumberFormatHelper.VolumeFormatter();
         }
 
         @NotNull
@@ -364,8 +364,8 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
              */
             public final void bind(@NotNull final ExchangeAsset item) {
                 Intrinsics.checkNotNullParameter(item, "item");
-                localPrice1.reset();
-                localPrice2.reset();
+                localPriceFormatter.reset();
+                usdPriceFormatter.reset();
                 TextView textView = binding.tvCoinName;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCoinName");
                 textView.setText(item.getName());
@@ -374,12 +374,12 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
                 TextView textView2 = binding.tvLocalPrice;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvLocalPrice");
                 // Local-currency price with no sign, abbreviated.
-                textView2.setText(localPrice1.setValue(item.getPrice()).setSign(false).setAbbreviate(true).build().format());
+                textView2.setText(localPriceFormatter.setValue(item.getPrice()).setSign(false).setAbbreviate(true).build().format());
                 TextView textView3 = binding.tvOtherPrice;
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvOtherPrice");
                 // The same price again, labelled in usd with a prefix and abbreviated, on the
                 // second line.
-                textView3.setText(localPrice2.setValue(item.getPrice()).setUnit("usd").setShowCurrency(true).setAbbreviate(true).build().format());
+                textView3.setText(usdPriceFormatter.setValue(item.getPrice()).setUnit("usd").setShowCurrency(true).setAbbreviate(true).build().format());
                 // The cast narrows the rank to the int that setNumber takes.
                 binding.rankView.setNumber((int) item.getRank());
                 // The listener is replaced on each bind, so a recycled row opens the platform it

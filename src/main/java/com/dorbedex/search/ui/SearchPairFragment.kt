@@ -111,11 +111,11 @@ class SearchPairFragment : Hilt_SearchPairFragment<FragmentSearchWalletBinding>(
                     override fun onChange(connect: Boolean) {
                         // Only rows of type 2 hold a CoinItem. One ticker can sit in several
                         // sections, so each match is changed in place and redrawn.
-                        mAdapter.currentList.forEachIndexed { index, type ->
-                            if (type.type == 2) {
-                                val _item = type.content as CoinItem
-                                if (_item.tickerid == item.tickerid) {
-                                    _item.isfocus = connect
+                        mAdapter.currentList.forEachIndexed { index, row ->
+                            if (row.type == 2) {
+                                val coin = row.content as CoinItem
+                                if (coin.tickerid == item.tickerid) {
+                                    coin.isfocus = connect
                                     mAdapter.notifyItemChanged(index)
                                 }
                             }

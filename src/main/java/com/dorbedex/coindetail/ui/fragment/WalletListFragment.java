@@ -41,16 +41,16 @@ public class WalletListFragment extends BaseFragment implements BaseQuickAdapter
     /**
      * The code is stored under "code", the key readArguments reads back.
      */
-    public static WalletListFragment newInstance(String str) {
+    public static WalletListFragment newInstance(String code) {
         WalletListFragment walletListFragment = new WalletListFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("code", str);
+        bundle.putString("code", code);
         walletListFragment.setArguments(bundle);
         return walletListFragment;
     }
 
-    private void loadWallets(String str) {
-        TipDialog.getInstance().getWalletList(str).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this)).subscribe(new ProgressSubscriber<List<WalletListItemBean>>(this.mContext) {
+    private void loadWallets(String code) {
+        TipDialog.getInstance().getWalletList(code).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this)).subscribe(new ProgressSubscriber<List<WalletListItemBean>>(this.mContext) {
             @Override
             public void onNext(List<WalletListItemBean> list) {
                 // An empty or missing list shows the empty state and leaves the adapter untouched.

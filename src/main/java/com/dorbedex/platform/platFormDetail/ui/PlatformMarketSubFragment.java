@@ -46,16 +46,16 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
     private String market;
 
     @NotNull
-    private final Lazy mViewModel$delegate;
+    private final Lazy mViewModel;
 
-    private final Lazy spotViewModel$delegate;
-    private HashMap _$_findViewCache;
+    private final Lazy spotViewModel;
+    private HashMap viewCache;
     private String exchangeCode;
     private SortView.SortOption sortInfo;
 
     public PlatformMarketSubFragment() {
-        this.mViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlatformViewModel.class), () -> getViewModelStore(), null);
-        this.spotViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlatformSpotViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelProviderFactory());
+        this.mViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlatformViewModel.class), () -> getViewModelStore(), null);
+        this.spotViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlatformSpotViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelProviderFactory());
 
         // This empty default stays until onViewCreated reads the real code from the arguments.
         this.exchangeCode = "";
@@ -65,27 +65,27 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
 
     // Maps the page type to the market code sent with the request; unknown types fall back to 0.
     private int resolveMarketCode() {
-        int i = 0;
+        int marketCode = 0;
 
         switch (this.type) {
             case 0:
                 break;
 
             case 1:
-                i = 1;
+                marketCode = 1;
                 break;
 
 
             case 2:
-                i = 2;
+                marketCode = 2;
                 break;
 
             case 4:
-                i = 4;
+                marketCode = 4;
                 break;
         }
 
-        return i;
+        return marketCode;
     }
 
     private final void loadPage(final int page) {
@@ -97,11 +97,11 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
 
     @NotNull
     public final PlatformViewModel getMViewModel() {
-        return (PlatformViewModel) this.mViewModel$delegate.getValue();
+        return (PlatformViewModel) this.mViewModel.getValue();
     }
 
     private final PlatformSpotViewModel getSpotViewModel() {
-        return (PlatformSpotViewModel) this.spotViewModel$delegate.getValue();
+        return (PlatformSpotViewModel) this.spotViewModel.getValue();
     }
 
     @Override
@@ -114,21 +114,18 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
         // string. The keys read here must match the ones written by newInstance.
         this.type = arguments != null ? arguments.getInt("type") : 0;
 
-        Bundle arguments3 = getArguments();
-        String str;
-        if (arguments3 == null || (str = arguments3.getString("exchangeCode")) == null) {
-            str = "";
+        String exchangeCode;
+        if (arguments == null || (exchangeCode = arguments.getString("exchangeCode")) == null) {
+            exchangeCode = "";
         }
-        this.exchangeCode = str;
-
-        int i = this.type;
+        this.exchangeCode = exchangeCode;
 
         // Types 0, 1 and 4 share the "futures_volume" title and type 2 uses "future_option_coin";
         // any other type, such as 3, keeps the layout's default title.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i == 4) {
+        if (this.type != 0) {
+            if (this.type != 1) {
+                if (this.type != 2) {
+                    if (this.type == 4) {
                         getBinding().subTitle.setTitle(getString(R.string.futures_volume));
                     }
                 } else {
@@ -155,8 +152,8 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
 
             // The adapter passes the page number to load next, and that page uses the current
             // market, exchange code and sort.
-            public final void invoke(int i2) {
-                PlatformMarketSubFragment.this.loadPage(i2);
+            public final void invoke(int page) {
+                PlatformMarketSubFragment.this.loadPage(page);
             }
         });
         RecyclerView rcvPlatformMarket = getBinding().rcvPlatformMarket;
@@ -272,7 +269,7 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
 
     @Override
     public void clearViewCache() {
-        HashMap map = this._$_findViewCache;
+        HashMap map = this.viewCache;
         if (map != null) {
             map.clear();
         }
@@ -280,10 +277,10 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
 
     @Override
     public View findCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
@@ -294,7 +291,7 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
         View viewFindViewById = view2.findViewById(i);
         // A null lookup result is also stored. Because a null cache hit is treated as a miss, that
         // id is looked up again on the next call.
-        this._$_findViewCache.put(Integer.valueOf(i), viewFindViewById);
+        this.viewCache.put(Integer.valueOf(i), viewFindViewById);
         return viewFindViewById;
     }
 

@@ -46,11 +46,11 @@ public final class PlatformNewCoinFragment extends Hilt_PlatformNewCoinFragment 
         }
         @NotNull
         public final PlatformNewCoinFragment newInstance(@NotNull String code) {
-            PlatformNewCoinFragment fram = new PlatformNewCoinFragment();
+            PlatformNewCoinFragment fragment = new PlatformNewCoinFragment();
             Bundle bundle = new Bundle();
             bundle.putString("code", code);
-            fram.setArguments(bundle);
-            return fram;
+            fragment.setArguments(bundle);
+            return fragment;
         }
     }
 
@@ -75,8 +75,8 @@ public final class PlatformNewCoinFragment extends Hilt_PlatformNewCoinFragment 
         getBinding().marketGroup.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener() {
                     @Override
-                    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-                        switch(i) {
+                    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                        switch(checkedId) {
                             case R.id.rb_ieo: {
                                 Fragment fragment = (Fragment) fragmentMap.get("ieo");
                                 if (fragment != null) {

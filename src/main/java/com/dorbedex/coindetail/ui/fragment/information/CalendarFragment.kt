@@ -50,7 +50,7 @@ class CalendarFragment :
 
     private var perPage = 20
     private var page = 1
-    private val tempList = arrayListOf<String>()
+    private val headedDates = arrayListOf<String>()
 
     // Groups the events by day: a date header before the first event of each new date
     private fun convertToSections(
@@ -62,10 +62,10 @@ class CalendarFragment :
             // Events whose scaled begin_date formats to the same string share one header; the
             // formatted string is the grouping key.
             val date = DateUtils.format(bean.begin_date * 1000, DateUtils.getFoundTimeFormat())
-            // tempList outlives a single call, so a day that already got a header on an earlier
+            // headedDates outlives a single call, so a day that already got a header on an earlier
             // page gets no second header when the next page continues it.
-            if (!tempList.contains(date)) {
-                tempList.add(date)
+            if (!headedDates.contains(date)) {
+                headedDates.add(date)
                 listData.add(object : SectionEntity<CalendarArticleBean>(true, date) {})
             }
             listData.add(object : SectionEntity<CalendarArticleBean>(bean) {})
@@ -128,7 +128,7 @@ class CalendarFragment :
             }
             if (page == 1) {
 
-                tempList.clear()
+                headedDates.clear()
                 if (list.size == 0) {
                     // 隐藏 showLoadMoreLoading 的布局
                     calendarAdapter.loadMoreEnd()

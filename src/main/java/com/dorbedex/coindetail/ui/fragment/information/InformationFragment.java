@@ -97,41 +97,37 @@ public final class InformationFragment extends BaseFragmentV1<FragmentInformatio
         this.fragmentMap = MapsKt.hashMapOf(TuplesKt.to("news", added(PlNoticeFragment.newInstance(this.code, 1))), TuplesKt.to("twitter", added(TwitterFragment.Companion.newInstance(this.code))), TuplesKt.to("calendar", added(CalendarFragment.Companion.newInstance(this.code))), TuplesKt.to("faq", added(FaqFragment.Companion.newInstance(this.code))));
         getBinding().coinInformationGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_calenda:
                         Fragment fragment = (Fragment) InformationFragment.access$getFragmentMap$p(InformationFragment.this).get("calendar");
                         if (fragment != null) {
-                            InformationFragment informationFragment = InformationFragment.this;
                             Intrinsics.checkNotNullExpressionValue(fragment, "it");
-                            InformationFragment.access$showFragment(informationFragment, fragment);
+                            InformationFragment.access$showFragment(InformationFragment.this, fragment);
                             return;
                         }
                         return;
                     case R.id.rb_coin_news:
                         Fragment fragment2 = (Fragment) InformationFragment.access$getFragmentMap$p(InformationFragment.this).get("news");
                         if (fragment2 != null) {
-                            InformationFragment informationFragment2 = InformationFragment.this;
                             Intrinsics.checkNotNullExpressionValue(fragment2, "it");
-                            InformationFragment.access$showFragment(informationFragment2, fragment2);
+                            InformationFragment.access$showFragment(InformationFragment.this, fragment2);
                             return;
                         }
                         return;
                     case R.id.rb_faq:
                         Fragment fragment3 = (Fragment) InformationFragment.access$getFragmentMap$p(InformationFragment.this).get("faq");
                         if (fragment3 != null) {
-                            InformationFragment informationFragment3 = InformationFragment.this;
                             Intrinsics.checkNotNullExpressionValue(fragment3, "it");
-                            InformationFragment.access$showFragment(informationFragment3, fragment3);
+                            InformationFragment.access$showFragment(InformationFragment.this, fragment3);
                             return;
                         }
                         return;
                     case R.id.rb_twitte:
                         Fragment fragment4 = (Fragment) InformationFragment.access$getFragmentMap$p(InformationFragment.this).get("twitter");
                         if (fragment4 != null) {
-                            InformationFragment informationFragment4 = InformationFragment.this;
                             Intrinsics.checkNotNullExpressionValue(fragment4, "it");
-                            InformationFragment.access$showFragment(informationFragment4, fragment4);
+                            InformationFragment.access$showFragment(InformationFragment.this, fragment4);
                             return;
                         }
                         return;
@@ -180,11 +176,11 @@ public final class InformationFragment extends BaseFragmentV1<FragmentInformatio
 
         @JvmStatic
         @NotNull
-        public final InformationFragment newInstance(@NotNull String str) {
-            Intrinsics.checkNotNullParameter(str, "code");
+        public final InformationFragment newInstance(@NotNull String code) {
+            Intrinsics.checkNotNullParameter(code, "code");
             InformationFragment informationFragment = new InformationFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("code", str);
+            bundle.putString("code", code);
             Unit unit = Unit.INSTANCE;
             informationFragment.setArguments(bundle);
             return informationFragment;

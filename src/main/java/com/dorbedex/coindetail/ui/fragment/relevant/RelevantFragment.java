@@ -84,15 +84,13 @@ public final class RelevantFragment extends BaseFragmentV1<FragmentRelevanBindin
                     if (checkedId == R.id.rb_twitte) {
                         Fragment tab = (Fragment) RelevantFragment.getFragmentMap(RelevantFragment.this).get("relate");
                         if (tab != null) {
-                            RelevantFragment owner = RelevantFragment.this;
-                            RelevantFragment.selectFragment(owner, tab);
+                            RelevantFragment.selectFragment(RelevantFragment.this, tab);
                         }
                     }
                 } else {
                     Fragment tab = (Fragment) RelevantFragment.getFragmentMap(RelevantFragment.this).get("plate");
                     if (tab != null) {
-                        RelevantFragment owner = RelevantFragment.this;
-                        RelevantFragment.selectFragment(owner, tab);
+                        RelevantFragment.selectFragment(RelevantFragment.this, tab);
                     }
                 }
             }
