@@ -34,14 +34,14 @@ public final class ManualTask<TResult> extends Task<TResult> {
     @Override
     public final Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> onCompleteListener) {
         // Activity variants always deliver on the UI executor, whatever the caller would pick.
-        CompleteListenerRegistration cl = new CompleteListenerRegistration(TaskExecutors.getUiExecutor(), onCompleteListener);
-        g.ᴵᴵ(activity, cl);
-        return addListener(cl);
+        CompleteListenerRegistration<TResult> registration = new CompleteListenerRegistration<>(TaskExecutors.getUiExecutor(), onCompleteListener);
+        g.cancelOnStop(activity, registration);
+        return addListener(registration);
     }
 
     @Override
-    public final Task<TResult> addOnCompleteListener(Executor executors, OnCompleteListener<TResult> onCompleteListener) {
-        return addListener(new CompleteListenerRegistration<>(executors, onCompleteListener));
+    public final Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> onCompleteListener) {
+        return addListener(new CompleteListenerRegistration<>(executor, onCompleteListener));
     }
 
     @Override
@@ -56,14 +56,14 @@ public final class ManualTask<TResult> extends Task<TResult> {
 
     @Override
     public final Task<TResult> addOnFailureListener(Activity activity, OnFailureListener onFailureListener) {
-        FailureListenerRegistration<TResult> sl = new FailureListenerRegistration<>(TaskExecutors.getUiExecutor(), onFailureListener);
-        g.ᴵᴵ(activity, sl);
-        return addListener(sl);
+        FailureListenerRegistration<TResult> registration = new FailureListenerRegistration<>(TaskExecutors.getUiExecutor(), onFailureListener);
+        g.cancelOnStop(activity, registration);
+        return addListener(registration);
     }
 
     @Override
-    public final Task<TResult> addOnFailureListener(Executor executors, OnFailureListener onFailureListener) {
-        return addListener(new FailureListenerRegistration<>(executors, onFailureListener));
+    public final Task<TResult> addOnFailureListener(Executor executor, OnFailureListener onFailureListener) {
+        return addListener(new FailureListenerRegistration<>(executor, onFailureListener));
     }
 
     @Override
@@ -73,14 +73,14 @@ public final class ManualTask<TResult> extends Task<TResult> {
 
     @Override
     public final Task<TResult> addOnSuccessListener(Activity activity, OnSuccessListener<TResult> onSuccessListener) {
-        SuccessDispatcher sl = new SuccessDispatcher(TaskExecutors.getUiExecutor(), onSuccessListener);
-        g.ᴵᴵ(activity, sl);
-        return addListener(sl);
+        SuccessDispatcher<TResult> registration = new SuccessDispatcher<>(TaskExecutors.getUiExecutor(), onSuccessListener);
+        g.cancelOnStop(activity, registration);
+        return addListener(registration);
     }
 
     @Override
-    public final Task<TResult> addOnSuccessListener(Executor ui, OnSuccessListener<TResult> onSuccessListener) {
-        return addListener(new SuccessDispatcher<>(ui, onSuccessListener));
+    public final Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<TResult> onSuccessListener) {
+        return addListener(new SuccessDispatcher<>(executor, onSuccessListener));
     }
 
     /**
@@ -347,7 +347,7 @@ public final class ManualTask<TResult> extends Task<TResult> {
 
     @Override
     public final Task<TResult> addOnCanceledListener(Executor executor, OnCanceledListener onCanceledListener) {
-        return addListener(new CompleteForwarder<>(executor, onCanceledListener));
+        return addListener(new CanceledListenerRegistration<>(executor, onCanceledListener));
     }
 
     @Override
@@ -357,8 +357,8 @@ public final class ManualTask<TResult> extends Task<TResult> {
 
     @Override
     public final Task<TResult> addOnCanceledListener(Activity activity, OnCanceledListener onCanceledListener) {
-        CompleteForwarder<TResult> cl = new CompleteForwarder<>(TaskExecutors.getUiExecutor(), onCanceledListener);
-        g.ᴵᴵ(activity, cl);
-        return addListener(cl);
+        CanceledListenerRegistration<TResult> registration = new CanceledListenerRegistration<>(TaskExecutors.getUiExecutor(), onCanceledListener);
+        g.cancelOnStop(activity, registration);
+        return addListener(registration);
     }
 }

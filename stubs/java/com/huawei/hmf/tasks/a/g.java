@@ -13,7 +13,7 @@ import app.tasks.CompletionListener;
 public final class g {
 
     /** Cancels the listener when the activity stops, so it is not called for a stopped screen. */
-    public static void ᴵᴵ(final Activity activity, final CompletionListener<?> listener) {
+    public static void cancelOnStop(final Activity activity, final CompletionListener<?> listener) {
         final Application application = activity.getApplication();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

@@ -6,7 +6,7 @@ import app.tasks.CompletionListener;
 import app.tasks.OnCanceledListener;
 import app.tasks.Task;
 
-public final class CompleteForwarder<TResult> implements CompletionListener<TResult> {
+public final class CanceledListenerRegistration<TResult> implements CompletionListener<TResult> {
     
     private final Object lock = new Object();
     
@@ -14,7 +14,7 @@ public final class CompleteForwarder<TResult> implements CompletionListener<TRes
     
     private Executor executor;
     
-    public CompleteForwarder(Executor executor, OnCanceledListener onCanceledListener) {
+    public CanceledListenerRegistration(Executor executor, OnCanceledListener onCanceledListener) {
         this.onCanceledListener = onCanceledListener;
         this.executor = executor;
     }
