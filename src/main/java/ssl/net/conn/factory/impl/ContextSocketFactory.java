@@ -43,7 +43,7 @@ public class ContextSocketFactory extends SSLSocketFactory {
     public ContextSocketFactory(InputStream inputStream, String password) throws IOException, NoSuchAlgorithmException, CertificateException, KeyStoreException, KeyManagementException {
         // The javax parent needs no key store, so sslContext is the only source of sockets here.
         sslContext = TlsSupport.newSslContext();
-        sslContext.init(null, new X509TrustManager[]{new InjectedViewModel(inputStream,password)}, null);
+        sslContext.init(null, new X509TrustManager[]{new StreamBackedSocketFactory(inputStream,password)}, null);
     }
 
     private ContextSocketFactory(Context context) throws IOException, NoSuchAlgorithmException, CertificateException, KeyStoreException, KeyManagementException, IllegalAccessException {

@@ -47,7 +47,7 @@ public class TrustingSocketFactory extends SSLSocketFactory {
         sslContext = TlsSupport.newSslContext();
         // Only the trust side is customised. Null key managers and a null SecureRandom make
         // SSLContext fall back to provider defaults.
-        sslContext.init(null, new X509TrustManager[]{new InjectedViewModel(inputStream,password)}, null);
+        sslContext.init(null, new X509TrustManager[]{new StreamBackedSocketFactory(inputStream,password)}, null);
     }
 
     private TrustingSocketFactory(KeyStore keyStore) throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException, UnrecoverableKeyException {

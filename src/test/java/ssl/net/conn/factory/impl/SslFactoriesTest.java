@@ -95,16 +95,16 @@ public class SslFactoriesTest {
     @Test
     public void securePreferencesKeepTheValueEncryptedBesideItsHint() {
         Context context = RuntimeEnvironment.getApplication();
-        assertTrue(MineRepository.setValue(context, "token", "s3cret", "work account"));
-        assertEquals("s3cret", MineRepository.readSecureString(context, "token"));
-        assertEquals("work account", MineRepository.readString(context, "token"));
-        assertArrayEquals("s3cret".getBytes(StandardCharsets.UTF_8), MineRepository.readBytes(context, "token"));
-        String raw = new String(MineRepository.readRawBytes(context, "token"), StandardCharsets.ISO_8859_1);
+        assertTrue(SecurePreferencesFacade.setValue(context, "token", "s3cret", "work account"));
+        assertEquals("s3cret", SecurePreferencesFacade.readSecureString(context, "token"));
+        assertEquals("work account", SecurePreferencesFacade.readString(context, "token"));
+        assertArrayEquals("s3cret".getBytes(StandardCharsets.UTF_8), SecurePreferencesFacade.readBytes(context, "token"));
+        String raw = new String(SecurePreferencesFacade.readRawBytes(context, "token"), StandardCharsets.ISO_8859_1);
         assertFalse(raw.contains("s3cret"));
 
-        assertTrue(MineRepository.setFlag(context, "agreed", "terms"));
-        assertEquals("true", MineRepository.readSecureString(context, "agreed"));
-        assertEquals(null, MineRepository.readSecureString(context, "missing"));
+        assertTrue(SecurePreferencesFacade.setFlag(context, "agreed", "terms"));
+        assertEquals("true", SecurePreferencesFacade.readSecureString(context, "agreed"));
+        assertEquals(null, SecurePreferencesFacade.readSecureString(context, "missing"));
     }
 
     private static void assertHandshakeRefused(Socket socket) throws Exception {

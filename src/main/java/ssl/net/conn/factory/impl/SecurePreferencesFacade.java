@@ -8,7 +8,7 @@ import ssl.net.conn.factory.impl.storage.SecurePreferences;
  * 已废弃：静态方法集合，全部委托给 {@link SecurePreferences} 的对应静态方法。
  */
 @Deprecated
-public abstract class MineRepository {
+public abstract class SecurePreferencesFacade {
 
 
     /**

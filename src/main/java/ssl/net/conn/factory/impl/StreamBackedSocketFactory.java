@@ -12,10 +12,10 @@ import ssl.net.conn.factory.impl.tls.KeyStoreSocketFactory;
  * 已废弃：以输入流和密码构造的 KeyStoreSocketFactory 子类，用作 X509TrustManager。
  */
 @Deprecated
-public class InjectedViewModel extends KeyStoreSocketFactory {
+public class StreamBackedSocketFactory extends KeyStoreSocketFactory {
 
     @Deprecated
-    public InjectedViewModel(InputStream inputStream, String password) throws CertificateException, NoSuchAlgorithmException, KeyStoreException, IOException {
+    public StreamBackedSocketFactory(InputStream inputStream, String password) throws CertificateException, NoSuchAlgorithmException, KeyStoreException, IOException {
         // The stream and password go to KeyStoreSocketFactory as given; any failure while reading
         // the key store propagates from here.
         super(inputStream, password);
