@@ -68,8 +68,8 @@ public class ContextSocketFactory extends SSLSocketFactory {
     }
 
     @Override
-    public Socket createSocket(String s, int i) throws IOException, UnknownHostException {
-        final Socket socket = this.sslContext.getSocketFactory().createSocket(s, i);
+    public Socket createSocket(String host, int port) throws IOException, UnknownHostException {
+        final Socket socket = this.sslContext.getSocketFactory().createSocket(host, port);
         // TLS settings are applied only when the delegate returns an SSLSocket; any other socket
         // is returned untouched.
         if (socket instanceof SSLSocket) {
@@ -85,29 +85,29 @@ public class ContextSocketFactory extends SSLSocketFactory {
     }
 
     @Override
-    public Socket createSocket(InetAddress inetAddress, int i) throws IOException {
+    public Socket createSocket(InetAddress inetAddress, int port) throws IOException {
         // The address is turned into a literal IP string so the call reuses the host/port path and
         // its TLS settings.
-        return createSocket(inetAddress.getHostAddress(), i);
+        return createSocket(inetAddress.getHostAddress(), port);
     }
 
     @Override
-    public Socket createSocket(String s, int i, InetAddress inetAddress, int i3) throws IOException, UnknownHostException {
+    public Socket createSocket(String host, int port, InetAddress localAddress, int localPort) throws IOException, UnknownHostException {
         // The local address and port are not passed on; the socket is made exactly as in the
         // two-argument form.
-        return createSocket(s, i);
+        return createSocket(host, port);
     }
 
     @Override
-    public Socket createSocket(InetAddress inetAddress, int i, InetAddress inetAddress2, int i4) throws IOException {
-        return createSocket(inetAddress.getHostAddress(), i);
+    public Socket createSocket(InetAddress inetAddress, int port, InetAddress localAddress, int localPort) throws IOException {
+        return createSocket(inetAddress.getHostAddress(), port);
     }
 
     @Override
-    public Socket createSocket(Socket socket, String s, int i, boolean b) throws IOException {
-        // Layers TLS over an existing connected socket; b is the autoClose flag and goes to the
+    public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
+        // Layers TLS over an existing connected socket; the autoClose flag goes to the
         // delegate unchanged.
-        final Socket socketRes = (Socket) this.sslContext.getSocketFactory().createSocket(socket, s, i, b);
+        final Socket socketRes = this.sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
         if (socketRes instanceof SSLSocket) {
             applyTlsSettings(socketRes);
         }

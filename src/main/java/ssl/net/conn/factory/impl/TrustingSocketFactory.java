@@ -80,16 +80,16 @@ public class TrustingSocketFactory extends SSLSocketFactory {
         final Socket socket = this.sslContext.getSocketFactory().createSocket();
         // Settings are applied before the socket is returned, so every socket this factory hands
         // out is already configured.
-        TrustingSocketFactory.this.applyTlsSettings(socket);
+        applyTlsSettings(socket);
         return socket;
     }
 
     @Override
-    public Socket createSocket(Socket socket, String s, int i, boolean b) throws IOException {
-        final Socket socketRes = (Socket) this.sslContext.getSocketFactory().createSocket(socket, s, i, b);
-        TrustingSocketFactory.this.applyTlsSettings(socketRes);
+    public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
+        final Socket socketRes = this.sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
+        applyTlsSettings(socketRes);
         // As the base class does for a layered socket: the certificate must name the host.
-        getHostnameVerifier().verify(s, (SSLSocket) socketRes);
+        getHostnameVerifier().verify(host, (SSLSocket) socketRes);
         return socketRes;
     }
 
