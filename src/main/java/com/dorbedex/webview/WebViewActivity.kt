@@ -133,14 +133,14 @@ class WebViewActivity : BaseAgentWebActivity() {
       actionBar.setCustomView(customV, lp)
 
       val homeBackV = customV.findViewById<View>(R.id.home_back)
-      val backIv = customV.findViewById<View>(R.id.iv_back) as ImageView
+      val backIv: ImageView = customV.findViewById(R.id.iv_back)
       val iconSize = DensityUtils.dp2px(24f)
       val color = resources.getColor(R.color.main_text_color)
 
       IconUtils.tint(this, backIv, R.raw.ic_close_24px, Color.BLACK, color, iconSize, iconSize)
       homeBackV.setOnClickListener { finish() }
 
-      val titleTv = customV.findViewById<View>(R.id.title) as TextView
+      val titleTv: TextView = customV.findViewById(R.id.title)
       tvTitle = titleTv
       tvTitle?.setTextColor(color)
 
@@ -148,7 +148,7 @@ class WebViewActivity : BaseAgentWebActivity() {
       actionV.visibility = View.VISIBLE
       val actionTv = actionV.findViewById<View>(R.id.tv_action_title)
       actionTv.visibility = View.GONE
-      val actionIv = actionV.findViewById<View>(R.id.iv_action_icon) as ImageView
+      val actionIv: ImageView = actionV.findViewById(R.id.iv_action_icon)
       ViewUtils.setVisible(actionIv, showShare)
       ViewUtils.setVisible(actionV, showShare)
       // With captureShare set, this shares a screenshot. Otherwise it shares the page URL.

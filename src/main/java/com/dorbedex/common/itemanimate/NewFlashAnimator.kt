@@ -18,14 +18,13 @@ class NewFlashAnimator(context: Context) : ItemAnimator(context) {
         holderInfo: FlashTextInfo
     ): ItemHolderInfo {
         if (viewHolder is AnimatorViewHolder<*>) {
-            val vH: AnimatorViewHolder<*> = viewHolder
             val price =
-                vH.price
+                viewHolder.price
 
             // A price that is not a Double leaves the field at 0.0, so a missing price compares as
             // zero.
-            if (price != null && price is Double) {
-                holderInfo.price = price.toDouble()
+            if (price is Double) {
+                holderInfo.price = price
             }
         }
         return holderInfo

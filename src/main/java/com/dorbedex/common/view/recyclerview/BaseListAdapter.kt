@@ -198,8 +198,7 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> :
         val footAdapter = FootAdapter()
         this.footAdapter = footAdapter
         if (loadingShown) footAdapter.loadState = LoadState.Loading
-        val concatAdapter = ConcatAdapter(this, footAdapter)
-        return concatAdapter
+        return ConcatAdapter(this, footAdapter)
     }
 
     fun submitPageNoCallback(data: PagingKt<T>) {
