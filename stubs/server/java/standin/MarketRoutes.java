@@ -56,10 +56,7 @@ final class MarketRoutes {
                 replace(CommonRoutes.array(store, "focus_exchanges"), field(call.json().getAsJsonArray("data"), "code")));
         server.route("POST", "api/v5/coin/focus/edit", (call, store) ->
                 replace(CommonRoutes.array(store, "focus_coins"), field(call.json().getAsJsonArray("data"), "coincode")));
-        server.route("GET", "api/v2/coin/newpublish", (call, store) -> {
-            JsonArray coins = CommonRoutes.array(store, "new_coins");
-            return CommonRoutes.paging(coins.asList(), call);
-        });
+        server.route("GET", "api/v2/coin/newpublish", (call, store) -> CommonRoutes.paging(CommonRoutes.array(store, "new_coins").asList(), call));
     }
 
     /** Each entry's field, in order. */
