@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The discover paths (app.common.api.App.Api and app.discover.index.data.api.DiscoverService).
+ * The discover paths (app.common.api.DiscoverMarketApi.Api and app.discover.index.data.api.DiscoverService).
  * An index over a window [starttime, endtime] (Unix seconds) is the store's "index_series" of its
  * symbol or code, hourly values whose last is at endtime, those inside the window; the market
  * counts the store's coins that rise and fall; unusual coins are those whose change is at least

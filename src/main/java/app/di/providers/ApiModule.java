@@ -54,7 +54,7 @@ public final class ApiModule {
 
         ConceptApi conceptApi();
 
-        app.common.api.App.Api discoverMarketApi();
+        app.common.api.DiscoverMarketApi.Api discoverMarketApi();
 
         Provider<DiscoverService> discoverService();
 
@@ -134,8 +134,8 @@ public final class ApiModule {
     }
 
     @Provides
-    static app.common.api.App.Api discoverMarketApi(Retrofit retrofit) {
-        return retrofit.create(app.common.api.App.Api.class);
+    static app.common.api.DiscoverMarketApi.Api discoverMarketApi(Retrofit retrofit) {
+        return retrofit.create(app.common.api.DiscoverMarketApi.Api.class);
     }
 
     @Provides

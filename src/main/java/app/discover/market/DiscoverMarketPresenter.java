@@ -5,7 +5,7 @@ import com.dorbedex.discover.contract.DiscoverMarketContract;
 import com.dorbedex.discover.model.entity.ComplexIndexBean;
 import com.dorbedex.discover.model.entity.MoreMarketInfo;
 
-import app.common.api.App;
+import app.common.api.DiscoverMarketApi;
 import app.core.App.base.BasePresenter;
 import com.framework.core.net.ApiObserver;
 import com.framework.core.net.rx.RxProgress;
@@ -27,7 +27,7 @@ public class DiscoverMarketPresenter extends BasePresenter<DiscoverMarketContrac
         // For example, 1000000 gives a window from 913600 to 1000000.
         long current = System.currentTimeMillis() / 1000;
         // last 24 hours, in seconds
-        App.getApi().getBtcIndex(symbol, current - 86400, current, 1)
+        DiscoverMarketApi.getApi().getBtcIndex(symbol, current - 86400, current, 1)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxProgress.bindProgress(view))
                 .subscribe(new ApiObserver<BtcIndex>(false) {
@@ -51,7 +51,7 @@ public class DiscoverMarketPresenter extends BasePresenter<DiscoverMarketContrac
 
     @Override
     public void loadMoreMarketInfo() {
-        App.getApi().getMoreMarketInfo(1)
+        DiscoverMarketApi.getApi().getMoreMarketInfo(1)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxProgress.bindProgress(view))
                 .subscribe(new ApiObserver<MoreMarketInfo>(false) {
@@ -64,7 +64,7 @@ public class DiscoverMarketPresenter extends BasePresenter<DiscoverMarketContrac
 
     @Override
     public void loadComplexIndex() {
-        App.getApi().getComplexIndex(1)
+        DiscoverMarketApi.getApi().getComplexIndex(1)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxProgress.bindProgress(view))
                 .subscribe(new ApiObserver<ComplexIndexBean>() {

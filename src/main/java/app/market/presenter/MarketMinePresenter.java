@@ -20,7 +20,7 @@ import java.util.List;
 import app.core.App.base.BasePresenter;
 import common.base.App.util.DensityUtils;
 import app.market.viewmodel.ViewModelFactoryHolder;
-import app.common.interceptor.ViewModelComponent;
+import app.common.interceptor.MarketListApi;
 import com.framework.core.net.rx.RxSchedulers;
 import com.framework.core.net.rx.RxProgress;
 import com.framework.core.net.ApiObserver;
@@ -140,7 +140,7 @@ public class MarketMinePresenter extends BasePresenter<MarketMineContract.View> 
 
     @Override
     public void loadMarketData(String currency, String sortField, String sortOrder, int pageIndex, int pageSize) {
-        ViewModelComponent.get().fetchMarketData(currency, sortField, sortOrder, pageIndex, pageSize, 0)
+        MarketListApi.get().fetchMarketData(currency, sortField, sortOrder, pageIndex, pageSize, 0)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxProgress.bindProgress(view))
                 .subscribe(new ApiObserver<MarketData>() {

@@ -20,7 +20,7 @@ import com.xh.lib.gui.BaseFragmentV1
 import com.xh.lib.view.ContentLayout
 import app.common.ext.observe
 import app.common.util.login.LoginChecker
-import app.common.market.helper.ConnectionState
+import app.common.market.helper.TickerFocusHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -107,15 +107,15 @@ class SearchPairFragment : Hilt_SearchPairFragment<FragmentSearchWalletBinding>(
         // Toggles the follow state once logged in, then refreshes every row with the same ticker
         observe(mAdapter.focusClicks) { item ->
             LoginChecker().checkLogin(this) {
-                ConnectionState(requireActivity(), object : ConnectionState.Callback {
-                    override fun onChange(connect: Boolean) {
+                TickerFocusHelper(requireActivity(), object : TickerFocusHelper.Callback {
+                    override fun onChange(followed: Boolean) {
                         // Only rows of type 2 hold a CoinItem. One ticker can sit in several
                         // sections, so each match is changed in place and redrawn.
                         mAdapter.currentList.forEachIndexed { index, row ->
                             if (row.type == 2) {
                                 val coin = row.content as CoinItem
                                 if (coin.tickerid == item.tickerid) {
-                                    coin.isfocus = connect
+                                    coin.isfocus = followed
                                     mAdapter.notifyItemChanged(index)
                                 }
                             }

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-/** The market list's Rx call (app.common.interceptor.ViewModelComponent.get()). */
+/** The market list's Rx call (app.common.interceptor.MarketListApi.get()). */
 public interface InjectedViewModel {
     /** One page of a favourites group, sorted by the field named in sort, orderby asc or desc. */
     @GET("api/v5/coin/focus")

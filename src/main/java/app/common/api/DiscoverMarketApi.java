@@ -14,8 +14,8 @@ import retrofit2.http.Query;
 /**
  * The discover page's market calls, over the app's Retrofit (ApiModule).
  */
-public final class App {
-    private App() {
+public final class DiscoverMarketApi {
+    private DiscoverMarketApi() {
     }
 
     /** The market paths of the API; times are Unix seconds. */

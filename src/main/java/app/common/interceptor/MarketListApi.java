@@ -4,7 +4,7 @@ import app.core.market.viewmodel.builder.InjectedViewModel;
 import app.market.viewmodel.MarketViewModelComponentHolder;
 
 /** The market list's Rx service, as MarketMinePresenter reaches it. */
-public class ViewModelComponent {
+public class MarketListApi {
 
     public static InjectedViewModel get() {
         return MarketViewModelComponentHolder.builder();

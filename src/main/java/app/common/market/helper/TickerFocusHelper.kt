@@ -11,9 +11,9 @@ import dagger.hilt.EntryPoints
  * Follows a market ticker for a screen, or unfollows it when followed: the server answers the
  * new state, which goes to the callback on the main thread (a refused or failed call: nothing).
  */
-class ConnectionState(private val activity: FragmentActivity, private val callback: Callback) {
+class TickerFocusHelper(private val activity: FragmentActivity, private val callback: Callback) {
     interface Callback {
-        fun onChange(connect: Boolean)
+        fun onChange(followed: Boolean)
     }
 
     @SuppressLint("CheckResult")
