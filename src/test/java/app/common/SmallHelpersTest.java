@@ -83,8 +83,8 @@ public class SmallHelpersTest {
     @Test
     public void reactiveSourcesReachLiveDataObservers() {
         LiveData<Integer> numbers = FlowableLiveDataKt.toLiveDataWithStrategy(Observable.just(1, 2, 3), BackpressureStrategy.LATEST);
-        LiveData<String> single = FlowableLiveDataKt.toLiveDataFromFlowable(Single.just("one"));
-        LiveData<String> empty = FlowableLiveDataKt.toLiveDataFromObservable(Maybe.<String>empty());
+        LiveData<String> single = FlowableLiveDataKt.toLiveDataFromSingle(Single.just("one"));
+        LiveData<String> empty = FlowableLiveDataKt.toLiveDataFromMaybe(Maybe.<String>empty());
         numbers.observeForever(value -> { });
         single.observeForever(value -> { });
         empty.observeForever(value -> { });

@@ -32,7 +32,7 @@ public final class FlowableLiveDataKt {
   }
 
   @NotNull
-  public static final <T> LiveData<T> toLiveDataFromFlowable(@NotNull Single<T> $this$toLiveData) {
+  public static final <T> LiveData<T> toLiveDataFromSingle(@NotNull Single<T> $this$toLiveData) {
     Intrinsics.checkNotNullParameter($this$toLiveData, "$this$toLiveData");
     LiveData liveData = LiveDataReactiveStreams.fromPublisher($this$toLiveData.toFlowable());
     Intrinsics.checkNotNullExpressionValue(liveData, "LiveDataReactiveStreams.…lisher(this.toFlowable())");
@@ -57,7 +57,7 @@ public final class FlowableLiveDataKt {
   }
 
   @NotNull
-  public static final <T> LiveData<T> toLiveDataFromObservable(@NotNull Maybe<T> $this$toLiveData) {
+  public static final <T> LiveData<T> toLiveDataFromMaybe(@NotNull Maybe<T> $this$toLiveData) {
     Intrinsics.checkNotNullParameter($this$toLiveData, "$this$toLiveData");
     LiveData liveData = LiveDataReactiveStreams.fromPublisher($this$toLiveData.toFlowable());
     Intrinsics.checkNotNullExpressionValue(liveData, "LiveDataReactiveStreams.…lisher(this.toFlowable())");

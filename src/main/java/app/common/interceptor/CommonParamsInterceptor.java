@@ -58,57 +58,57 @@ public class CommonParamsInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        HashMap<String,String> recide = new HashMap<>();
+        HashMap<String,String> params = new HashMap<>();
         Request.Builder requestBuilder;
         switch (request.method()) {
             case "GET":
-                requestBuilder = addCommonParams(request, recide);
+                requestBuilder = addCommonParams(request, params);
                 break;
             case "POST":
             case "DELETE":
                 RequestBody body = request.body();
-                Request.Builder builder1 = request.newBuilder();
+                Request.Builder newBuilder = request.newBuilder();
                 if (body instanceof MultipartBody) {
                     // 若是多部份式的请求体
                     List<MultipartBody.Part> parts =
                             ((MultipartBody) body).parts();
-                    MultipartBody.Builder requestBuilder1 =
+                    MultipartBody.Builder multipartBuilder =
                             new MultipartBody.Builder();
-                    requestBuilder1.setType(MultipartBody.FORM);
+                    multipartBuilder.setType(MultipartBody.FORM);
                     for (MultipartBody.Part part : parts){
-                        RequestBody body1 = ((MultipartBody.Part)part).body();
-                        if(body1 instanceof FormBody) {
-                            for (int i = 0; i < ((FormBody)body1).size(); i++) {
-                                recide.put(((FormBody) body1).encodedName(i),
+                        RequestBody partBody = part.body();
+                        if(partBody instanceof FormBody) {
+                            for (int i = 0; i < ((FormBody)partBody).size(); i++) {
+                                params.put(((FormBody) partBody).encodedName(i),
                                         URLDecoder
-                                        .decode(((FormBody) body1).encodedValue(i)));
+                                        .decode(((FormBody) partBody).encodedValue(i)));
                             }
                         }
-                        requestBuilder1.addPart(part);
+                        multipartBuilder.addPart(part);
                     }
                     // 重新设置Post表单参数
-                    builder1.post(requestBuilder1.build());
+                    newBuilder.post(multipartBuilder.build());
                 }else{
                     String typeValue ="application/json";//指定为JSON格式;
                     if (body instanceof FormBody) {
                         typeValue = "application/x-www-form-urlencoded;charset=UTF-8";
                     }
-                    FormBody.Builder builder = new FormBody.Builder();
-                    String olde = bodyToString(request.body());
+                    FormBody.Builder formBuilder = new FormBody.Builder();
+                    String content = bodyToString(request.body());
                     if (typeValue == "application/x-www-form-urlencoded;charset=UTF-8")
                         //序列化body
-                        olde += (olde.length() > 0 ? "&" : "") + bodyToString(builder.build());
+                        content += (content.length() > 0 ? "&" : "") + bodyToString(formBuilder.build());
 
                     //得到类型化的数据
                     if (request.method().equals("POST")){
-                        builder1.post(RequestBody.create(
-                                MediaType.parse(typeValue), olde));
+                        newBuilder.post(RequestBody.create(
+                                MediaType.parse(typeValue), content));
                     }else if(request.method().equals("DELETE")){
-                        builder1.delete(RequestBody.create(
-                                MediaType.parse(typeValue), olde));
+                        newBuilder.delete(RequestBody.create(
+                                MediaType.parse(typeValue), content));
                     }
                 }
-                requestBuilder = builder1;
+                requestBuilder = newBuilder;
                 break;
             default:
                 requestBuilder = request.newBuilder();
@@ -121,7 +121,7 @@ public class CommonParamsInterceptor implements Interceptor {
             locale = new Locale("zh","HK");
         }
 
-        Request builder = requestBuilder
+        Request newRequest = requestBuilder
                 .header("version", AppConfig.VERSION_NAME)
                 .header("plat", "Android")
                 .header("lan", locale.toString())
@@ -136,6 +136,6 @@ public class CommonParamsInterceptor implements Interceptor {
                 .header("appid","3")
                 .build();
 
-        return chain.proceed(builder);
+        return chain.proceed(newRequest);
     }
 }

@@ -21,8 +21,8 @@ public final class ManifestChecker implements Runnable {
     public void run() {
         try {
             PackageManager packageManager = this.appContext.getPackageManager();
-            // receivers, services, disabled components and permissions
-            PackageInfo packageInfo = packageManager.getPackageInfo(this.appContext.getPackageName(), 4614);
+            PackageInfo packageInfo = packageManager.getPackageInfo(this.appContext.getPackageName(),
+                    PackageManager.GET_RECEIVERS | PackageManager.GET_SERVICES | PackageManager.MATCH_DISABLED_COMPONENTS | PackageManager.GET_PERMISSIONS);
             // If the package lookup above throws, none of the three validator calls run.
             ManifestValidator.validateManifest(this.appContext);
             ManifestValidator.checkPermissions(this.appContext, packageInfo);
