@@ -59,10 +59,10 @@ public class CrashFileStore {
         } else {
             File[] fileList = dir.listFiles();
             for (int i = 0; i < fileList.length; i++) {
-                String[] s = fileList[i].getName().split(":");
+                String[] parts = fileList[i].getName().split(":");
                 // Names without a ":" part or with a count below 1 are left out.
-                if (s.length < 2) continue;
-                int count = Integer.parseInt(s[1]);
+                if (parts.length < 2) continue;
+                int count = Integer.parseInt(parts[1]);
                 if (count < 1) continue;
                 if (fileList[i].isFile()) {
                     files.add(fileList[i]);
@@ -82,13 +82,13 @@ public class CrashFileStore {
 			File file = findCrashFile(crashKey);
 			if (file != null) {
 				// Same crash seen again: bump the counter in the file name
-				String[] s = file.getName().split(":");
-				if (s.length < 2) return;
+				String[] parts = file.getName().split(":");
+				if (parts.length < 2) return;
 				// Only the name changes and the first log's content is kept: "k:3" is renamed to
 				// "k:4".
-				int count = Integer.parseInt(s[1]) + 1;
+				int count = Integer.parseInt(parts[1]) + 1;
 				file.renameTo(
-						new File(context.getFilesDir() + "/crash/" + crashKey + ":" + String.valueOf(count)));
+						new File(context.getFilesDir() + "/crash/" + crashKey + ":" + count));
 			} else {
 				FileOutputStream fps = null;
 				try {
@@ -106,10 +106,10 @@ public class CrashFileStore {
 
     public String getCrashKey(File file) {
         if (file == null) return "";
-        String[] s = file.getName().split(":");
+        String[] parts = file.getName().split(":");
         // A name with more than one ":" yields "", so keys containing ":" are not returned.
-        if(s.length != 2) return "";
-        return s[0];
+        if(parts.length != 2) return "";
+        return parts[0];
     }
 
 }

@@ -57,7 +57,7 @@ public final class WhenAllListener<TResult>
     }
 
     @Override
-    public final void onSuccess(TResult o) {
+    public final void onSuccess(TResult result) {
         synchronized (lock) {
             count++;
             checkDone();
