@@ -1,6 +1,6 @@
 /*
  * Stand-in for an obfuscated internal class of another vendor's task library, which no registry
- * serves; written from its callers in app.tasks.internal.ManualTask: the one member they call.
+ * serves: the one member that app.tasks.internal.ManualTask calls.
  */
 package com.huawei.hmf.tasks.a;
 
