@@ -23,7 +23,7 @@ public abstract class BaseApplication extends MultiDexApplication implements Gen
     private final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return ConnectionState.builder()
+            return AppComponent.builder()
                     .appModule(new ApplicationContextModule(BaseApplication.this))
                     .build();
         }

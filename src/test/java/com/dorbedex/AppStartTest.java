@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import app.di.ConnectionState;
+import app.di.AppComponent;
 import app.di.CrashHandler;
 import standin.AppServer;
 
@@ -34,7 +34,7 @@ public class AppStartTest {
     @Test
     public void appStartsThroughItsComponentAndTheLauncherShowsTheMinePage() {
         FxhApp app = (FxhApp) RuntimeEnvironment.getApplication();
-        assertTrue(app.generatedComponent() instanceof ConnectionState);
+        assertTrue(app.generatedComponent() instanceof AppComponent);
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xh.lib.gui.BaseFragmentV1;
 
-import app.di.coindetail.ui.fragment.capital.InjectedViewModel;
+import app.di.coindetail.ui.fragment.capital.CapitalFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -93,7 +93,7 @@ public abstract class Hilt_CapitalFragment<VB extends ViewBinding> extends BaseF
     if (!injected) {
       // The flag is set before injecting, so a repeated call never injects twice.
       injected = true;
-      ((InjectedViewModel) generatedComponent()).injectCapital(UnsafeCasts.unsafeCast(this));
+      ((CapitalFragment_GeneratedInjector) generatedComponent()).injectCapitalFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

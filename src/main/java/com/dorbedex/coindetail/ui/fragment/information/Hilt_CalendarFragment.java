@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xh.lib.gui.BaseFragmentV1;
 
-import app.di.coindetail.ui.fragment.information.InjectedViewModel;
+import app.di.coindetail.ui.fragment.information.CalendarFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -93,7 +93,7 @@ public abstract class Hilt_CalendarFragment<VB extends ViewBinding> extends Base
     if (!injected) {
       // The flag is set before injecting, so a repeated call never injects twice.
       injected = true;
-      ((InjectedViewModel) generatedComponent()).injectCalendar(UnsafeCasts.unsafeCast(this));
+      ((CalendarFragment_GeneratedInjector) generatedComponent()).injectCalendarFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xh.lib.gui.BaseFragmentV1;
 
-import app.di.coindetail.ui.fragment.information.MineRepository;
+import app.di.coindetail.ui.fragment.information.TwitterFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -93,7 +93,7 @@ public abstract class Hilt_TwitterFragment<VB extends ViewBinding> extends BaseF
     if (!injected) {
       // The flag is set before injecting, so a repeated call never injects twice.
       injected = true;
-      ((MineRepository) generatedComponent()).injectTwitter(UnsafeCasts.unsafeCast(this));
+      ((TwitterFragment_GeneratedInjector) generatedComponent()).injectTwitterFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

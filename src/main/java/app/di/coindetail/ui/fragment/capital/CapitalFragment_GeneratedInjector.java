@@ -11,6 +11,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = CapitalFragment.class)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface InjectedViewModel {
-    void injectCapital(CapitalFragment fragment);
+public interface CapitalFragment_GeneratedInjector {
+    void injectCapitalFragment(CapitalFragment fragment);
 }

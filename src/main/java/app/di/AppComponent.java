@@ -39,7 +39,7 @@ import javax.inject.Singleton;
 
 /**
  * The application's component, which BaseApplication builds. Dagger's processor writes its
- * implementation (DaggerConnectionState); the nested subcomponents are the activity-retained,
+ * implementation (DaggerAppComponent); the nested subcomponents are the activity-retained,
  * activity, fragment and view-model components that the Hilt_X bases and Hilt's view-model
  * factory reach through their entry points. Each is a GeneratedComponent, which Hilt's
  * EntryPoints require of a component before they cast it to an entry point.
@@ -49,22 +49,22 @@ import javax.inject.Singleton;
         ApplicationContextModule.class,
         HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
         ApiModule.class,
-        ConnectionState.SubcomponentsModule.class})
-public interface ConnectionState extends AppInjector,
+        AppComponent.SubcomponentsModule.class})
+public interface AppComponent extends AppInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ApiModule.Services,
         GeneratedComponent {
 
     static Builder builder() {
-        return DaggerConnectionState.builder();
+        return DaggerAppComponent.builder();
     }
 
     @Component.Builder
     interface Builder {
         Builder appModule(ApplicationContextModule module);
 
-        ConnectionState build();
+        AppComponent build();
     }
 
     @Module(subcomponents = RetainedC.class)
@@ -158,9 +158,9 @@ public interface ConnectionState extends AppInjector,
             app.wallet.injection.NewWalletRankFragmentInjector, app.wallet.injection.WalletSummaryFragmentInjector,
             app.wallet.injection.WalletNoticeFragmentInjector,
             com.dorbedex.Futures.ui.FutureFundsFragment_GeneratedInjector,
-            app.di.coindetail.ui.fragment.information.InjectedViewModel,
-            app.di.coindetail.ui.fragment.information.MineRepository,
-            app.di.coindetail.ui.fragment.capital.InjectedViewModel,
+            app.di.coindetail.ui.fragment.information.CalendarFragment_GeneratedInjector,
+            app.di.coindetail.ui.fragment.information.TwitterFragment_GeneratedInjector,
+            app.di.coindetail.ui.fragment.capital.CapitalFragment_GeneratedInjector,
             com.dorbedex.coindetail.ui.fragment.FaqFragment_GeneratedInjector,
             app.market.MarketFragmentInjector,
             app.notification.api.HistoryNotificationFragmentInjector,

@@ -11,6 +11,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = CalendarFragment.class)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface InjectedViewModel {
-    void injectCalendar(CalendarFragment fragment);
+public interface CalendarFragment_GeneratedInjector {
+    void injectCalendarFragment(CalendarFragment fragment);
 }

@@ -11,6 +11,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = TwitterFragment.class)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface MineRepository {
-    void injectTwitter(TwitterFragment fragment);
+public interface TwitterFragment_GeneratedInjector {
+    void injectTwitterFragment(TwitterFragment fragment);
 }
