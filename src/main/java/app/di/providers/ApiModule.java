@@ -198,12 +198,12 @@ public final class ApiModule {
     }
 
     @Provides
-    static app.di.mine.api.remote.MineRepository messageService(Retrofit retrofit) {
+    static app.di.mine.api.remote.MessageService messageService(Retrofit retrofit) {
         return OctonaryServiceFactory.provideService(retrofit);
     }
 
-    public app.di.mine.api.remote.MineRepository provideMineRepository(Retrofit retrofit) {
-        return retrofit.create(app.di.mine.api.remote.MineRepository.class);
+    public app.di.mine.api.remote.MessageService provideMessageService(Retrofit retrofit) {
+        return retrofit.create(app.di.mine.api.remote.MessageService.class);
     }
 
     @Provides

@@ -2,16 +2,16 @@ package app.di.providers;
 
 import javax.inject.Provider;
 
-import app.di.mine.api.remote.MineRepository;
+import app.di.mine.api.remote.MessageService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory for MineRepository. Every get() call fetches Retrofit and builds a new instance,
+ * Dagger factory for MessageService. Every get() call fetches Retrofit and builds a new instance,
  * caching nothing.
  */
-public final class OctonaryServiceFactory implements Factory<MineRepository> {
+public final class OctonaryServiceFactory implements Factory<MessageService> {
     private final Provider<Retrofit> retrofitProvider;
 
     public OctonaryServiceFactory(Provider<Retrofit> retrofit) {
@@ -25,11 +25,11 @@ public final class OctonaryServiceFactory implements Factory<MineRepository> {
     /**
      * Usable directly when a Retrofit is already at hand.
      */
-    public static MineRepository provideService(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideMineRepository(retrofit));
+    public static MessageService provideService(Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideMessageService(retrofit));
     }
 
-    @Override public MineRepository get() {
+    @Override public MessageService get() {
         return provideService(retrofitProvider.get());
     }
 }

@@ -6,5 +6,5 @@ package app.notification.api;
 public abstract interface HistoryNotificationFragmentInjector {
 
     /** The message service that the hot-coin history's injected field takes. */
-    public abstract app.di.mine.api.remote.MineRepository messageService();
+    public abstract app.di.mine.api.remote.MessageService messageService();
 }

@@ -14,7 +14,7 @@ import com.dorbedex.common.view.recyclerview.BaseListAdapter
 import com.dorbedex.databinding.FragmentNotificationHistoryBinding
 import com.dorbedex.databinding.ItemMonitorMessageBinding
 import com.dorbedex.databinding.ItemPushDescBinding
-import app.di.mine.api.remote.MineRepository
+import app.di.mine.api.remote.MessageService
 import com.dorbedex.mine.ui.NetWorkSwitchActivity
 import com.dorbedex.mine.ui.SettingPushActivity
 import com.dorbedex.notification.entity.NotificationDescItem
@@ -33,7 +33,7 @@ class HistoryNotificationFragment
     : Hilt_HistoryNotificationFragment<FragmentNotificationHistoryBinding>() {
 
     @Inject
-    lateinit var messageService: MineRepository
+    lateinit var messageService: MessageService
 
 
     lateinit var historyAdapter: NotificationHistoryAdapter

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.di.mine.api.remote.MineRepository;
+import app.di.mine.api.remote.MessageService;
 import standin.AppServer;
 
 /** P3: the hot-coin push history, a tab of the launcher, against the stand-in server. */
@@ -77,7 +77,7 @@ public class HistoryNotificationFragmentTest {
         await(Duration.ofMillis(20), () -> rows(list) == 30);
 
         // the retry's first page, asked of the server in a form it refuses
-        MineRepository service = history.messageService;
+        MessageService service = history.messageService;
         history.messageService = (page, perPage, answer) -> service.getNotificationHistory(page, 0, answer);
         int calls = server.calls().size();
         history.loadData();

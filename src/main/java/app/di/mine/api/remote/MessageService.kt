@@ -10,7 +10,7 @@ import retrofit2.http.Query
  * The message service: the hot-coin push history that HistoryNotificationFragment pages through.
  * ApiModule provides it (OctonaryServiceFactory).
  */
-interface MineRepository {
+interface MessageService {
     @GET("api/v5/push/history")
     suspend fun getNotificationHistory(@Query("page") page: Int, @Query("per_page") perPage: Int): Result<PagingKt<PushItem>>
 }
