@@ -1,7 +1,7 @@
 package standin;
 
 /**
- * The feedback paths (app.network.api.mine.InjectedViewModel.Api): the types offered, and each
+ * The feedback paths (app.network.api.mine.FeedbackRepository.Api): the types offered, and each
  * feedback sent, kept in the store's "advices".
  */
 final class FeedbackRoutes {

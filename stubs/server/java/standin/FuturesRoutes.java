@@ -12,7 +12,7 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 /**
- * The futures paths (app.futures.api.FuturesApi, app.module.data.api.ActivityStack): funding rates
+ * The futures paths (app.futures.api.FuturesApi, app.module.data.api.FuturesPlatformRepository): funding rates
  * by pair and market, the futures exchanges by rank, and a coin's futures deals: each exchange's
  * volume and share, the large orders and the daily volumes of the last 30 days.
  */

@@ -53,13 +53,13 @@ public abstract class MapProviderFactory<K, V, V2>
     }
 
     /**
-     * A later call wins on clashing keys. Any provider that is neither a MapsMarker nor a
+     * A later call wins on clashing keys. Any provider that is neither a DelegateFactory nor a
      * MapProviderFactory fails the cast.
      */
     public Builder<K, V, V2> putAll(Provider<Map<K, V2>> mapProviderFactory) {
 
-      if (mapProviderFactory instanceof MapsMarker) {
-        return putAll(((MapsMarker) mapProviderFactory).getMap());
+      if (mapProviderFactory instanceof DelegateFactory) {
+        return putAll(((DelegateFactory) mapProviderFactory).getDelegate());
       } else {
         MapProviderFactory<K, V, V2> mapFactory = (MapProviderFactory<K, V, V2>)
             mapProviderFactory;

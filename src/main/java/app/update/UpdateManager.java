@@ -31,10 +31,10 @@ import com.dorbedex.mine.model.entity.AppAboutInfo;
 
 import java.io.File;
 
-import app.core.App.config.MineRepository;
+import app.core.App.config.PageActions;
 import app.core.App.storage.PreferenceStore;
 import app.core.App.util.ApkInstaller;
-import app.core.app.InjectedViewModel;
+import app.core.app.AppContext;
 import app.lib.permission.PermissionRequester;
 import app.shared.widget.util.FileUtils;
 import app.util.StoragePaths;
@@ -91,7 +91,7 @@ public class UpdateManager {
 
     @SuppressLint("NewApi")
     private void createNotification() {
-        notificationManager = (NotificationManager) InjectedViewModel.getInstance()
+        notificationManager = (NotificationManager) AppContext.getInstance()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager == null) {
             return;
@@ -102,7 +102,7 @@ public class UpdateManager {
                     NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(channel);
         }
-        notificationBuilder = new NotificationCompat.Builder(InjectedViewModel.getInstance(),
+        notificationBuilder = new NotificationCompat.Builder(AppContext.getInstance(),
                 "downLoad").setSmallIcon(R.drawable.jpush_notification_icon);
         notification = notificationBuilder
                 .setAutoCancel(true)
@@ -343,7 +343,7 @@ public class UpdateManager {
            View updateBtn = mContentView.findViewById(R.id.update_btn);
             updateBtn.setOnClickListener(v -> {
                 if(!DensityUtils.isLogin()){
-                    DensityUtils.gotoPage(MineRepository.LOGIN_PAGE);
+                    DensityUtils.gotoPage(PageActions.LOGIN_PAGE);
                 }
                 else{
                     ToastUtils.showToast("正在加载更新包...");
@@ -440,9 +440,9 @@ public class UpdateManager {
 
     public static synchronized String getLocalVersionName() {
         try {
-            return InjectedViewModel.getInstance()
+            return AppContext.getInstance()
                     .getPackageManager()
-                    .getPackageInfo(InjectedViewModel.getInstance().getPackageName(), 0)
+                    .getPackageInfo(AppContext.getInstance().getPackageName(), 0)
                     .packageName;
         } catch (Exception e) {
             e.printStackTrace();
@@ -458,7 +458,7 @@ public class UpdateManager {
      * @return the package info of an .apk file
      */
     public static synchronized PackageInfo getArchiveInfo(String archiveFilePath) {
-        PackageManager pm = InjectedViewModel.getInstance().getPackageManager();
+        PackageManager pm = AppContext.getInstance().getPackageManager();
         PackageInfo packageInfo = pm.getPackageArchiveInfo(archiveFilePath,
                 PackageManager.GET_ACTIVITIES);
         return packageInfo;
@@ -466,7 +466,7 @@ public class UpdateManager {
 
     public static synchronized PackageInfo getPackageInfo2(String pkgname) {
         PackageInfo info = null;
-        PackageManager pm = InjectedViewModel.getInstance().getPackageManager();
+        PackageManager pm = AppContext.getInstance().getPackageManager();
         try {
             info = pm.getPackageInfo(pkgname, 0);
         } catch (PackageManager.NameNotFoundException e) {

@@ -34,7 +34,7 @@ import java.util.function.Supplier;
 import java.util.zip.ZipFile;
 
 import app.common.account.auth.SignHelper;
-import app.core.App.config.MineRepository;
+import app.core.App.config.PageActions;
 import app.core.App.storage.PreferenceStore;
 import app.di.providers.ApiModule;
 import standin.StandInServer;
@@ -99,7 +99,7 @@ public class UpdateManagerTest {
 
         // signed out, the update button asks for the sign-in; signed in, it installs
         dialog.findViewById(R.id.update_btn).performClick();
-        assertEquals(MineRepository.LOGIN_PAGE, shadowOf(main).getNextStartedActivity().getAction());
+        assertEquals(PageActions.LOGIN_PAGE, shadowOf(main).getNextStartedActivity().getAction());
         System.setProperty(SignHelper.USER_PROPERTY, "7");
         tapUpdateRow();
         AlertDialog signedIn = await(() -> ShadowAlertDialog.getLatestAlertDialog() == dialog ? null : ShadowAlertDialog.getLatestAlertDialog());

@@ -5,7 +5,7 @@ import com.dorbedex.article.model.entity.ArticleBean;
 
 import app.core.App.base.BasePresenter;
 import core.base.common.net.PagingObserver;
-import app.core.App.net.rx.SearchLocalDataSource;
+import app.core.App.net.rx.RxLifecycle;
 import com.framework.core.net.rx.RxSchedulers;
 import app.module.article.model.ArticleService;
 
@@ -22,7 +22,7 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.View> implem
         view.getContent().setViewLayer(0);
         // Schedulers are applied before the view binding, and the content view goes to
         // PagingObserver.
-        ArticleService.getApi().fetchArticleDetail(id).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(view)).subscribe(new PagingObserver<ArticleBean>(view.getContent()) {
+        ArticleService.getApi().fetchArticleDetail(id).compose(RxSchedulers.applySchedulers()).compose(RxLifecycle.bindLifecycle(view)).subscribe(new PagingObserver<ArticleBean>(view.getContent()) {
             @Override
             public void onSuccess(ArticleBean s) {
                 view.showArticleDetail(s);
@@ -32,7 +32,7 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.View> implem
 
     @Override
     public void fetchFaq(long id) {
-        ArticleService.getApi().fetchFaq(id).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(view)).subscribe(new PagingObserver<ArticleBean>(view.getContent()) {
+        ArticleService.getApi().fetchFaq(id).compose(RxSchedulers.applySchedulers()).compose(RxLifecycle.bindLifecycle(view)).subscribe(new PagingObserver<ArticleBean>(view.getContent()) {
             @Override
             public void onSuccess(ArticleBean s) {
                 view.showFaq(s);

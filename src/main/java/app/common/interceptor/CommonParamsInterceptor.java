@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.common.account.auth.SignHelper;
-import app.core.app.InjectedViewModel;
+import app.core.app.AppContext;
 import app.di.AppConfig;
 import app.core.app.device.DeviceUtils;
 import app.core.app.prefs.PrefsUtils;
@@ -115,7 +115,7 @@ public class CommonParamsInterceptor implements Interceptor {
                 break;
         }
 
-        Locale locale = InjectedViewModel.getInstance()
+        Locale locale = AppContext.getInstance()
                 .getResources().getConfiguration().locale;
         if(locale.equals(Locale.TAIWAN)){
             locale = new Locale("zh","HK");
@@ -130,7 +130,7 @@ public class CommonParamsInterceptor implements Interceptor {
                         SignHelper.getInstance().getSign())
                 .header("imei",
                         DeviceUtils
-                                .getImei(InjectedViewModel.getInstance()))
+                                .getImei(AppContext.getInstance()))
                 .header("displaymode",
                         PrefsUtils.getBoolean("night_mode")?"b":"w")
                 .header("appid","3")

@@ -7,7 +7,7 @@ import com.dorbedex.concept.model.entity.ConceptItem;
 import app.core.App.base.BasePresenter;
 import com.framework.core.net.ApiObserver;
 import app.base.framework.rx.ProgressObserver;
-import app.core.App.net.rx.SearchLocalDataSource;
+import app.core.App.net.rx.RxLifecycle;
 import com.framework.core.net.rx.RxSchedulers;
 import app.core.concept.model.ConceptModel;
 
@@ -30,7 +30,7 @@ public class ConceptPresenter extends BasePresenter<ConceptContract.View> implem
 
     @Override
     public void loadCoins(String id, final int pageNum, int pageSize) {
-        this.api.getCoins(id, pageNum, pageSize).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this.view)).subscribe(new ProgressObserver<ConceptItem>(((ConceptContract.View) this.view).getContent()) {
+        this.api.getCoins(id, pageNum, pageSize).compose(RxSchedulers.applySchedulers()).compose(RxLifecycle.bindLifecycle(this.view)).subscribe(new ProgressObserver<ConceptItem>(((ConceptContract.View) this.view).getContent()) {
             @Override
             public void onStart() {
                 // ProgressObserver's own start handling runs before the view shows its loading
@@ -56,7 +56,7 @@ public class ConceptPresenter extends BasePresenter<ConceptContract.View> implem
 
     @Override
     public void loadDetail(String id) {
-        this.api.getDetail(id).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this.view)).subscribe(new ApiObserver<ConceptD>() {
+        this.api.getDetail(id).compose(RxSchedulers.applySchedulers()).compose(RxLifecycle.bindLifecycle(this.view)).subscribe(new ApiObserver<ConceptD>() {
             @Override
             public void onNext(ConceptD detail) {
                 ((ConceptContract.View) ConceptPresenter.this.view).showDetail(detail);

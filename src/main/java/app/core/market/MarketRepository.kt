@@ -1,10 +1,10 @@
 package app.core.market
 
-import app.di.market.viewmodel.repository.MarketState
+import app.di.market.viewmodel.repository.NewCoinApi
 import javax.inject.Inject
 
-/** The market view models' repository (MarketViewModel, NewCoinViewModel), over MarketState. */
-class MarketRepository @Inject constructor(private val service: MarketState) {
+/** The market view models' repository (MarketViewModel, NewCoinViewModel), over NewCoinApi. */
+class MarketRepository @Inject constructor(private val service: NewCoinApi) {
     suspend fun getNewCoinsPublish(page: Int, perPage: Int) = service.getNewCoinsPublish(page, perPage)
 
     suspend fun getToDoCoins(page: Int, perPage: Int) = service.getToDoCoins(page, perPage)

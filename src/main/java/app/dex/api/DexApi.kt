@@ -11,7 +11,7 @@ import com.xh.lib.httplib.entity.Result
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-/** The DEX statistics calls of the dex repository (app.core.dex.api.MineRepository). */
+/** The DEX statistics calls of the dex repository (app.core.dex.api.DexRepository). */
 interface DexApi {
     @GET("api/v2/dex/statistics")
     suspend fun fetchStatistics(): Result<DexStatisticsEntity>

@@ -12,7 +12,7 @@ import app.common.util.JsonResponseConverterFactory;
 import app.core.concept.model.api.ConceptApi;
 import app.dex.api.DexApi;
 import app.di.AppConfig;
-import app.di.market.viewmodel.repository.MarketState;
+import app.di.market.viewmodel.repository.NewCoinApi;
 import app.di.user.api.repository.MineService;
 import app.discover.index.data.api.DiscoverService;
 import app.notification.api.NotificationService;
@@ -48,7 +48,7 @@ public final class ApiModule {
 
         CommonRepository commonRepository();
 
-        app.network.api.mine.InjectedViewModel.Api feedbackApi();
+        app.network.api.mine.FeedbackRepository.Api feedbackApi();
 
         ArticleApi articleApi();
 
@@ -58,7 +58,7 @@ public final class ApiModule {
 
         Provider<DiscoverService> discoverService();
 
-        app.module.data.api.ActivityStack.Api futuresPlatformApi();
+        app.module.data.api.FuturesPlatformRepository.Api futuresPlatformApi();
 
         Retrofit retrofit();
 
@@ -97,8 +97,8 @@ public final class ApiModule {
     }
 
     @Provides
-    static app.network.api.mine.InjectedViewModel.Api feedbackApi(Retrofit retrofit) {
-        return retrofit.create(app.network.api.mine.InjectedViewModel.Api.class);
+    static app.network.api.mine.FeedbackRepository.Api feedbackApi(Retrofit retrofit) {
+        return retrofit.create(app.network.api.mine.FeedbackRepository.Api.class);
     }
 
     public ApiService provideApiService(Retrofit retrofit) {
@@ -175,8 +175,8 @@ public final class ApiModule {
     }
 
     @Provides
-    static app.module.data.api.ActivityStack.Api futuresPlatformApi(Retrofit retrofit) {
-        return retrofit.create(app.module.data.api.ActivityStack.Api.class);
+    static app.module.data.api.FuturesPlatformRepository.Api futuresPlatformApi(Retrofit retrofit) {
+        return retrofit.create(app.module.data.api.FuturesPlatformRepository.Api.class);
     }
 
     @Provides
@@ -189,12 +189,12 @@ public final class ApiModule {
     }
 
     @Provides
-    static MarketState marketState(Retrofit retrofit) {
+    static NewCoinApi newCoinApi(Retrofit retrofit) {
         return SenaryServiceFactory.provideService(retrofit);
     }
 
-    public MarketState provideMarketState(Retrofit retrofit) {
-        return retrofit.create(MarketState.class);
+    public NewCoinApi provideNewCoinApi(Retrofit retrofit) {
+        return retrofit.create(NewCoinApi.class);
     }
 
     @Provides

@@ -2,16 +2,16 @@ package app.di.providers;
 
 import javax.inject.Provider;
 
-import app.di.market.viewmodel.repository.MarketState;
+import app.di.market.viewmodel.repository.NewCoinApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory for MarketState. Every get() call fetches Retrofit and builds a new instance,
+ * Dagger factory for NewCoinApi. Every get() call fetches Retrofit and builds a new instance,
  * caching nothing.
  */
-public final class SenaryServiceFactory implements Factory<MarketState> {
+public final class SenaryServiceFactory implements Factory<NewCoinApi> {
     private final Provider<Retrofit> retrofitProvider;
 
     public SenaryServiceFactory(Provider<Retrofit> retrofit) {
@@ -25,11 +25,11 @@ public final class SenaryServiceFactory implements Factory<MarketState> {
     /**
      * Usable directly when a Retrofit is already at hand.
      */
-    public static MarketState provideService(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideMarketState(retrofit));
+    public static NewCoinApi provideService(Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideNewCoinApi(retrofit));
     }
 
-    @Override public MarketState get() {
+    @Override public NewCoinApi get() {
         return provideService(retrofitProvider.get());
     }
 }

@@ -2,15 +2,15 @@ package app.market.viewmodel;
 
 import app.core.common.interceptor.ApiClient;
 
-import app.core.market.viewmodel.builder.InjectedViewModel;
+import app.core.market.viewmodel.builder.MarketListService;
 
 public class MarketViewModelComponentHolder {
 
-    private static InjectedViewModel builder;
+    private static MarketListService builder;
 
     // Creates a new service through the shared client and keeps the latest one.
-    public static InjectedViewModel builder() {
+    public static MarketListService builder() {
         // Each call builds anew and overwrites the field instead of reusing it.
-        return builder = ApiClient.builder().create(InjectedViewModel.class);
+        return builder = ApiClient.builder().create(MarketListService.class);
     }
 }

@@ -1,11 +1,11 @@
 package app.market.viewmodel;
 
-import app.core.market.viewmodel.builder.MarketViewModelBuilder;
+import app.core.market.viewmodel.builder.MarketApi;
 
 /** The market's Rx service, as its presenters reach it. */
 public class ViewModelFactoryHolder {
 
-    public static MarketViewModelBuilder get() {
+    public static MarketApi get() {
         return MarketViewModelBuilderHolder.builder();
     }
 }

@@ -6,9 +6,9 @@ import com.xh.lib.view.ContentLayout;
 
 import app.core.App.base.BasePresenter;
 import app.core.App.net.ContentLoadObserver;
-import app.core.App.net.rx.SearchLocalDataSource;
+import app.core.App.net.rx.RxLifecycle;
 import common.base.App.util.DensityUtils;
-import app.feature.platform.detail.MineRepository;
+import app.feature.platform.detail.ExchangeFocusRepository;
 
 /**
  * Each load of the focus list asks for a fixed page size of 20 rows.
@@ -16,7 +16,7 @@ import app.feature.platform.detail.MineRepository;
 public class PlatformFocusPresenter extends BasePresenter<PlatformFocusContract.View>
         implements PlatformFocusContract.Presenter {
 
-    public MineRepository repository;
+    public ExchangeFocusRepository repository;
 
     /**
      * This flag is handed to every new observer. It stays true only until the first successful
@@ -30,13 +30,13 @@ public class PlatformFocusPresenter extends BasePresenter<PlatformFocusContract.
     @Override
     public void start() {
         // start() must run before loadFocusList, because loadFocusList reads this field.
-        repository = new MineRepository();
+        repository = new ExchangeFocusRepository();
     }
 
     @Override
     public void loadFocusList(int page, String type, String keyword) {
         repository.getFocusList(page, 20, keyword, type)
-                .compose(SearchLocalDataSource.bindLifecycle(view))
+                .compose(RxLifecycle.bindLifecycle(view))
                 .subscribe(new ContentLoadObserver<UserFocus>(view.getContent(), firstLoad) {
                     @Override
                     public void onSuccess(UserFocus focus) {

@@ -9,7 +9,7 @@ import java.util.List;
 import app.core.App.base.BasePresenter;
 import app.core.App.net.SimpleObserver;
 import app.core.App.net.ContentLoadObserver;
-import app.core.App.net.rx.SearchLocalDataSource;
+import app.core.App.net.rx.RxLifecycle;
 import com.framework.core.net.rx.RxSchedulers;
 import app.core.App.util.UserUtils;
 import app.market.viewmodel.ViewModelFactoryHolder;
@@ -36,9 +36,9 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.View>
         // The value 2 here must match the one passed in updateMenu, so reading and saving use the
         // same menu argument.
         ViewModelFactoryHolder.get()
-                .getMenu(UserUtils.getUserId(app.core.app.InjectedViewModel.getInstance()), 2)
+                .getMenu(UserUtils.getUserId(app.core.app.AppContext.getInstance()), 2)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(SearchLocalDataSource.bindLifecycle(view))
+                .compose(RxLifecycle.bindLifecycle(view))
                 .subscribe(new ContentLoadObserver<ResultMenuBase>(view.getContent()){
                     @Override
                     public void onSuccess(ResultMenuBase resultMenu) {
@@ -53,9 +53,9 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.View>
     public void updateMenu(List<ResultMenuBase.RecomendBean> menu) {
         // The view is not updated after saving, because onSuccess ignores the response.
         ViewModelFactoryHolder.get()
-                .updateMenu(new UpdateMenuParams(UserUtils.getUserId(app.core.app.InjectedViewModel.getInstance()), 2, menu))
+                .updateMenu(new UpdateMenuParams(UserUtils.getUserId(app.core.app.AppContext.getInstance()), 2, menu))
                 .compose(RxSchedulers.applySchedulers())
-                .compose(SearchLocalDataSource.bindLifecycle(view))
+                .compose(RxLifecycle.bindLifecycle(view))
                 .subscribe(new SimpleObserver<Object>() {
                     @Override
                     public void onFinish() {

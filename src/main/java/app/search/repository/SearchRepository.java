@@ -19,7 +19,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.datasource.RemoteLocalDataSourcePair;
-import app.base.core.manager.UnReadStorage;
+import app.base.core.manager.LocalStorage;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -117,6 +117,6 @@ public final class SearchRepository extends RemoteLocalDataSourcePair<SearchRemo
         // The stored value is cast to HotSearchBean, so anything else saved under this key throws
         // ClassCastException here. The key must match the one the writer uses.
         // May be null; callers handle the case where no hot list has been stored.
-        return (HotSearchBean) UnReadStorage.get("search_hot_list");
+        return (HotSearchBean) LocalStorage.get("search_hot_list");
     }
 }

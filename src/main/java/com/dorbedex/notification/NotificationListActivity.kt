@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
-import app.core.App.net.rx.SearchLocalDataSource
+import app.core.App.net.rx.RxLifecycle
 import common.base.App.util.DensityUtils
 import app.common.data.util.UnReadUtils
 import app.common.ext.observe
@@ -70,7 +70,7 @@ class NotificationListActivity : Hilt_NotificationListActivity<ActivityNotificat
             }
         }
 
-        UnReadUtils.getInstance().observeUnRead().compose(SearchLocalDataSource.bindLifecycle(this))
+        UnReadUtils.getInstance().observeUnRead().compose(RxLifecycle.bindLifecycle(this))
             .subscribe {
                 when (mType) {
                     "hot_rise" -> {

@@ -26,10 +26,10 @@ import common.base.App.util.DensityUtils
 import common.base.App.util.ViewUtils
 import common.lib.app.App
 import common.lib.app.util.StatusBarUtils
-import app.shared.widget.share.NumberFormatter
+import app.shared.widget.share.ShareChannel
 import app.shared.widget.share.ShareDialog
 import app.shared.widget.util.FileUtils
-import app.shared.widget.util.TipDialog
+import app.shared.widget.util.ViewCapture
 import app.shared.widget.util.icon.IconUtils
 import com.dorbedex.R
 import com.dorbedex.common.share.bean.ShareBean
@@ -57,7 +57,7 @@ class WebViewActivity : BaseAgentWebActivity() {
    * Shares a snapshot of the web container. If capture returns null, no dialog is shown.
    */
   private fun shareCapturedBitmap() {
-    val bitmap = TipDialog.captureView(ViewUtils.prepareCapture(container))
+    val bitmap = ViewCapture.captureView(ViewUtils.prepareCapture(container))
     if (bitmap != null) {
       val shareBean = ShareBean()
       shareBean.`object` = bitmap
@@ -69,20 +69,20 @@ class WebViewActivity : BaseAgentWebActivity() {
         .showTitle(false)
         .setCustomView(shareImage)
         .setShareBean(shareBean)
-        .addChannel(NumberFormatter.MorePhoto)
-        .addChannel(NumberFormatter.SavePhoto)
+        .addChannel(ShareChannel.MorePhoto)
+        .addChannel(ShareChannel.SavePhoto)
         .setListener { _, channel ->
           val imageFile: File? = FileUtils.saveBitmapToFile(bitmap)
           val isSuccess = imageFile != null && imageFile.exists() && imageFile.isFile
 
           when (channel) {
-            NumberFormatter.MorePhoto -> {
+            ShareChannel.MorePhoto -> {
               if (imageFile != null && isSuccess) {
                 val uri = UriUtils.fromFile(imageFile)
                 FileUtils.shareImage(this, uri, url)
               }
             }
-            NumberFormatter.SavePhoto -> {
+            ShareChannel.SavePhoto -> {
               if (imageFile != null && isSuccess) {
                 DensityUtils.saveImage(this, imageFile)
               }

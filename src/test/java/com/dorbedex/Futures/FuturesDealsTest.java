@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.adapter.colors.AdapterPositions;
+import app.core.adapter.colors.SeriesColors;
 import app.di.providers.ApiModule;
 import app.di.providers.SeptenaryServiceFactory;
 import app.common.util.JsonResponseConverterFactory;
@@ -120,7 +120,7 @@ public class FuturesDealsTest {
         // Bybit's volumes begin ten days later
         assertEquals(0f, first.getYVals()[2], 0f);
         assertEquals(last.getYVals()[0] + last.getYVals()[1] + last.getYVals()[2], last.getY(), 1e-3f);
-        List<Integer> colours = List.of(AdapterPositions.getColor(0), AdapterPositions.getColor(1), AdapterPositions.getColor(2));
+        List<Integer> colours = List.of(SeriesColors.getColor(0), SeriesColors.getColor(1), SeriesColors.getColor(2));
         assertEquals(colours, bars.getColors());
 
         ExchangeMarkerView marker = new ExchangeMarkerView(host);

@@ -2,7 +2,7 @@ package app.common.market.helper
 
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
-import app.core.App.net.rx.SearchLocalDataSource
+import app.core.App.net.rx.RxLifecycle
 import app.di.providers.ApiModule
 import com.framework.core.net.rx.RxSchedulers
 import dagger.hilt.EntryPoints
@@ -21,7 +21,7 @@ class TickerFocusHelper(private val activity: FragmentActivity, private val call
         EntryPoints.get(activity.application, ApiModule.Services::class.java).commonService()
             .toggleTickerFocus(tickerid)
             .compose(RxSchedulers.applySchedulers())
-            .compose(SearchLocalDataSource.bindLifecycle(activity))
+            .compose(RxLifecycle.bindLifecycle(activity))
             .subscribe({ if (it.code == 200) callback.onChange(it.result == true) }, {})
     }
 }

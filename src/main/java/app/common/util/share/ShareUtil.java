@@ -11,10 +11,10 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 
 import app.core.common.utils.UriUtils;
-import app.shared.widget.share.NumberFormatter;
+import app.shared.widget.share.ShareChannel;
 import app.shared.widget.share.ShareDialog;
 import app.shared.widget.util.FileUtils;
-import app.shared.widget.util.TipDialog;
+import app.shared.widget.util.ViewCapture;
 import common.base.App.util.DensityUtils;
 import common.base.App.util.ViewUtils;
 
@@ -25,7 +25,7 @@ import common.base.App.util.ViewUtils;
  */
 public class ShareUtil {
     public static void share(Activity activity, View view, String key) {
-        Bitmap bitmap = TipDialog.captureView(ViewUtils.prepareCapture(view));
+        Bitmap bitmap = ViewCapture.captureView(ViewUtils.prepareCapture(view));
         if (bitmap == null) {
             return;
         }
@@ -35,13 +35,13 @@ public class ShareUtil {
         ImageView picture = new ImageView(activity);
         picture.setImageBitmap(bitmap);
         ShareDialog.with(activity).showTitle(false).setCustomView(picture).setShareBean(shareBean)
-                .addChannel(NumberFormatter.MorePhoto).addChannel(NumberFormatter.SavePhoto)
+                .addChannel(ShareChannel.MorePhoto).addChannel(ShareChannel.SavePhoto)
                 .setListener((dialog, channel) -> {
                     File file = FileUtils.saveBitmapToFile(bitmap);
                     if (file == null) {
                         return;
                     }
-                    if (channel == NumberFormatter.MorePhoto) {
+                    if (channel == ShareChannel.MorePhoto) {
                         FileUtils.shareImage(activity, UriUtils.fromFile(file), null);
                     } else {
                         DensityUtils.saveImage(activity, file);

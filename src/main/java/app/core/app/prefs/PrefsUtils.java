@@ -2,7 +2,7 @@ package app.core.app.prefs;
 
 import android.preference.PreferenceManager;
 
-import app.core.app.InjectedViewModel;
+import app.core.app.AppContext;
 
 /**
  * The app's default preferences, read without a Context of the caller's.
@@ -12,6 +12,6 @@ public final class PrefsUtils {
     }
 
     public static boolean getBoolean(String key) {
-        return PreferenceManager.getDefaultSharedPreferences(InjectedViewModel.getInstance()).getBoolean(key, false);
+        return PreferenceManager.getDefaultSharedPreferences(AppContext.getInstance()).getBoolean(key, false);
     }
 }

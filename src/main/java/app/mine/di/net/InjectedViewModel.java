@@ -1,11 +1,11 @@
 package app.mine.di.net;
 
-import app.base.core.manager.UnReadStorage;
+import app.base.core.manager.LocalStorage;
 
 import com.dorbedex.mine.model.entity.HostBean;
 
 /**
- * Caches the host config in memory, backed by UnReadStorage under "new_config_info". Storage is
+ * Caches the host config in memory, backed by LocalStorage under "new_config_info". Storage is
  * read only while nothing is cached.
  */
 public class InjectedViewModel {
@@ -13,12 +13,12 @@ public class InjectedViewModel {
 
     public static void clear() {
         hostBean = null;
-        UnReadStorage.remove("new_config_info");
+        LocalStorage.remove("new_config_info");
     }
 
     public static HostBean get() {
         if (hostBean == null) {
-            HostBean bean = (HostBean) UnReadStorage.get("new_config_info");
+            HostBean bean = (HostBean) LocalStorage.get("new_config_info");
             // A missing stored config yields a fresh, uncached instance
             if (bean == null) {
                 return new HostBean();
@@ -30,7 +30,7 @@ public class InjectedViewModel {
 
     public static void set(HostBean hostBean) {
         // Storage is written first, then the in-memory copy.
-        UnReadStorage.put("new_config_info", hostBean);
+        LocalStorage.put("new_config_info", hostBean);
         InjectedViewModel.hostBean = hostBean;
     }
 }

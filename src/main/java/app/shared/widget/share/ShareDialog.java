@@ -25,11 +25,11 @@ import common.base.App.util.DensityUtils;
 public class ShareDialog {
 
     public interface OnShareListener {
-        void onShare(ShareDialog dialog, NumberFormatter channel);
+        void onShare(ShareDialog dialog, ShareChannel channel);
     }
 
     private final Activity activity;
-    private final List<NumberFormatter> channels = new ArrayList<>();
+    private final List<ShareChannel> channels = new ArrayList<>();
     private boolean showTitle = true;
     private View customView;
     private ShareBean shareBean;
@@ -46,7 +46,7 @@ public class ShareDialog {
 
     /** The channels every share offers. */
     public ShareDialog withDefaults() {
-        return addChannel(NumberFormatter.More);
+        return addChannel(ShareChannel.More);
     }
 
     public ShareDialog showTitle(boolean showTitle) {
@@ -64,7 +64,7 @@ public class ShareDialog {
         return this;
     }
 
-    public ShareDialog addChannel(NumberFormatter channel) {
+    public ShareDialog addChannel(ShareChannel channel) {
         channels.add(channel);
         return this;
     }
@@ -87,8 +87,8 @@ public class ShareDialog {
         if (customView != null) {
             sheet.addView(customView);
         }
-        for (NumberFormatter channel : channels) {
-            if (channel == NumberFormatter.More && listener != null) {
+        for (ShareChannel channel : channels) {
+            if (channel == ShareChannel.More && listener != null) {
                 continue;
             }
             TextView row = new TextView(activity);
@@ -101,11 +101,11 @@ public class ShareDialog {
         return this;
     }
 
-    private void onChannel(NumberFormatter channel) {
+    private void onChannel(ShareChannel channel) {
         dialog.dismiss();
         if (listener != null) {
             listener.onShare(this, channel);
-        } else if (channel == NumberFormatter.More && shareBean != null) {
+        } else if (channel == ShareChannel.More && shareBean != null) {
             Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, String.valueOf(shareBean.getObject()));
             activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share_title)));

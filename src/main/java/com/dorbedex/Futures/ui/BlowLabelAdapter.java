@@ -10,7 +10,7 @@ import com.dorbedex.Futures.model.entity.ExchangesBean;
 import com.dorbedex.R;
 
 import common.base.App.util.DensityUtils;
-import app.core.adapter.colors.AdapterPositions;
+import app.core.adapter.colors.SeriesColors;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class BlowLabelAdapter extends BaseQuickAdapter<ExchangesBean, Base
             Context context = this.mContext;
             Intrinsics.checkNotNullExpressionValue(context, "mContext");
             Drawable drawable = context.getResources().getDrawable(R.drawable.shape_chart_label);
-            textView.setCompoundDrawablesWithIntrinsicBounds(DensityUtils.tintDrawable(drawable, AdapterPositions.getColor(baseViewHolder.getAdapterPosition())), (Drawable) null, (Drawable) null, (Drawable) null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(DensityUtils.tintDrawable(drawable, SeriesColors.getColor(baseViewHolder.getAdapterPosition())), (Drawable) null, (Drawable) null, (Drawable) null);
             return;
         }
         Context context2 = this.mContext;

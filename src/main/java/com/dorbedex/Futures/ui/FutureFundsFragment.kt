@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import androidx.fragment.app.viewModels
 import core.base.App.format.NumberFormatHelper
-import app.core.App.net.rx.SearchLocalDataSource
+import app.core.App.net.rx.RxLifecycle
 import com.framework.core.net.rx.RxSchedulers
 import common.base.App.util.DensityUtils
 import app.common.ext.observe
@@ -52,7 +52,7 @@ class FutureFundsFragment : Hilt_FutureFundsFragment() {
         // Refresh the data every five minutes while the fragment is alive
         Observable.interval(5, 5, TimeUnit.MINUTES)
             .compose(RxSchedulers.applySchedulers())
-            .compose(SearchLocalDataSource.bindLifecycle(this))
+            .compose(RxLifecycle.bindLifecycle(this))
             .subscribe {
                 mViewModel.refresh(getSelectedPair(), getSelectedMarket())
             }

@@ -26,11 +26,11 @@ import java.util.List;
 
 import core.base.common.image.ImageLoader;
 import app.base.framework.rx.ProgressObserver;
-import app.core.App.net.rx.SearchLocalDataSource;
+import app.core.App.net.rx.RxLifecycle;
 import com.framework.core.net.rx.RxSchedulers;
 import core.base.App.format.NumberFormatHelper;
-import app.core.common.mvvm.InjectedViewModel;
-import app.module.data.api.ActivityStack;
+import app.core.common.mvvm.FragmentViewModel;
+import app.module.data.api.FuturesPlatformRepository;
 
 public class FuturesPlatformFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, LoadListView.OnLoadListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
 
@@ -78,7 +78,7 @@ public class FuturesPlatformFragment extends BaseFragment implements SwipeRefres
     }
 
     @Override
-    public InjectedViewModel createViewModel() {
+    public FragmentViewModel createViewModel() {
         return null;
     }
 
@@ -123,7 +123,7 @@ public class FuturesPlatformFragment extends BaseFragment implements SwipeRefres
 
     @Override
     public void onLoad(final int page, final int pageSize) {
-        ActivityStack.getInstance().fetchPlatforms(page).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this)).subscribe(new ProgressObserver<List<FuturesPlatformBean>>(this.contentLayout) {
+        FuturesPlatformRepository.getInstance().fetchPlatforms(page).compose(RxSchedulers.applySchedulers()).compose(RxLifecycle.bindLifecycle(this)).subscribe(new ProgressObserver<List<FuturesPlatformBean>>(this.contentLayout) {
             @Override
             public void onComplete() {
                 super.onComplete();

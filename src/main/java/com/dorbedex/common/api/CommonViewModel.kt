@@ -3,7 +3,7 @@ package com.dorbedex.common.api
 import androidx.lifecycle.viewModelScope
 import app.common.data.util.UnReadUtils
 import app.common.repository.CommonRepository
-import app.core.app.InjectedViewModel
+import app.core.app.AppContext
 import app.core.app.device.DeviceUtils
 import com.dorbedex.common.entity.FollowParam
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -22,7 +22,7 @@ class CommonViewModel @Inject constructor(
     /** Fetches this device's unread counters into UnReadUtils; a failure keeps the last ones. */
     fun refreshUnread() {
         viewModelScope.launch {
-            val result = commonRepository.getUnreadNumber(DeviceUtils.getImei(InjectedViewModel.getInstance()))
+            val result = commonRepository.getUnreadNumber(DeviceUtils.getImei(AppContext.getInstance()))
             if (result is Result.Success) {
                 result.data?.let { UnReadUtils.getInstance().setUnRead(it) }
             }

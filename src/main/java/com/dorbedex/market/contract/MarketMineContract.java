@@ -8,12 +8,12 @@ import com.dorbedex.market.model.entity.OptionGroupBean;
 
 import java.util.List;
 
-import common.lib.app.content.MineRepository;
+import common.lib.app.content.ContentHolder;
 
 /** The "my market" page (MarketMineFragment2) and its presenter (app.market.presenter.MarketMinePresenter). */
 public interface MarketMineContract {
     interface View extends LifecycleOwner {
-        MineRepository getContent();
+        ContentHolder getContent();
 
         /** The coin whose row shows expanded, or null. */
         Object getSelectedItem();

@@ -7,12 +7,12 @@ import com.dorbedex.platform.model.entity.UserFocus;
 
 import java.util.List;
 
-import common.lib.app.content.MineRepository;
+import common.lib.app.content.ContentHolder;
 
 /** The screen that saves an edited focus or coin list (a com.xh.lib.gui.BaseActivity) and its presenter (app.market.presenter.ModifyPresenter). */
 public interface ModifyContract {
     interface View extends LifecycleOwner {
-        MineRepository getContent();
+        ContentHolder getContent();
 
         void finish();
     }

@@ -27,8 +27,8 @@ import common.lib.app.App
 import app.model.HomeItem
 import app.common.util.AesUtils
 import app.common.ext.observe
-import app.base.core.manager.UnReadStorage
-import app.base.core.data.MineRepository
+import app.base.core.manager.LocalStorage
+import app.base.core.data.ActiveHosts
 import common.base.App.util.DateUtils
 import app.base.core.utils.NetworkUtils
 import app.mine.di.net.InjectedViewModel as HostConfigCenter
@@ -112,11 +112,11 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
 
     override fun loadData() {
         //如果本地有缓存域名则直接显示到列表
-        if (UnReadStorage.get("new_config_json") != null) {
+        if (LocalStorage.get("new_config_json") != null) {
             try {
                 // The stored value is the encrypted payload, so it is decrypted again on each
                 // load.
-                val oldDomain = UnReadStorage.get("new_config_json") as String
+                val oldDomain = LocalStorage.get("new_config_json") as String
                 val decrypt = AesUtils.decrypt("YOUR_CONFIG_AES_KEY", oldDomain)
                 loadDomainList(decrypt)
             } catch (e: java.lang.Exception) {
@@ -137,7 +137,7 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
                     loadDomainList(decrypt)
                     mDomainBean = it
                     //将最新的数据保存起来，下次进来使用
-                    UnReadStorage.put("new_config_json", data)
+                    LocalStorage.put("new_config_json", data)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -258,7 +258,7 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
         }
         //去测试延迟
         ipList.forEachIndexed { _, domainListBean ->
-            if (nodeApi(domainListBean.ip) + "/" == MineRepository.api) {
+            if (nodeApi(domainListBean.ip) + "/" == ActiveHosts.api) {
                 domainListBean.isSelector = true
             }
             testHost(nodeApi(domainListBean.ip), domainListBean.id)
@@ -275,10 +275,10 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
         hostBean.h5 = "https://h5.${domainListBean.ip}/"
         //更新域名
         HostConfigCenter.set(hostBean)
-        MineRepository.api = HostConfigCenter.get().api
-        MineRepository.webSocket = HostConfigCenter.get().web_socket
-        MineRepository.h5 = HostConfigCenter.get().h5
-        MineRepository.webSite = HostConfigCenter.get().web_site
+        ActiveHosts.api = HostConfigCenter.get().api
+        ActiveHosts.webSocket = HostConfigCenter.get().web_socket
+        ActiveHosts.h5 = HostConfigCenter.get().h5
+        ActiveHosts.webSite = HostConfigCenter.get().web_site
         RetrofitUrlManager.getInstance().setGlobalDomain(HostConfigCenter.get().api)
         HostManager.getInstance().setApi(HostConfigCenter.get().api)
     }

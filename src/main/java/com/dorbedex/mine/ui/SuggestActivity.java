@@ -28,15 +28,15 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.core.base.data.MineRepository;
+import app.core.base.data.ClientInfo;
 import app.core.App.base.BasePresenter;
 import app.core.App.storage.PreferenceStore;
-import app.core.base.rx.ActivityStack;
+import app.core.base.rx.ToastErrorObserver;
 import com.framework.core.net.rx.RxSchedulers;
-import app.core.App.net.rx.SearchLocalDataSource;
+import app.core.App.net.rx.RxLifecycle;
 import common.base.App.util.DensityUtils;
 import common.lib.app.util.ToastUtils;
-import app.network.api.mine.InjectedViewModel;
+import app.network.api.mine.FeedbackRepository;
 
 public class SuggestActivity extends BaseActivity {
     @BindView(R.id.toolbar)
@@ -198,9 +198,9 @@ public class SuggestActivity extends BaseActivity {
     }
 
     private void loadFeedbackTypes() {
-        new InjectedViewModel().getFeedbackTypes()
-                .compose    (SearchLocalDataSource.bindLifecycle(this))
-                .subscribe  (new ActivityStack<List<FeedBackTypeBean>>() {
+        new FeedbackRepository().getFeedbackTypes()
+                .compose    (RxLifecycle.bindLifecycle(this))
+                .subscribe  (new ToastErrorObserver<List<FeedBackTypeBean>>() {
                     @Override
                     public void onNext(List<FeedBackTypeBean> feedBackTypeBeans) {
                         // The chip row is hidden when the server returns no feedback types.
@@ -227,13 +227,13 @@ public class SuggestActivity extends BaseActivity {
                 email,
                 android.os.Build.MODEL,
                 android.os.Build.VERSION.RELEASE,
-                MineRepository.PLATFORM,
+                ClientInfo.PLATFORM,
                 typeId
         );
-        InjectedViewModel.getApi().submitAdvice(info)
+        FeedbackRepository.getApi().submitAdvice(info)
                 .compose        (RxSchedulers.applySchedulers())
-                .compose        (SearchLocalDataSource.bindLifecycle(this))
-                .subscribe      (new ActivityStack() {
+                .compose        (RxLifecycle.bindLifecycle(this))
+                .subscribe      (new ToastErrorObserver() {
                     @Override
                     public void onNext(Object o) {
                         ToastUtils.showToast(R.string.msg_send_success);

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import core.base.common.image.ImageLoader;
-import app.di.common.text.AdapterPositions;
+import app.di.common.text.DisplayNames;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -155,7 +155,7 @@ public final class HotSwitchAdapter extends BaseListAdapter<HotEntity, HotSwitch
             textView.setText(hotEntity.getSymbol());
             TextView textView2 = this.binding.nativeName;
             Intrinsics.checkNotNullExpressionValue(textView2, "view.nativeName");
-            textView2.setText(AdapterPositions.formatName(hotEntity.getNative_name(), hotEntity.getName()));
+            textView2.setText(DisplayNames.formatName(hotEntity.getNative_name(), hotEntity.getName()));
             SwitchCompat switchCompat = this.binding.nightSwitch;
             Intrinsics.checkNotNullExpressionValue(switchCompat, "view.nightSwitch");
             switchCompat.setChecked(hotEntity.isOn());

@@ -20,7 +20,7 @@ import java.util.List;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import common.base.App.util.DensityUtils;
-import common.lib.app.content.MineRepository;
+import common.lib.app.content.ContentHolder;
 import common.lib.app.util.ToastUtils;
 
 /**
@@ -145,7 +145,7 @@ public abstract class BaseFragment extends Fragment implements IContentView {
     }
 
     @Override
-    public MineRepository getContent() {
+    public ContentHolder getContent() {
         return contentLayout;
     }
 }

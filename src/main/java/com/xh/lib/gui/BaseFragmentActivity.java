@@ -22,7 +22,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import com.dorbedex.R;
 
 import common.core.App.event.EventManager;
-import common.core.App.mvp.MineRepository;
+import common.core.App.mvp.LifecyclePresenter;
 import common.base.App.util.DensityUtils;
 import common.lib.app.manager.AppManager;
 import common.lib.app.util.LocaleHelper;
@@ -35,7 +35,7 @@ import common.lib.app.util.ToastUtils;
 public abstract class BaseFragmentActivity<P extends IPresenter> extends FragmentActivity implements EasyPermissions.PermissionCallbacks, IContentView {
 
     public P presenter;
-    public MineRepository basePresenter;
+    public LifecyclePresenter basePresenter;
     public Context context;
 
     private Unbinder unbinder;
@@ -221,7 +221,7 @@ public abstract class BaseFragmentActivity<P extends IPresenter> extends Fragmen
     }
 
     @Override
-    public common.lib.app.content.MineRepository getContent() {
+    public common.lib.app.content.ContentHolder getContent() {
         return contentLayout;
     }
 
@@ -257,7 +257,7 @@ public abstract class BaseFragmentActivity<P extends IPresenter> extends Fragmen
      *
      * @param presenter Presenter实例
      */
-    public void setBasePresenter(MineRepository presenter) {
+    public void setBasePresenter(LifecyclePresenter presenter) {
         this.basePresenter = presenter;
     }
 

@@ -19,7 +19,7 @@ import com.dorbedex.R;
 import common.base.App.util.DensityUtils;
 import common.base.App.util.InjectUtils;
 import common.lib.app.App;
-import common.lib.app.content.MineRepository;
+import common.lib.app.content.ContentHolder;
 import common.lib.app.util.ToastUtils;
 import common.lib.app.util.UseEventBus;
 
@@ -64,7 +64,7 @@ public abstract class BaseFragmentV2 extends Fragment implements IContentView {
 
     @Override
     @Nullable
-    public MineRepository getContent() {
+    public ContentHolder getContent() {
         return contentLayout;
     }
 

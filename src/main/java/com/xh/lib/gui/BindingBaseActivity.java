@@ -28,7 +28,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import common.lib.app.App;
 import com.dorbedex.R;
-import common.lib.app.content.MineRepository;
+import common.lib.app.content.ContentHolder;
 import common.lib.app.manager.AppManager;
 import common.lib.app.util.ApplicationInit;
 import common.base.App.util.DensityUtils;
@@ -345,7 +345,7 @@ public abstract class BindingBaseActivity<B extends ViewDataBinding, VM extends 
      * IContentView 补充方法
      *******************/
     @Override
-    public MineRepository getContent() {
+    public ContentHolder getContent() {
         // Null when the layout has no view_content.
         return contentLayout;
     }

@@ -8,15 +8,15 @@ import com.xh.lib.httplib.entity.HttpResponse;
 
 import common.lib.app.App;
 import com.dorbedex.R;
-import common.lib.app.content.MineRepository;
+import common.lib.app.content.ContentHolder;
 import common.lib.app.observer.ResultObserver;
 import common.lib.app.util.ToastUtils;
 
 public abstract class NewContentObserver<T> extends ResultObserver<T>  implements Observer<HttpResponse<T>> {
 
-    private MineRepository contentLayout;
+    private ContentHolder contentLayout;
 
-    public NewContentObserver(MineRepository view) {
+    public NewContentObserver(ContentHolder view) {
         this.contentLayout = view;
     }
 

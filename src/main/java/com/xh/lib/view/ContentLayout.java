@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.dorbedex.R;
 
-import common.lib.app.content.MineRepository;
+import common.lib.app.content.ContentHolder;
 
 /**
  * Wraps a page's content and shows one layer at a time: 0 loading, 1 content (the children from
  * the layout), 2 empty, 3 error (tap: onRetry), 4 no network (tap: onReload). A loading overlay
  * can stand over any layer while an operation runs.
  */
-public class ContentLayout extends FrameLayout implements MineRepository {
+public class ContentLayout extends FrameLayout implements ContentHolder {
     public static final int LAYER_LOADING = 0;
     public static final int LAYER_CONTENT = 1;
     public static final int LAYER_EMPTY = 2;

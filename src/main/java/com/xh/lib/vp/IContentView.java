@@ -1,6 +1,6 @@
 package com.xh.lib.vp;
 
-import common.lib.app.content.MineRepository;
+import common.lib.app.content.ContentHolder;
 
 /**
  * A screen as presenters and observers see it: toasts, and its content state (null when the
@@ -11,5 +11,5 @@ public interface IContentView {
 
     void showToast(int resId);
 
-    MineRepository getContent();
+    ContentHolder getContent();
 }

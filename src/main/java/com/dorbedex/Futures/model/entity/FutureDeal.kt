@@ -5,7 +5,7 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.google.gson.annotations.SerializedName
 
-import app.core.adapter.colors.AdapterPositions
+import app.core.adapter.colors.SeriesColors
 
 data class FutureDeal(
     @SerializedName("pairs")
@@ -42,7 +42,7 @@ data class FutureDeal(
         }
         val dataSet = BarDataSet(entries, "")
         dataSet.highLightAlpha = 0
-        val colors = AdapterPositions.COLOR_LIST
+        val colors = SeriesColors.COLOR_LIST
         // One colour per stack slot, in exchange order; COLOR_LIST needs at least exchangeSize
         // colours.
         dataSet.colors = colors.slice(0 until exchangeSize)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import common.base.App.util.DateUtils
 import common.base.App.util.DensityUtils
 import core.base.App.format.NumberFormatHelper
-import app.core.adapter.colors.AdapterPositions
+import app.core.adapter.colors.SeriesColors
 import com.dorbedex.Futures.model.entity.ExchangesBean
 import com.dorbedex.R
 import com.dorbedex.common.view.recyclerview.BaseListAdapter
@@ -70,7 +70,7 @@ class ExchangeMarkerView(context: Context) : MarkerView(context, R.layout.layout
                 textBuilder.reset()
                 // The first row is the total and has no colour dot
                 binding.tvMarkerText.setCompoundDrawablesWithIntrinsicBounds(
-                    if (position == 0) null else DensityUtils.tintDrawable(context.resources.getDrawable(R.drawable.shape_round_dot), AdapterPositions.getColor(position - 1)),
+                    if (position == 0) null else DensityUtils.tintDrawable(context.resources.getDrawable(R.drawable.shape_round_dot), SeriesColors.getColor(position - 1)),
                     null,
                     null,
                     null

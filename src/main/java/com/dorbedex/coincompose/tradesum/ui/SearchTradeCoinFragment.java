@@ -32,10 +32,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import core.base.common.config.ViewConfig;
 import core.base.common.net.DataObserver;
 import core.base.common.net.PagingObserver;
-import app.core.App.net.rx.SearchLocalDataSource;
+import app.core.App.net.rx.RxLifecycle;
 import com.framework.core.net.rx.RxSchedulers;
 import common.base.App.util.DensityUtils;
-import core.app.net.viewmodel.InjectedViewModel;
+import core.app.net.viewmodel.TradeCoinRepository;
 import core.app.api.common.CoinApi;
 
 /**
@@ -52,7 +52,7 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
 
     private SearchTradeAdapter<TradeCoinInfo> adapter;
     private String searchKeyword;
-    private InjectedViewModel coinRepository;
+    private TradeCoinRepository coinRepository;
     private final CompositeDisposable searchCalls = new CompositeDisposable();
 
 
@@ -90,7 +90,7 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
 
     @Override
     public void initEvents() {
-        coinRepository = new InjectedViewModel();
+        coinRepository = new TradeCoinRepository();
         recyclerView.setonCommonRefreshListener(this);
         // The default list is loaded before the keyword observer is attached. An empty keyword
         // later reloads this same list.
@@ -152,7 +152,7 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
 
     private void loadTradeCoins() {
         coinRepository.getTradeCoins()
-                .compose(SearchLocalDataSource.bindLifecycle(this))
+                .compose(RxLifecycle.bindLifecycle(this))
                 .subscribe(new DataObserver<List<TradeCoinInfo>>() {
                     @Override
                     public void onSuccess(List<TradeCoinInfo> content) {
@@ -179,7 +179,7 @@ public class SearchTradeCoinFragment extends BaseFragment implements LoadListVie
         searchCalls.add(CoinApi.getInstance()
                 .searchCoins(searchKeyword, page, pageSize, 0, -1, 0)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(SearchLocalDataSource.bindLifecycle(this))
+                .compose(RxLifecycle.bindLifecycle(this))
                 .subscribeWith(new PagingObserver<Paging<CoinMarketListItem>>(contentLayout) {
                     @Override
                     public void onStart() {

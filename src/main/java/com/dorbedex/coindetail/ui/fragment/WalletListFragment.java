@@ -17,12 +17,12 @@ import com.xh.lib.gui.BaseFragment;
 
 import java.util.List;
 
-import core.common.support.mvp.InjectedViewModel;
+import core.common.support.mvp.FragmentPresenter;
 import core.common.support.rx.ProgressSubscriber;
-import app.core.App.net.rx.SearchLocalDataSource;
+import app.core.App.net.rx.RxLifecycle;
 import com.framework.core.net.rx.RxSchedulers;
 import common.base.App.util.DensityUtils;
-import core.network.api.service.TipDialog;
+import core.network.api.service.CoinWalletRepository;
 
 public class WalletListFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
     private WalletListAdapter adapter;
@@ -50,7 +50,7 @@ public class WalletListFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     private void loadWallets(String code) {
-        TipDialog.getInstance().getWalletList(code).compose(RxSchedulers.applySchedulers()).compose(SearchLocalDataSource.bindLifecycle(this)).subscribe(new ProgressSubscriber<List<WalletListItemBean>>(this.mContext) {
+        CoinWalletRepository.getInstance().getWalletList(code).compose(RxSchedulers.applySchedulers()).compose(RxLifecycle.bindLifecycle(this)).subscribe(new ProgressSubscriber<List<WalletListItemBean>>(this.mContext) {
             @Override
             public void onNext(List<WalletListItemBean> list) {
                 // An empty or missing list shows the empty state and leaves the adapter untouched.
@@ -73,7 +73,7 @@ public class WalletListFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     @Override
-    public InjectedViewModel createViewModel() {
+    public FragmentPresenter createViewModel() {
         return null;
     }
 

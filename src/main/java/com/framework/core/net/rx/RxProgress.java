@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.framework.core.net.ApiObserver;
 import com.xh.lib.httplib.entity.HttpResponse;
 
-import app.core.App.net.rx.SearchLocalDataSource;
+import app.core.App.net.rx.RxLifecycle;
 import io.reactivex.ObservableTransformer;
 
 /**
@@ -17,7 +17,7 @@ public final class RxProgress {
     }
 
     public static <T> ObservableTransformer<HttpResponse<T>, T> bindProgress(LifecycleOwner view) {
-        return upstream -> upstream.map(RxProgress::<T>body).compose(SearchLocalDataSource.<T>bindLifecycle(view));
+        return upstream -> upstream.map(RxProgress::<T>body).compose(RxLifecycle.<T>bindLifecycle(view));
     }
 
     /** The reply's body; throws ApiObserver.ApiException for a code other than 200. */

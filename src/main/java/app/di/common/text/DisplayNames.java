@@ -3,8 +3,8 @@ package app.di.common.text;
 import android.text.TextUtils;
 
 /** Names as the lists show them. */
-public final class AdapterPositions {
-    private AdapterPositions() {
+public final class DisplayNames {
+    private DisplayNames() {
     }
 
     /** A coin's native name, or its name where it has none. */

@@ -6,9 +6,9 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Screenshots of views (the first commit names this helper TipDialog).
+ * Screenshots of views.
  */
-public class TipDialog {
+public class ViewCapture {
     /** The view as drawn on screen, over white; null while it has no size. */
     public static Bitmap captureView(View view) {
         if (view.getWidth() == 0 || view.getHeight() == 0) {

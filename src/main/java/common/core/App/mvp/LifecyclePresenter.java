@@ -6,7 +6,7 @@ import android.os.Bundle;
  * A presenter that follows its activity's lifecycle: BaseFragmentActivity forwards each callback
  * to the one set with setBasePresenter.
  */
-public interface MineRepository {
+public interface LifecyclePresenter {
     void onCreate(Bundle savedInstanceState);
 
     void onStart();

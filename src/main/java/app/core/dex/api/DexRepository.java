@@ -42,11 +42,11 @@ import retrofit2.http.Query;
         "dexService", "<init>",
         "(L\u02bc\u02bc/\u02bc\u02bc/\u05d9\u05d9/\u0915\u0948\u0932\u0938\u0915\u094d\u0930\u092a\u092f\u094b\u0917\u0915\u094d\u0924\u093e\u0913\u0902/\u02bf\u02bf/\u0915\u094d\u0930\u092a\u092f\u094b\u0915\u0948\u0932\u0917\u0915;)V",
         "app_demo_wapRelease"}, k = 1, mv = {1, 4, 1})
-public final class MineRepository {
+public final class DexRepository {
     private final DexApi dexService;
 
     @Inject
-    public MineRepository(@NotNull DexApi dexService) {
+    public DexRepository(@NotNull DexApi dexService) {
         this.dexService = dexService;
     }
 

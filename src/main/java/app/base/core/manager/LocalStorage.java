@@ -15,8 +15,8 @@ import common.lib.app.App;
  * The app's local key-value storage: each value (a String or another Serializable) is kept in
  * its own file under the app's files directory, so it lasts across the app's starts.
  */
-public class UnReadStorage {
-    private static final String TAG = "UnReadStorage";
+public class LocalStorage {
+    private static final String TAG = "LocalStorage";
 
     private static File file(String key) {
         File dir = new File(App.getInstance().getFilesDir(), "storage");

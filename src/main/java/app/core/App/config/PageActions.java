@@ -3,9 +3,9 @@ package app.core.App.config;
 /**
  * Names of the app's pages that DensityUtils.gotoPage opens.
  */
-public final class MineRepository {
+public final class PageActions {
     public static final String LOGIN_PAGE = "com.dorbedex.action.LOGIN";
 
-    private MineRepository() {
+    private PageActions() {
     }
 }

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 /**
  * A provider that stands for another (as Dagger's delegate factory does): it hands on that one's
- * value, and getMap hands on the provider itself, so that MapProviderFactory.Builder.putAll reads
- * the map factory behind it.
+ * value, and getDelegate hands on the provider itself, so that MapProviderFactory.Builder.putAll
+ * reads the map factory behind it.
  */
-public final class MapsMarker<T> implements Provider<T> {
+public final class DelegateFactory<T> implements Provider<T> {
     private final Provider<T> delegate;
 
-    public MapsMarker(Provider<T> delegate) {
+    public DelegateFactory(Provider<T> delegate) {
         this.delegate = delegate;
     }
 
@@ -19,7 +19,7 @@ public final class MapsMarker<T> implements Provider<T> {
         return delegate.get();
     }
 
-    public Provider<T> getMap() {
+    public Provider<T> getDelegate() {
         return delegate;
     }
 }

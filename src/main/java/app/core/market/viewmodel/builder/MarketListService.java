@@ -8,7 +8,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /** The market list's Rx call (app.common.interceptor.MarketListApi.get()). */
-public interface InjectedViewModel {
+public interface MarketListService {
     /** One page of a favourites group, sorted by the field named in sort, orderby asc or desc. */
     @GET("api/v5/coin/focus")
     Observable<HttpResponse<MarketData>> fetchMarketData(@Query("groupid") String groupid, @Query("sort") String sort,

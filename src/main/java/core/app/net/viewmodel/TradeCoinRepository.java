@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * The coin calls of the trade screens, over the app's common service.
  */
-public class InjectedViewModel {
+public class TradeCoinRepository {
     /** The coins offered first when picking a trade coin, answered on the main thread. */
     public Observable<HttpResponse<List<TradeCoinInfo>>> getTradeCoins() {
         return EntryPoints.get(App.getApplication(), ApiModule.Services.class).commonService()

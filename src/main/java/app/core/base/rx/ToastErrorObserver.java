@@ -9,7 +9,7 @@ import common.lib.app.util.ToastUtils;
  * A screen's observer of one Rx call: the screen handles each result in onNext; a failure shows
  * its message.
  */
-public abstract class ActivityStack<T> implements Observer<T> {
+public abstract class ToastErrorObserver<T> implements Observer<T> {
     @Override
     public void onSubscribe(Disposable d) {
     }

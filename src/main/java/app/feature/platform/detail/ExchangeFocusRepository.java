@@ -13,7 +13,7 @@ import retrofit2.http.Query;
  * The user's followed exchanges over the app's Retrofit (ApiClient): the call runs on the io
  * scheduler and its reply reaches the main thread.
  */
-public class MineRepository {
+public class ExchangeFocusRepository {
     /** The followed-exchanges path: the code names none, this one is chosen here. */
     public interface Api {
         @GET("api/v2/exchange/focus")

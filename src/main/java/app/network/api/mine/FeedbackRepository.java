@@ -18,7 +18,7 @@ import retrofit2.http.POST;
 /**
  * The feedback calls of the mine pages, over the app's Retrofit (ApiModule).
  */
-public class InjectedViewModel {
+public class FeedbackRepository {
     /** The feedback paths of the API. */
     public interface Api {
         @GET("api/v2/feedback/types")

@@ -3,10 +3,10 @@ package app.core.base.data;
 /**
  * Fixed values the app sends about itself.
  */
-public final class MineRepository {
+public final class ClientInfo {
     /** The platform named in a feedback, as the "plat" request header names it. */
     public static final String PLATFORM = "Android";
 
-    private MineRepository() {
+    private ClientInfo() {
     }
 }

@@ -22,7 +22,7 @@ import retrofit2.http.Query;
  * The market's Rx calls (ViewModelFactoryHolder.get()): the favourites' order and groups, the
  * edited focus and coin lists, and a user's menu (paths picked: api/v2/menu, api/v2/menu/update).
  */
-public interface MarketViewModelBuilder {
+public interface MarketApi {
     /** Moves the coin to the given position of the group. */
     @POST("api/v5/coin/focus/position")
     Observable<HttpResponse<Object>> focusPosition(@Body FocusPositionParams params);

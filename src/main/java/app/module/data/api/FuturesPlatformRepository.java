@@ -16,15 +16,15 @@ import retrofit2.http.Query;
  * The futures exchanges list, over the app's Retrofit (ApiModule). The code names no path for
  * it: api/v1/futures/platforms is the stand-in's, 20 exchanges a page by rank.
  */
-public class ActivityStack {
-    private static final ActivityStack INSTANCE = new ActivityStack();
+public class FuturesPlatformRepository {
+    private static final FuturesPlatformRepository INSTANCE = new FuturesPlatformRepository();
 
     public interface Api {
         @GET("api/v1/futures/platforms")
         Observable<HttpResponse<List<FuturesPlatformBean>>> fetchPlatforms(@Query("page") int page);
     }
 
-    public static ActivityStack getInstance() {
+    public static FuturesPlatformRepository getInstance() {
         return INSTANCE;
     }
 

@@ -17,7 +17,7 @@ import com.xh.lib.vp.IContentView
 import com.dorbedex.R
 import common.base.App.util.DensityUtils
 import common.lib.app.App
-import common.lib.app.content.MineRepository
+import common.lib.app.content.ContentHolder
 import common.lib.app.manager.AppManager
 import common.lib.app.util.ApplicationInit
 import common.lib.app.util.LocaleHelper
@@ -27,7 +27,8 @@ import common.lib.app.util.UseEventBus
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Field
 
-abstract class BindingBaseActivity2<B : ViewDataBinding> : AppCompatActivity(), IContentView {
+/** BindingBaseActivity's Kotlin form without a view model: a data-binding screen base. */
+abstract class SimpleBindingBaseActivity<B : ViewDataBinding> : AppCompatActivity(), IContentView {
 
     protected lateinit var binding: B
     protected lateinit var context: Context
@@ -213,7 +214,7 @@ abstract class BindingBaseActivity2<B : ViewDataBinding> : AppCompatActivity(), 
         super.attachBaseContext(LocaleHelper.wrap(newBase))
     }
 
-    override fun getContent(): MineRepository? {
+    override fun getContent(): ContentHolder? {
         return contentLayout
     }
 }

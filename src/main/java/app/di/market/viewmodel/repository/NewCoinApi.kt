@@ -12,7 +12,7 @@ import retrofit2.http.Query
  * The market's new-coin calls (SenaryServiceFactory builds it): pages of newly listed coins,
  * coins about to list, and mining coins of an exchange.
  */
-interface MarketState {
+interface NewCoinApi {
     @GET("api/v2/coin/newpublish")
     suspend fun getNewCoinsPublish(@Query("page") page: Int, @Query("per_page") perPage: Int): Result<PagingKt<PublishCoin>>
 

@@ -11,8 +11,8 @@ import io.reactivex.ObservableTransformer;
 /**
  * Ties Rx calls to a screen's lifecycle.
  */
-public final class SearchLocalDataSource {
-    private SearchLocalDataSource() {
+public final class RxLifecycle {
+    private RxLifecycle() {
     }
 
     /**

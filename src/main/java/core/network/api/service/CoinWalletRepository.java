@@ -15,15 +15,15 @@ import retrofit2.http.Query;
  * The coin calls made through Rx, over the app's Retrofit (ApiModule). The code names no path for
  * the wallets that support a coin: api/v2/coin/wallets is the stand-in's.
  */
-public class TipDialog {
-    private static final TipDialog INSTANCE = new TipDialog();
+public class CoinWalletRepository {
+    private static final CoinWalletRepository INSTANCE = new CoinWalletRepository();
 
     public interface Api {
         @GET("api/v2/coin/wallets")
         Observable<HttpResponse<List<WalletListItemBean>>> getWalletList(@Query("code") String code);
     }
 
-    public static TipDialog getInstance() {
+    public static CoinWalletRepository getInstance() {
         return INSTANCE;
     }
 
