@@ -2,18 +2,18 @@ package app.datasource;
 
 public class LocalDataSourceHolder<T extends LocalDataSource>  implements DataSource {
 
-    private final T remoteDataSource;
+    private final T localDataSource;
 
 
-    public LocalDataSourceHolder(T remoteDataSource) {
+    public LocalDataSourceHolder(T localDataSource) {
 
-        this.remoteDataSource = remoteDataSource;
+        this.localDataSource = localDataSource;
     }
 
     /**
      * Returns the LocalDataSource passed to the constructor; the field is final.
      */
-    public final T getRemoteDataSource() {
-        return remoteDataSource;
+    public final T getLocalDataSource() {
+        return localDataSource;
     }
 }
