@@ -10,7 +10,7 @@ class BaseActivityV1Listener(
     // Without a network connection the layout switches to layer 4, otherwise the activity retries.
     override fun onRetry() {
         if (!DensityUtils.isNetworkConnected()) {
-            layout.setViewLayer(4)
+            layout.setViewLayer(ContentLayout.LAYER_NO_NETWORK)
             return
         }
         activity.loadData()

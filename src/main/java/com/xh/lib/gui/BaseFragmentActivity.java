@@ -75,7 +75,7 @@ public abstract class BaseFragmentActivity<P extends IPresenter> extends Fragmen
                 public void onRetry() {
                     if (!DensityUtils.isNetworkConnected()) {
                         // With no network, retry switches to layer 4 instead of calling loadData.
-                        contentLayout.setViewLayer(4);
+                        contentLayout.setViewLayer(ContentLayout.LAYER_NO_NETWORK);
                     } else {
                         loadData();
                     }

@@ -97,7 +97,7 @@ public abstract class BaseFragmentV2 extends Fragment implements IContentView {
                 // When offline, layer 4 is shown instead of loading, so reloadContent() is not
                 // called.
                 if (!DensityUtils.isNetworkConnected()) {
-                    contentLayout.setViewLayer(4);
+                    contentLayout.setViewLayer(ContentLayout.LAYER_NO_NETWORK);
                 } else {
                     reloadContent();
                 }
@@ -110,7 +110,7 @@ public abstract class BaseFragmentV2 extends Fragment implements IContentView {
                         @Override
                         public void onRetry() {
                             if(!DensityUtils.isNetworkConnected()){
-                                layout.setViewLayer(4);
+                                layout.setViewLayer(ContentLayout.LAYER_NO_NETWORK);
                             }else{
                                 reloadContent();
                             }

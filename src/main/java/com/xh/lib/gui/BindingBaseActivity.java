@@ -116,7 +116,7 @@ public abstract class BindingBaseActivity<B extends ViewDataBinding, VM extends 
                 public void onReload() {
                     // Layer 4 is the same layer NewContentObserver shows for code -1001.
                     if (!DensityUtils.isNetworkConnected()) {
-                        contentLayout.setViewLayer(4);
+                        contentLayout.setViewLayer(ContentLayout.LAYER_NO_NETWORK);
                     } else{
                         loadData();
                     }
@@ -132,7 +132,7 @@ public abstract class BindingBaseActivity<B extends ViewDataBinding, VM extends 
         initViewModel();
         if (contentLayout != null) {
             if (!DensityUtils.isNetworkConnected()) {
-                contentLayout.setViewLayer(4);
+                contentLayout.setViewLayer(ContentLayout.LAYER_NO_NETWORK);
             } else{
                 loadData();
             }

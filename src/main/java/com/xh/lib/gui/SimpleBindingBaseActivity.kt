@@ -65,7 +65,7 @@ abstract class SimpleBindingBaseActivity<B : ViewDataBinding> : AppCompatActivit
                 override fun onReload() {
                     // When offline, layer 4 is shown instead of calling loadData.
                     if(!DensityUtils.isNetworkConnected()) {
-                        layout.setViewLayer(4)
+                        layout.setViewLayer(ContentLayout.LAYER_NO_NETWORK)
                     } else {
                         loadData()
                     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.Observer;
 
 import com.xh.lib.httplib.entity.HttpResponse;
+import com.xh.lib.view.ContentLayout;
 
 import common.lib.app.App;
 import com.dorbedex.R;
@@ -25,17 +26,17 @@ public abstract class NewContentObserver<T> extends ResultObserver<T>  implement
     public void onChanged(HttpResponse<T> httpResponse) {
         if (httpResponse.getCode() == 200){
             // The content layer is shown before onSuccess runs.
-            contentLayout.setViewLayer(1);
+            contentLayout.setViewLayer(ContentLayout.LAYER_CONTENT);
             onSuccess(httpResponse.getResult());
         }else{
             // If content is not yet shown, the failure replaces the page with layer 4 for -1001,
             // otherwise layer 3. If content is already shown, it stays visible and only a toast
             // appears.
-            if (contentLayout.getCurrentLayer()!= 1){
+            if (contentLayout.getCurrentLayer()!= ContentLayout.LAYER_CONTENT){
                 if (httpResponse.getCode() == -1001){
-                    contentLayout.setViewLayer(4);
+                    contentLayout.setViewLayer(ContentLayout.LAYER_NO_NETWORK);
                 }else{
-                    contentLayout.setViewLayer(3);
+                    contentLayout.setViewLayer(ContentLayout.LAYER_ERROR);
                 }
             }else{
                 if (httpResponse.getCode() == -1001){
