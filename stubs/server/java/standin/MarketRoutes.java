@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * The market pages' paths (app.core.market.viewmodel.builder, app.di.market.viewmodel.repository
- * .MarketState): the favourites' order and groups, the edited focus and coin lists, and the new
+ * .NewCoinApi): the favourites' order and groups, the edited focus and coin lists, and the new
  * listings, paged from new_coins.
  */
 final class MarketRoutes {
