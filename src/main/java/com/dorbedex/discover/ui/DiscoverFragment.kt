@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.di.providers.ApiModule
-import app.discover.index.data.MineRepository
+import app.discover.index.data.DiscoverRepository_Factory
 import app.discover.market.DiscoverMarketPresenter
 import com.dorbedex.Futures.model.entity.BtcIndex
 import com.dorbedex.R
@@ -56,7 +56,7 @@ class DiscoverFragment : Fragment(), DiscoverMarketContract.View {
         line(R.id.tv_complex_index, getString(R.string.discover_complex_index, index.value, NumberFormatHelper.formatPercent(index.change_percent)))
 
     private fun loadIndexData() {
-        val repository = MineRepository.create(EntryPoints.get(App.getApplication(), ApiModule.Services::class.java).discoverService()).get()
+        val repository = DiscoverRepository_Factory.create(EntryPoints.get(App.getApplication(), ApiModule.Services::class.java).discoverService()).get()
         val now = System.currentTimeMillis() / 1000
         viewLifecycleOwner.lifecycleScope.launch {
             show(R.id.tv_discover_index, runCatching { repository.getDiscoverIndex() }) {

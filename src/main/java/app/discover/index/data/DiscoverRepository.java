@@ -32,27 +32,27 @@ import org.jetbrains.annotations.Nullable;
         "discoverService", "<init>",
         "(L\u02bc\u02bc/\u02bc\u02bc/\u1d62\u1d62/\u1d54\u1d54/\u02bc\u02bc/\u0915\u094d\u0930\u092a\u092f\u094b\u0915\u0948\u0932\u0917\u0915;)V",
         "app_fxh_wapRelease"}, k = 1, mv = {1, 4, 1})
-public final class InjectedViewModel {
+public final class DiscoverRepository {
   private final DiscoverService discoverService;
   
   @Inject
-  public InjectedViewModel(@NotNull DiscoverService discoverService) {
+  public DiscoverRepository(@NotNull DiscoverService discoverService) {
     this.discoverService = discoverService;
   }
   
   @Nullable
-  public final Object getUnusualCoins(int paramInt, @NotNull Continuation<? super Result<PagingKt<UnusualCoinEntity>>> continuation) {
-    return discoverService.getUnusualCoins(paramInt, 30, 1, continuation);
+  public final Object getUnusualCoins(int page, @NotNull Continuation<? super Result<PagingKt<UnusualCoinEntity>>> continuation) {
+    return discoverService.getUnusualCoins(page, 30, 1, continuation);
   }
   
   @Nullable
-  public final Object getCoinBtcIndex(@NotNull String paramString, @NotNull Continuation<? super HttpResponse<CoinBtcIndex>> continuation) {
-    return discoverService.getCoinBtcIndex(paramString, continuation);
+  public final Object getCoinBtcIndex(@NotNull String code, @NotNull Continuation<? super HttpResponse<CoinBtcIndex>> continuation) {
+    return discoverService.getCoinBtcIndex(code, continuation);
   }
   
   @Nullable
-  public final Object getCoinIndex(long paramLong1, long paramLong2, @NotNull String paramString, @NotNull Continuation<? super Result<CoinIndex>> continuation) {
-    return discoverService.getCoinIndex(paramLong1, paramLong2, paramString, 1, continuation);
+  public final Object getCoinIndex(long begin, long end, @NotNull String code, @NotNull Continuation<? super Result<CoinIndex>> continuation) {
+    return discoverService.getCoinIndex(begin, end, code, 1, continuation);
   }
   
   @Nullable
