@@ -6,10 +6,9 @@ import app.statistics.api.StatisticsApi;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory that builds StatisticsRepository, the remote data source, from a StatisticsApi
- * provider.
+ * Dagger factory that builds StatisticsRemoteDataSource from a StatisticsApi provider.
  */
-public final class StatisticsRemoteDataSourceFactory implements Factory<StatisticsRepository> {
+public final class StatisticsRemoteDataSourceFactory implements Factory<StatisticsRemoteDataSource> {
     private final Provider<StatisticsApi> statisticsApiProvider;
 
     public StatisticsRemoteDataSourceFactory(Provider<StatisticsApi> provider) {
@@ -20,15 +19,15 @@ public final class StatisticsRemoteDataSourceFactory implements Factory<Statisti
         return new StatisticsRemoteDataSourceFactory(provider);
     }
 
-    public static StatisticsRepository newInstance(StatisticsApi statisticsApi) {
-        return new StatisticsRepository(statisticsApi);
+    public static StatisticsRemoteDataSource newInstance(StatisticsApi statisticsApi) {
+        return new StatisticsRemoteDataSource(statisticsApi);
     }
 
     /**
-     * Builds a new repository on every call; any scoping has to come from the component.
+     * Builds a new data source on every call; any scoping has to come from the component.
      */
     @Override // javax.inject.Provider
-    public StatisticsRepository get() {
+    public StatisticsRemoteDataSource get() {
         return newInstance(this.statisticsApiProvider.get());
     }
 }

@@ -2,11 +2,6 @@ package app.statistics;
 
 import androidx.paging.Pager;
 
-import app.common.ext.PagingDefaults;
-import app.datasource.RemoteDataSource;
-import app.statistics.api.StatisticsApi;
-
-import com.dorbedex.statistics.FilterCoinPagingSource;
 import com.dorbedex.statistics.entity.CoinAreas;
 import com.dorbedex.statistics.entity.CoinAreasItem;
 import com.dorbedex.statistics.entity.QuantifyDetailsEntity;
@@ -17,71 +12,65 @@ import com.xh.lib.httplib.entity.Result;
 
 import javax.inject.Inject;
 
+import app.datasource.RemoteDataSourceHolder;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class StatisticsRepository implements RemoteDataSource {
-
-    private final StatisticsApi statisticsService;
-
+/**
+ * Thin facade: every method forwards its arguments unchanged to the injected
+ * StatisticsRemoteDataSource and adds no caching or mapping.
+ */
+public final class StatisticsRepository extends RemoteDataSourceHolder<StatisticsRemoteDataSource> {
     @Inject
-    public StatisticsRepository(@NotNull StatisticsApi statisticsService) {
-        // A null service fails here, with an exception naming the parameter.
-        Intrinsics.checkNotNullParameter(statisticsService, "statisticsService");
-        this.statisticsService = statisticsService;
-    }
-
-    @NotNull
-    public final StatisticsApi getStatisticsService() {
-        return this.statisticsService;
-    }
-
-    @NotNull
-    public final Pager<Integer, CoinAreasItem> getCoinAreasPager(int zoom_id, @Nullable String sort, @Nullable String orderBy) {
-        // Pager calls this factory again after each invalidation and needs a new PagingSource
-        // every time, so the lambda builds one instead of reusing an instance. The null initial
-        // key lets the source choose its first page.
-        return new Pager<>(PagingDefaults.globalPagingConfig(), null,
-                () -> new FilterCoinPagingSource(this.statisticsService, zoom_id, sort, orderBy));
+    public StatisticsRepository(@NotNull StatisticsRemoteDataSource remoteDataSource) {
+        super(remoteDataSource);
     }
 
     /**
-     * Each call passes the caller's Continuation to the suspending API method and returns its
-     * value unchanged, which may be the coroutine suspension marker instead of a Result.
+     * Suspend-style call: the Continuation receives the Result, and the Object return follows
+     * Kotlin's suspend calling convention.
      */
     @Nullable
-    public final Object getStatisticsIndex(@NotNull Continuation<? super Result<StatisticsIndex>> continuation) {
-        return this.statisticsService.getStatisticsIndex(1, continuation);
+    public final Object getTrendCoins(@NotNull String symbol, @NotNull String dateType, @NotNull Continuation<? super Result<TrendCoinEntity>> continuation) {
+        return getRemoteDataSource().getTrendCoin(symbol, dateType, continuation);
     }
 
     @Nullable
-    public final Object getQuantify(@Nullable String sort, @Nullable String orderby, @NotNull Continuation<? super Result<QuantifyEntity>> continuation) {
-        return this.statisticsService.getQuantifyList(sort, orderby, 1, continuation);
+    public final Object getQuantify(@Nullable String sort, @Nullable String orderBy, @NotNull Continuation<? super Result<QuantifyEntity>> continuation) {
+        return getRemoteDataSource().getQuantify(sort, orderBy, continuation);
     }
 
     @Nullable
     public final Object getQuantifyDetails(@NotNull Continuation<? super Result<QuantifyDetailsEntity>> continuation) {
-        return this.statisticsService.getQuantifyDetail(continuation);
-    }
-
-    @Nullable
-    public final Object getTrendCoin(@NotNull String symbol, @NotNull String datetype, @NotNull Continuation<? super Result<TrendCoinEntity>> continuation) {
-        return this.statisticsService.getMarketReverse(symbol, datetype, 1, continuation);
+        return getRemoteDataSource().getQuantifyDetails(continuation);
     }
 
     /**
-     * Same parameters and result type as getTrendCoin, but a different API method.
+     * Takes the same arguments as getTrendCoins but makes a different remote call,
+     * getTrendCoinData, so the two are not interchangeable.
      */
     @Nullable
-    public final Object getTrendCoinData(@NotNull String symbol, @NotNull String datetype, @NotNull Continuation<? super Result<TrendCoinEntity>> continuation) {
-        return this.statisticsService.getTrendConsolidation(symbol, datetype, 1, continuation);
+    public final Object getZoomTrendCoins(@NotNull String symbol, @NotNull String dateType, @NotNull Continuation<? super Result<TrendCoinEntity>> continuation) {
+        return getRemoteDataSource().getTrendCoinData(symbol, dateType, continuation);
     }
 
     @Nullable
-    public final Object getCoinAreas(int zoom_id, @NotNull Continuation<? super Result<CoinAreas>> continuation) {
-        return this.statisticsService.getCoinAreas(zoom_id, continuation);
+    public final Object getStatisticsIndex(@NotNull Continuation<? super Result<StatisticsIndex>> continuation) {
+        return getRemoteDataSource().getStatisticsIndex(continuation);
+    }
+
+    @Nullable
+    public final Object getCoinAreas(int zoomId, @NotNull Continuation<? super Result<CoinAreas>> continuation) {
+        return getRemoteDataSource().getCoinAreas(zoomId, continuation);
+    }
+
+    /**
+     * Not suspending: returns a Pager with Integer page keys, and no request runs until its data
+     * is collected.
+     */
+    @NotNull
+    public final Pager<Integer, CoinAreasItem> getCoinAreasPager(int zoneId, @Nullable String sort, @Nullable String orderBy) {
+        return getRemoteDataSource().getCoinAreasPager(zoneId, sort, orderBy);
     }
 }

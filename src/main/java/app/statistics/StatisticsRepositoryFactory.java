@@ -5,28 +5,28 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory that wraps a StatisticsRepository in the StatisticsRepository2 facade.
+ * Dagger factory that wraps a StatisticsRemoteDataSource in the StatisticsRepository facade.
  */
-public final class StatisticsRepositoryFactory implements Factory<StatisticsRepository2> {
-    private final Provider<StatisticsRepository> repositoryProvider;
+public final class StatisticsRepositoryFactory implements Factory<StatisticsRepository> {
+    private final Provider<StatisticsRemoteDataSource> remoteDataSourceProvider;
 
-    public StatisticsRepositoryFactory(Provider<StatisticsRepository> provider) {
-        this.repositoryProvider = provider;
+    public StatisticsRepositoryFactory(Provider<StatisticsRemoteDataSource> provider) {
+        this.remoteDataSourceProvider = provider;
     }
 
-    public static StatisticsRepositoryFactory create(Provider<StatisticsRepository> provider) {
+    public static StatisticsRepositoryFactory create(Provider<StatisticsRemoteDataSource> provider) {
         return new StatisticsRepositoryFactory(provider);
     }
 
-    public static StatisticsRepository2 newInstance(StatisticsRepository statisticsRepository) {
-        return new StatisticsRepository2(statisticsRepository);
+    public static StatisticsRepository newInstance(StatisticsRemoteDataSource remoteDataSource) {
+        return new StatisticsRepository(remoteDataSource);
     }
 
     /**
-     * Fetches the inner repository from its provider and wraps it in a new instance on every call.
+     * Fetches the remote data source from its provider and wraps it in a new instance on every call.
      */
     @Override // javax.inject.Provider
-    public StatisticsRepository2 get() {
-        return newInstance(this.repositoryProvider.get());
+    public StatisticsRepository get() {
+        return newInstance(this.remoteDataSourceProvider.get());
     }
 }

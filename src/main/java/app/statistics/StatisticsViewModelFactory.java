@@ -7,24 +7,24 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory that builds StatisticsViewModel from the StatisticsRepository2 provider.
+ * Dagger factory that builds StatisticsViewModel from the StatisticsRepository provider.
  */
 public final class StatisticsViewModelFactory implements Factory<StatisticsViewModel> {
-    private final Provider<StatisticsRepository2> repository2Provider;
+    private final Provider<StatisticsRepository> repositoryProvider;
 
-    public StatisticsViewModelFactory(Provider<StatisticsRepository2> provider) {
-        this.repository2Provider = provider;
+    public StatisticsViewModelFactory(Provider<StatisticsRepository> provider) {
+        this.repositoryProvider = provider;
     }
 
-    public static StatisticsViewModelFactory create(Provider<StatisticsRepository2> provider) {
+    public static StatisticsViewModelFactory create(Provider<StatisticsRepository> provider) {
         return new StatisticsViewModelFactory(provider);
     }
 
     /**
      * Static so the view model can be built directly, without going through a Provider.
      */
-    public static StatisticsViewModel newInstance(StatisticsRepository2 statisticsRepository2) {
-        return new StatisticsViewModel(statisticsRepository2);
+    public static StatisticsViewModel newInstance(StatisticsRepository repository) {
+        return new StatisticsViewModel(repository);
     }
 
     /**
@@ -32,6 +32,6 @@ public final class StatisticsViewModelFactory implements Factory<StatisticsViewM
      */
     @Override // javax.inject.Provider
     public StatisticsViewModel get() {
-        return newInstance(this.repository2Provider.get());
+        return newInstance(this.repositoryProvider.get());
     }
 }

@@ -12,7 +12,7 @@ import com.dorbedex.statistics.entity.CoinAreas
 import com.dorbedex.statistics.entity.CoinAreasItem
 import com.xh.lib.httplib.entity.BaseViewModel
 import com.xh.lib.httplib.entity.Result
-import app.statistics.StatisticsRepository2
+import app.statistics.StatisticsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.emitAll
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class FilterCoinViewModel @Inject constructor(
-    private val repository: StatisticsRepository2
+    private val repository: StatisticsRepository
 ) : BaseViewModel() {
     private var zoom_id = 0
 

@@ -3,7 +3,7 @@ package com.dorbedex.statistics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.statistics.StatisticsRepository2
+import app.statistics.StatisticsRepository
 import com.dorbedex.common.view.SortView.SortOption
 import com.dorbedex.notification.entity.DefaultLoadState
 import com.dorbedex.statistics.entity.QuantifyDetailsEntity
@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class StatisticsViewModel @Inject constructor(
-    private val repository: StatisticsRepository2
+    private val repository: StatisticsRepository
 ) : BaseViewModel() {
     private val mutableStatisticsLiveData: MutableLiveData<StatisticsIndex> = MutableLiveData()
     val statisticsLiveData: LiveData<StatisticsIndex> = mutableStatisticsLiveData

@@ -3,7 +3,7 @@ package com.dorbedex.statistics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.statistics.StatisticsRepository2
+import app.statistics.StatisticsRepository
 import com.dorbedex.statistics.entity.TrendCoinEntity
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class TrendViewModel @Inject constructor(
-    private val repository: StatisticsRepository2
+    private val repository: StatisticsRepository
 ) : BaseViewModel() {
     private var code = ""
     private var period = ""
