@@ -1,8 +1,6 @@
-package app.wallet.injection;
+package com.dorbedex.wallet;
 
 import androidx.lifecycle.ViewModel;
-
-import com.dorbedex.wallet.WalletViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -13,12 +11,12 @@ import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
 /**
- * What Hilt's processor writes for a @HiltViewModel, for WalletViewModel: its key (StringKeys,
- * whose factory is StringProvider), which lets Hilt's view-model factory build it, and its binding
- * into the view-model map under the same key.
+ * What Hilt's processor writes for a @HiltViewModel, for WalletViewModel: its key (whose factory is
+ * app.wallet.injection.WalletViewModelKeyFactory), which lets Hilt's view-model factory build it,
+ * and its binding into the view-model map under the same key.
  */
-public final class AppStrings {
-    private AppStrings() {
+public final class WalletViewModel_HiltModules {
+    private WalletViewModel_HiltModules() {
     }
 
     @Module
@@ -31,14 +29,14 @@ public final class AppStrings {
     }
 
     @Module
-    public static final class StringKeys {
-        private StringKeys() {
+    public static final class KeyModule {
+        private KeyModule() {
         }
 
         @Provides
         @IntoSet
         @HiltViewModelMap.KeySet
-        public static String provideString() {
+        public static String provide() {
             return "com.dorbedex.wallet.WalletViewModel";
         }
     }

@@ -3,16 +3,18 @@ package app.wallet.injection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import com.dorbedex.wallet.WalletViewModel_HiltModules;
+
 /**
  * create() always hands out the single holder instance; each get() calls provideString() again.
  */
-public final class StringProvider implements Factory<String> {
-    public static StringProvider create() {
+public final class WalletViewModelKeyFactory implements Factory<String> {
+    public static WalletViewModelKeyFactory create() {
         return SingletonHolder.create();
     }
 
     public static String provideString() {
-        return Preconditions.checkNotNullFromProvides(AppStrings.StringKeys.provideString());
+        return Preconditions.checkNotNullFromProvides(WalletViewModel_HiltModules.KeyModule.provide());
     }
 
     @Override
@@ -25,12 +27,12 @@ public final class StringProvider implements Factory<String> {
         /**
          * Built once, during JVM initialization of the holder class.
          */
-        private static final StringProvider instance = new StringProvider();
+        private static final WalletViewModelKeyFactory instance = new WalletViewModelKeyFactory();
 
         private SingletonHolder() {
         }
 
-        public static StringProvider create() {
+        public static WalletViewModelKeyFactory create() {
             return instance;
         }
     }
