@@ -66,8 +66,8 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
     private final Lazy viewModelLazy;
 
     public WalletFollowActivity() {
-        WalletFollowActivity$8 factoryProducer = new WalletFollowActivity$8(this);
-        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WalletViewModel.class), new WalletFollowActivity$9(this), factoryProducer);
+        WalletFollowFactoryProducer factoryProducer = new WalletFollowFactoryProducer(this);
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WalletViewModel.class), new WalletFollowStoreProducer(this), factoryProducer);
     }
 
     public static final ContentLayout contentLayoutOf(WalletFollowActivity activity) {
@@ -221,7 +221,7 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
             }
         }
         LifecycleExtKt.observe(this, adapter.getClickObserver(), new ItemClickObserver());
-        LifecycleExtKt.observe(this, getViewModel().getFollowFlow(), new WalletFollowActivity$6(adapter));
+        LifecycleExtKt.observe(this, getViewModel().getFollowFlow(), new WalletFollowObserver(adapter));
         @Metadata(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0004\u001a\u00020\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", d2 = {"Lcom/dorbedex/wallet/entity/WalletRanks$Item;",
                 "kotlin.jvm.PlatformType", "it", "L\u02c8\u02c8/\u02bd\u1427;", "\u1d35\u1d35",
                 "(Lcom/dorbedex/wallet/entity/WalletRanks$Item;)V"}, k = 3, mv = {1, 4, 1})

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * WalletFollowActivity's view-model store producer: the activity's store.
  */
-final class WalletFollowActivity$9 implements Function0<ViewModelStore> {
+final class WalletFollowStoreProducer implements Function0<ViewModelStore> {
     private final WalletFollowActivity activity;
 
-    WalletFollowActivity$9(WalletFollowActivity activity) {
+    WalletFollowStoreProducer(WalletFollowActivity activity) {
         this.activity = activity;
     }
 

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  * WalletFollowActivity's followFlow observer: a follow change the server took ({id, type}, 1
  * follow, 2 unfollow) sets the row's isFocus and redraws the row.
  */
-final class WalletFollowActivity$6 implements Function1<Map<String, Integer>, Unit> {
+final class WalletFollowObserver implements Function1<Map<String, Integer>, Unit> {
     private final WalletFollowActivity.Adapter adapter;
 
-    WalletFollowActivity$6(WalletFollowActivity.Adapter adapter) {
+    WalletFollowObserver(WalletFollowActivity.Adapter adapter) {
         this.adapter = adapter;
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * WalletFollowActivity's view-model factory producer: the activity's default factory, Hilt's.
  */
-final class WalletFollowActivity$8 implements Function0<ViewModelProvider.Factory> {
+final class WalletFollowFactoryProducer implements Function0<ViewModelProvider.Factory> {
     private final WalletFollowActivity activity;
 
-    WalletFollowActivity$8(WalletFollowActivity activity) {
+    WalletFollowFactoryProducer(WalletFollowActivity activity) {
         this.activity = activity;
     }
 
