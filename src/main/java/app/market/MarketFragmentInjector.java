@@ -4,7 +4,7 @@ package app.market;
 @dagger.hilt.internal.GeneratedEntryPoint
 @dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface MarketFragmentInjector {
-    void injectMarketMineFragment2(com.dorbedex.market.MarketMineFragment2 fragment);
+    void injectMarketMineFragment(com.dorbedex.market.MarketMineFragment fragment);
 
     void injectNewCoinPublishFragment(com.dorbedex.market.ui.NewCoinPublishFragment fragment);
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.dorbedex.common.view.TabPages;
 import com.dorbedex.discover.ui.DiscoverFragment;
-import com.dorbedex.market.MarketMineFragment2;
+import com.dorbedex.market.MarketMineFragment;
 import com.dorbedex.market.ui.NewCoinPublishFragment;
 import com.dorbedex.message.ui.HistoryNotificationFragment;
 import com.dorbedex.platform.ui.ExchangeAssetFragment;
@@ -29,7 +29,7 @@ public class MainActivity extends Hilt_MainActivity {
                 .add(R.string.tab_discover, DiscoverFragment::new)
                 .add(R.string.tab_market_reverse, () -> MarketReverseFragment.Companion.newInstance("BTC"))
                 .add(R.string.tab_wallet_rank, NewWalletRankFragment::new)
-                .add(R.string.tab_my_market, MarketMineFragment2::new)
+                .add(R.string.tab_my_market, MarketMineFragment::new)
                 .add(R.string.tab_new_coins, NewCoinPublishFragment::newInstance)
                 .add(R.string.tab_hot_history, () -> HistoryNotificationFragment.newInstance(HistoryNotificationFragment.Companion.getHOTCOIN()))
                 .add(R.string.tab_exchange_asset, ExchangeAssetFragment::newInstance)

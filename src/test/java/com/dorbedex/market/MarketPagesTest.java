@@ -137,7 +137,7 @@ public class MarketPagesTest {
         RecyclerView list = main.findViewById(R.id.recyclerView);
         await(Duration.ofMillis(10), () -> rows(list).size() == 4);
         assertEquals("0", lastCall("api/v5/coin/focus").query.get("groupid"));
-        MarketMineFragment2 page = (MarketMineFragment2) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        MarketMineFragment page = (MarketMineFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
         MarketMinePresenter presenter = new MarketMinePresenter(page);
 
         // unfollowing a followed coin: the list reloads without it
@@ -183,7 +183,7 @@ public class MarketPagesTest {
         assertFalse(((MarketSubExpandItem) shown.get(0)).isExpanded());
 
         // the headers' codes in the order given; the expanded row is not sent again
-        MarketMineFragment2 page = (MarketMineFragment2) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        MarketMineFragment page = (MarketMineFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
         MarketMinePresenter presenter = new MarketMinePresenter(page);
         presenter.modifyGroupCoins("Layer 1", Arrays.asList(shown.get(3), shown.get(1), shown.get(2), shown.get(0)));
         await(Duration.ofMillis(10), () -> lastCall("api/v5/coin/focus/group/coins") != null);

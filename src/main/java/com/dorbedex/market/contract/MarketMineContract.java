@@ -10,7 +10,7 @@ import java.util.List;
 
 import common.lib.app.content.ContentHolder;
 
-/** The "my market" page (MarketMineFragment2) and its presenter (app.market.presenter.MarketMinePresenter). */
+/** The "my market" page (MarketMineFragment) and its presenter (app.market.presenter.MarketMinePresenter). */
 public interface MarketMineContract {
     interface View extends LifecycleOwner {
         ContentHolder getContent();

@@ -19,8 +19,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-/** Injection base for MarketMineFragment2, like the other Hilt_X fragment bases. */
-public abstract class Hilt_MarketMineFragment2 extends BaseFragmentV2 implements GeneratedComponentManagerHolder {
+/** Injection base for MarketMineFragment, like the other Hilt_X fragment bases. */
+public abstract class Hilt_MarketMineFragment extends BaseFragmentV2 implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -89,7 +89,7 @@ public abstract class Hilt_MarketMineFragment2 extends BaseFragmentV2 implements
     public void inject() {
         if (!injected) {
             injected = true;
-            ((MarketFragmentInjector) generatedComponent()).injectMarketMineFragment2(UnsafeCasts.unsafeCast(this));
+            ((MarketFragmentInjector) generatedComponent()).injectMarketMineFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -34,8 +34,8 @@ import core.widget.option.group.dialog.OptionGroupDialogs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MarketMineFragment2()
-    : Hilt_MarketMineFragment2(),
+class MarketMineFragment()
+    : Hilt_MarketMineFragment(),
         OptionGroupDialogs.OptionGroupCallback, MarketMineContract.View
 {
     private var groupId: String = ""
