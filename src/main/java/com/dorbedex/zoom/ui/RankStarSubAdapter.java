@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class RankStarSubAdapter extends BaseListAdapter<ZoomStarEntity, RankStarSubAdapter.SubStarViewHolder> {
     @NotNull
-    public static final InjectedViewModel companion = new InjectedViewModel();
+    public static final Companion Companion = new Companion();
     private static final DiffUtil.ItemCallback<ZoomStarEntity> diffCallback = new DiffUtil.ItemCallback<ZoomStarEntity>() {
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
         public boolean areContentsTheSame(@NotNull ZoomStarEntity oldItem, @NotNull ZoomStarEntity newItem) {
@@ -135,8 +135,8 @@ public final class RankStarSubAdapter extends BaseListAdapter<ZoomStarEntity, Ra
         }
     }
 
-    public static final class InjectedViewModel {
-        private InjectedViewModel() {
+    public static final class Companion {
+        private Companion() {
         }
     }
 }
