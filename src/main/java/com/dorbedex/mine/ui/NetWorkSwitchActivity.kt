@@ -31,8 +31,8 @@ import app.base.core.manager.LocalStorage
 import app.base.core.data.ActiveHosts
 import common.base.App.util.DateUtils
 import app.base.core.utils.NetworkUtils
-import app.mine.di.net.InjectedViewModel as HostConfigCenter
-import app.mine.di.net.MineRepository as NetIpHelper
+import app.mine.di.net.HostConfigCenter
+import app.mine.di.net.NetIpHelper
 import app.base.core.manager.HostManager
 import app.base.core.utils.GsonUtils
 import java.io.IOException

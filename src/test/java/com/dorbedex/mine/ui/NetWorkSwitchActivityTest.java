@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.common.repository.CommonRepository;
 import app.di.providers.ApiModule;
-import app.mine.di.net.MineRepository;
+import app.mine.di.net.NetIpHelper;
 import dagger.hilt.EntryPoints;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -59,13 +59,13 @@ public class NetWorkSwitchActivityTest {
         server = StandInServer.start(new File("stubs/server/data.json"), 0);
         port = java.net.URI.create(server.url()).getPort();
         System.setProperty(ApiModule.BASE_URL_PROPERTY, server.url());
-        System.setProperty(MineRepository.IP_SERVICE_PROPERTY, server.url() + "api/config/ip");
+        System.setProperty(NetIpHelper.IP_SERVICE_PROPERTY, server.url() + "api/config/ip");
     }
 
     @AfterClass
     public static void stopServer() {
         System.clearProperty(ApiModule.BASE_URL_PROPERTY);
-        System.clearProperty(MineRepository.IP_SERVICE_PROPERTY);
+        System.clearProperty(NetIpHelper.IP_SERVICE_PROPERTY);
         System.clearProperty(NetWorkSwitchActivity.NODE_PROPERTY);
         server.stop();
     }

@@ -8,7 +8,7 @@ import com.dorbedex.mine.model.entity.HostBean;
  * Caches the host config in memory, backed by LocalStorage under "new_config_info". Storage is
  * read only while nothing is cached.
  */
-public class InjectedViewModel {
+public class HostConfigCenter {
     private static HostBean hostBean;
 
     public static void clear() {
@@ -31,6 +31,6 @@ public class InjectedViewModel {
     public static void set(HostBean hostBean) {
         // Storage is written first, then the in-memory copy.
         LocalStorage.put("new_config_info", hostBean);
-        InjectedViewModel.hostBean = hostBean;
+        HostConfigCenter.hostBean = hostBean;
     }
 }

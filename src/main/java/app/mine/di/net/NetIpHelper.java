@@ -13,7 +13,7 @@ import java.net.URL;
 
 import org.json.JSONObject;
 
-public class MineRepository {
+public class NetIpHelper {
     /** The system property that replaces the first lookup service's URL (README). */
     public static final String IP_SERVICE_PROPERTY = "dorbedex.ip";
 
