@@ -28,7 +28,7 @@ import java.util.List;
 public class ListDialogAndTagPopupTest {
     private final Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-    private ListView shown(InjectedViewModel dialog) {
+    private ListView shown(ListSelectDialog dialog) {
         dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = dialog.findViewById(R.id.listview);
@@ -39,7 +39,7 @@ public class ListDialogAndTagPopupTest {
     @Test
     public void listDialogMarksTheChoiceAndReportsThePickedRowThenCloses() {
         List<Integer> picked = new ArrayList<>();
-        InjectedViewModel dialog = new InjectedViewModel(activity, "Currency", List.of("USD", "CNY", "BTC"), 1, picked::add);
+        ListSelectDialog dialog = new ListSelectDialog(activity, "Currency", List.of("USD", "CNY", "BTC"), 1, picked::add);
         ListView list = shown(dialog);
         assertEquals("Currency", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertEquals("BTC", ((TextView) list.getChildAt(2).findViewById(R.id.text)).getText().toString());
@@ -54,14 +54,14 @@ public class ListDialogAndTagPopupTest {
         assertFalse(dialog.isShowing());
 
         // with no listener a pick still closes the dialog
-        InjectedViewModel silent = new InjectedViewModel(activity, "Currency", List.of("USD"), -1, null);
+        ListSelectDialog silent = new ListSelectDialog(activity, "Currency", List.of("USD"), -1, null);
         shadowOf(shown(silent)).performItemClick(0);
         assertFalse(silent.isShowing());
     }
 
     @Test
     public void tagPopupReportsTheTagOfEachTappedView() {
-        MineRepository popup = new MineRepository(activity);
+        TagPopupWindow popup = new TagPopupWindow(activity);
         List<String> tags = new ArrayList<>();
         popup.setListener(tags::add);
         popup.showAsDropDown(activity.findViewById(R.id.main_tabs));

@@ -22,7 +22,7 @@ import java.util.List;
  * A list dialog showing one radio row per item. Tapping a row reports its position to the listener
  * and then closes the dialog.
  */
-public class InjectedViewModel extends Dialog {
+public class ListSelectDialog extends Dialog {
 
     public Context mContext;
     public TextView mTitleView;
@@ -30,14 +30,14 @@ public class InjectedViewModel extends Dialog {
     public String mTitle;
     public List<String> mItems = null;
     public int mSelected = -1;
-    public ConnectionState mListener;
-    public MineRepository mAdapter;
+    public OnSelectedListener mListener;
+    public ListSelectAdapter mAdapter;
 
     /**
      * index is the preselected row. The default -1, or any value that is not a row position,
      * leaves every radio unchecked.
      */
-    public InjectedViewModel(@NonNull Context context, String title, List<String> items, int index, ConnectionState listener) {
+    public ListSelectDialog(@NonNull Context context, String title, List<String> items, int index, OnSelectedListener listener) {
         super(context, R.style.MyAlertDialogStyle);
         init(context, title, items, index, listener);
     }
@@ -54,7 +54,7 @@ public class InjectedViewModel extends Dialog {
 
         // The adapter keeps the list reference it receives here, so items must be set through init
         // before onCreate. A later init call does not reach an adapter that is already built.
-        mAdapter = new MineRepository(LayoutInflater.from(getContext()), mItems, mSelected);
+        mAdapter = new ListSelectAdapter(LayoutInflater.from(getContext()), mItems, mSelected);
         mListView.setAdapter(mAdapter);
     }
 
@@ -74,7 +74,7 @@ public class InjectedViewModel extends Dialog {
         });
     }
 
-    public void init(Context context, String title, List<String> items, int selected, ConnectionState listener) {
+    public void init(Context context, String title, List<String> items, int selected, OnSelectedListener listener) {
         mContext = context;
         mTitle = title;
         mItems = items;
@@ -82,18 +82,18 @@ public class InjectedViewModel extends Dialog {
         mListener = listener;
     }
 
-    public static class SearchLocalDataSource {
+    public static class ViewHolder {
         public TextView text;
         public RadioButton radio;
         public View divider;
     }
 
-    public static class MineRepository extends BaseAdapter {
+    public static class ListSelectAdapter extends BaseAdapter {
         public LayoutInflater mInflater;
         public List<String> mItems;
         public int mSelected;
 
-        public MineRepository(LayoutInflater l, List<String> items, int selected) {
+        public ListSelectAdapter(LayoutInflater l, List<String> items, int selected) {
             mInflater = l;
             mItems = items;
             mSelected = selected;
@@ -117,18 +117,18 @@ public class InjectedViewModel extends Dialog {
 
         @Override
         public View getView(int position, View convertView, ViewGroup viewGroup) {
-            final SearchLocalDataSource holder;
+            final ViewHolder holder;
             // Rows are recycled. The holder is stored as the view's tag so findViewById runs only
             // once per inflated row.
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.item_dlg_select, viewGroup, false);
-                holder = new SearchLocalDataSource();
+                holder = new ViewHolder();
                 holder.text = convertView.findViewById(R.id.text);
                 holder.radio = convertView.findViewById(R.id.radio);
                 holder.divider = convertView.findViewById(R.id.divider);
                 convertView.setTag(holder);
             } else {
-                holder = (SearchLocalDataSource) convertView.getTag();
+                holder = (ViewHolder) convertView.getTag();
             }
             holder.text.setText(mItems.get(position));
             // Every field is set on each bind because a recycled row still carries the state of
@@ -144,7 +144,7 @@ public class InjectedViewModel extends Dialog {
         }
     }
 
-    public interface ConnectionState {
+    public interface OnSelectedListener {
         /**
          * index is the zero-based position of the tapped row.
          */

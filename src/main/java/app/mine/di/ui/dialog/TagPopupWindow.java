@@ -11,27 +11,27 @@ import com.dorbedex.R;
 /**
  * A popup with two tappable tags. Each tap reports that view's tag text to the listener.
  */
-public class MineRepository extends PopupWindow implements View.OnClickListener {
+public class TagPopupWindow extends PopupWindow implements View.OnClickListener {
     private Context context;
     private View view;
 
-    private InjectedViewModel listener;
+    private OnTagClickListener listener;
 
-    public void setListener(InjectedViewModel listener) {
+    public void setListener(OnTagClickListener listener) {
         this.listener = listener;
     }
 
-    public interface InjectedViewModel {
+    public interface OnTagClickListener {
         void onTagClick(String tagTitle);
     }
 
-    public MineRepository(Context context) {
+    public TagPopupWindow(Context context) {
         super(context);
         this.context = context;
         initView();
     }
 
-    public MineRepository(Context context, AttributeSet attrs) {
+    public TagPopupWindow(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         initView();
