@@ -1,7 +1,7 @@
 package app.di;
 
 import app.di.providers.ApiModule;
-import app.mine.di.NetWorkSwitchActivityInjector;
+import app.mine.di.NetWorkSwitchActivity_GeneratedInjector;
 import app.mine.di.NetWorkSwitchViewModelModule;
 import dagger.Binds;
 import dagger.Component;
@@ -127,15 +127,15 @@ public interface AppComponent extends AppInjector,
     interface ActivityC extends GeneratedComponent, ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-            app.mine.di.AppealActivityInjector, app.mine.di.SettingPushActivityInjector,
+            app.mine.di.AppealActivity_GeneratedInjector, app.mine.di.SettingPushActivity_GeneratedInjector,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            NetWorkSwitchActivityInjector, MainActivityInjector,
+            NetWorkSwitchActivity_GeneratedInjector, MainActivityInjector,
             app.statistics.StatisticsActivityInjector,
             app.wallet.injection.WalletFollowActivityInjector, app.wallet.injection.WalletDetailsActivityInjector,
             com.dorbedex.Futures.FuturesDetailsActivity_GeneratedInjector,
             com.dorbedex.coindetail.ui.CoinDetailActivity_GeneratedInjector,
-            app.notification.api.NotificationListActivityInjector, app.notification.api.SelectedNotificationListActivityInjector,
-            app.notification.api.MyCoinNotificationsActivityInjector, app.notification.api.NewAddNotificationActivityInjector,
+            app.notification.api.NotificationListActivity_GeneratedInjector, app.notification.api.SelectedNotificationListActivity_GeneratedInjector,
+            app.notification.api.MyCoinNotificationsActivity_GeneratedInjector, app.notification.api.NewAddNotificationActivity_GeneratedInjector,
             app.platform.bridge.PlatformDetailsInjector,
             com.dorbedex.search.ui.SearchActivityInjector {
 
@@ -163,7 +163,7 @@ public interface AppComponent extends AppInjector,
             app.di.coindetail.ui.fragment.capital.CapitalFragment_GeneratedInjector,
             com.dorbedex.coindetail.ui.fragment.FaqFragment_GeneratedInjector,
             app.market.MarketFragmentInjector,
-            app.notification.api.HistoryNotificationFragmentInjector,
+            app.notification.api.HistoryNotificationFragment_GeneratedInjector,
             app.platform.bridge.PlatformFragmentInjector, app.platform.bridge.ExchangeAssetInjector,
             com.dorbedex.search.ui.SearchFragmentInjector {
 

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xh.lib.gui.BaseActivityV1;
 
-import app.notification.api.MyCoinNotificationsActivityInjector;
+import app.notification.api.MyCoinNotificationsActivity_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -63,7 +63,7 @@ public abstract class Hilt_MyCoinNotificationsActivity<VB extends ViewBinding> e
         }
         // Flag set first, so repeated calls return early and injection runs once.
         this.injected = true;
-        ((MyCoinNotificationsActivityInjector) generatedComponent()).inject((MyCoinNotificationsActivity) UnsafeCasts.unsafeCast(this));
+        ((MyCoinNotificationsActivity_GeneratedInjector) generatedComponent()).inject((MyCoinNotificationsActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xh.lib.gui.BaseActivityV1;
 
-import app.notification.api.NewAddNotificationActivityInjector;
+import app.notification.api.NewAddNotificationActivity_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -63,7 +63,7 @@ public abstract class Hilt_NewAddNotificationActivity<VB extends ViewBinding> ex
         }
         // Set before injecting, so later or re-entrant calls return without injecting again.
         this.injected = true;
-        ((NewAddNotificationActivityInjector) generatedComponent()).inject((NewAddNotificationActivity) UnsafeCasts.unsafeCast(this));
+        ((NewAddNotificationActivity_GeneratedInjector) generatedComponent()).inject((NewAddNotificationActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xh.lib.gui.BaseActivityV1;
 
-import app.notification.api.NotificationListActivityInjector;
+import app.notification.api.NotificationListActivity_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -63,7 +63,7 @@ public abstract class Hilt_NotificationListActivity<VB extends ViewBinding> exte
         }
         // Flag set first, so any further call returns early and injection runs once.
         this.injected = true;
-        ((NotificationListActivityInjector) generatedComponent()).inject((NotificationListActivity) UnsafeCasts.unsafeCast(this));
+        ((NotificationListActivity_GeneratedInjector) generatedComponent()).inject((NotificationListActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory

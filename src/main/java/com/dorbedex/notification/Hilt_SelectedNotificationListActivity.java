@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xh.lib.gui.BaseActivityV1;
 
-import app.notification.api.SelectedNotificationListActivityInjector;
+import app.notification.api.SelectedNotificationListActivity_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -63,7 +63,7 @@ public abstract class Hilt_SelectedNotificationListActivity<VB extends ViewBindi
         }
         // Set before injecting, so repeated or re-entrant calls return early.
         this.injected = true;
-        ((SelectedNotificationListActivityInjector) generatedComponent()).inject((SelectedNotificationListActivity) UnsafeCasts.unsafeCast(this));
+        ((SelectedNotificationListActivity_GeneratedInjector) generatedComponent()).inject((SelectedNotificationListActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xh.lib.gui.BaseFragmentV1;
 
-import app.notification.api.HistoryNotificationFragmentInjector;
+import app.notification.api.HistoryNotificationFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -25,7 +25,8 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection base for HistoryNotificationFragment, like the other Hilt_X fragment bases, filling
  * its fields on attach. Dagger 2.40's processor can't read the Kotlin 2.x metadata of a Kotlin
  * class with injected fields, so this base sets the fragment's one injected field from the
- * component (HistoryNotificationFragmentInjector) instead of having Dagger members-inject it.
+ * component (HistoryNotificationFragment_GeneratedInjector) instead of having Dagger
+ * members-inject it.
  */
 public abstract class Hilt_HistoryNotificationFragment<VB extends ViewBinding> extends BaseFragmentV1<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -87,7 +88,7 @@ public abstract class Hilt_HistoryNotificationFragment<VB extends ViewBinding> e
     if (!injected) {
       injected = true;
       UnsafeCasts.<HistoryNotificationFragment>unsafeCast(this)
-          .setMessageService(((HistoryNotificationFragmentInjector) generatedComponent()).messageService());
+          .setMessageService(((HistoryNotificationFragment_GeneratedInjector) generatedComponent()).messageService());
     }
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.mine.di.AppealActivityInjector;
+import app.mine.di.AppealActivity_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for AppealActivity, like the other Hilt_X bases: the activity component fills its
- * fields through AppealActivityInjector before onCreate.
+ * fields through AppealActivity_GeneratedInjector before onCreate.
  */
 public abstract class Hilt_AppealActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
@@ -52,7 +52,7 @@ public abstract class Hilt_AppealActivity extends AppCompatActivity implements G
             return;
         }
         this.injected = true;
-        ((AppealActivityInjector) generatedComponent()).inject((AppealActivity) UnsafeCasts.unsafeCast(this));
+        ((AppealActivity_GeneratedInjector) generatedComponent()).inject((AppealActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory

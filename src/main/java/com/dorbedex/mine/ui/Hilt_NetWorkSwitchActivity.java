@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorbedex.databinding.ActivityNetWorkSwitchBinding;
 import com.xh.lib.gui.BaseActivityV1;
 
-import app.mine.di.NetWorkSwitchActivityInjector;
+import app.mine.di.NetWorkSwitchActivity_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -57,7 +57,7 @@ public abstract class Hilt_NetWorkSwitchActivity extends BaseActivityV1<Activity
             return;
         }
         this.injected = true;
-        ((NetWorkSwitchActivityInjector) generatedComponent()).inject((NetWorkSwitchActivity) UnsafeCasts.unsafeCast(this));
+        ((NetWorkSwitchActivity_GeneratedInjector) generatedComponent()).inject((NetWorkSwitchActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.mine.di.SettingPushActivityInjector;
+import app.mine.di.SettingPushActivity_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for SettingPushActivity, like the other Hilt_X bases: the activity component fills its
- * fields through SettingPushActivityInjector before onCreate.
+ * fields through SettingPushActivity_GeneratedInjector before onCreate.
  */
 public abstract class Hilt_SettingPushActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
@@ -52,7 +52,7 @@ public abstract class Hilt_SettingPushActivity extends AppCompatActivity impleme
             return;
         }
         this.injected = true;
-        ((SettingPushActivityInjector) generatedComponent()).inject((SettingPushActivity) UnsafeCasts.unsafeCast(this));
+        ((SettingPushActivity_GeneratedInjector) generatedComponent()).inject((SettingPushActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory

@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * The push-setting screen, opened from the mine page's push row and the push history's settings
- * link: SettingPushActivityInjector fills its notification repository. The project has no page
- * for it yet, so it shows its title bar.
+ * link: SettingPushActivity_GeneratedInjector fills its notification repository. The project has
+ * no page for it yet, so it shows its title bar.
  */
 @AndroidEntryPoint
 public class SettingPushActivity extends Hilt_SettingPushActivity {

@@ -4,10 +4,10 @@ package app.mine.di;
  * Fills the activity's mineService field; the field cannot be private, because it is assigned
  * directly from this class.
  */
-public final class AppealActivityMembersInjector implements dagger.MembersInjector<com.dorbedex.mine.ui.AppealActivity> {
+public final class AppealActivity_MembersInjector implements dagger.MembersInjector<com.dorbedex.mine.ui.AppealActivity> {
     private final javax.inject.Provider<app.di.user.api.repository.MineService> mineServiceProvider;
     
-    public AppealActivityMembersInjector(javax.inject.Provider<app.di.user.api.repository.MineService> mineServiceProvider) {
+    public AppealActivity_MembersInjector(javax.inject.Provider<app.di.user.api.repository.MineService> mineServiceProvider) {
         super();
         this.mineServiceProvider = mineServiceProvider;
     }
@@ -19,7 +19,7 @@ public final class AppealActivityMembersInjector implements dagger.MembersInject
     }
     
     public static final dagger.MembersInjector<com.dorbedex.mine.ui.AppealActivity> create(javax.inject.Provider<app.di.user.api.repository.MineService> mineServiceProvider) {
-        return new AppealActivityMembersInjector(mineServiceProvider);
+        return new AppealActivity_MembersInjector(mineServiceProvider);
     }
     
     @java.lang.Override()

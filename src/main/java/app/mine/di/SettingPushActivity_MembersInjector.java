@@ -4,10 +4,10 @@ package app.mine.di;
  * Fills the activity's notifyRepository field; the field cannot be private, because it is assigned
  * directly from this class.
  */
-public final class SettingPushActivityMembersInjector implements dagger.MembersInjector<com.dorbedex.mine.ui.SettingPushActivity> {
+public final class SettingPushActivity_MembersInjector implements dagger.MembersInjector<com.dorbedex.mine.ui.SettingPushActivity> {
     private final javax.inject.Provider<app.notification.api.NotificationRepository> notifyRepositoryProvider;
     
-    public SettingPushActivityMembersInjector(javax.inject.Provider<app.notification.api.NotificationRepository> notifyRepositoryProvider) {
+    public SettingPushActivity_MembersInjector(javax.inject.Provider<app.notification.api.NotificationRepository> notifyRepositoryProvider) {
         super();
         this.notifyRepositoryProvider = notifyRepositoryProvider;
     }
@@ -22,7 +22,7 @@ public final class SettingPushActivityMembersInjector implements dagger.MembersI
     }
     
     public static final dagger.MembersInjector<com.dorbedex.mine.ui.SettingPushActivity> create(javax.inject.Provider<app.notification.api.NotificationRepository> notifyRepositoryProvider) {
-        return new SettingPushActivityMembersInjector(notifyRepositoryProvider);
+        return new SettingPushActivity_MembersInjector(notifyRepositoryProvider);
     }
     
     @java.lang.Override()

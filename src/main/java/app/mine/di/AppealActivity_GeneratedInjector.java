@@ -1,12 +1,12 @@
 package app.mine.di;
 
 @dagger.hilt.internal.GeneratedEntryPoint
-@dagger.hilt.codegen.OriginatingElement(topLevelClass = com.dorbedex.mine.ui.SettingPushActivity.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = com.dorbedex.mine.ui.AppealActivity.class)
 @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
-public abstract interface SettingPushActivityInjector {
+public abstract interface AppealActivity_GeneratedInjector {
     
     /**
      * Entry point through which the activity component fills this activity's injected fields.
      */
-    public abstract void inject(com.dorbedex.mine.ui.SettingPushActivity activity);
+    public abstract void inject(com.dorbedex.mine.ui.AppealActivity activity);
 }

@@ -3,7 +3,7 @@ package app.notification.api;
 @dagger.hilt.internal.GeneratedEntryPoint
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = com.dorbedex.notification.SelectedNotificationListActivity.class)
 @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
-public abstract interface SelectedNotificationListActivityInjector {
+public abstract interface SelectedNotificationListActivity_GeneratedInjector {
 
     /** Entry point through which the activity component fills this activity's injected fields. */
     public abstract void inject(com.dorbedex.notification.SelectedNotificationListActivity activity);

@@ -1,12 +1,12 @@
 package app.mine.di;
 
 @dagger.hilt.internal.GeneratedEntryPoint
-@dagger.hilt.codegen.OriginatingElement(topLevelClass = com.dorbedex.mine.ui.AppealActivity.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = com.dorbedex.mine.ui.NetWorkSwitchActivity.class)
 @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
-public abstract interface AppealActivityInjector {
+public abstract interface NetWorkSwitchActivity_GeneratedInjector {
     
     /**
      * Entry point through which the activity component fills this activity's injected fields.
      */
-    public abstract void inject(com.dorbedex.mine.ui.AppealActivity activity);
+    public abstract void inject(com.dorbedex.mine.ui.NetWorkSwitchActivity activity);
 }
