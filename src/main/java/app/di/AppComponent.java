@@ -2,7 +2,7 @@ package app.di;
 
 import app.di.providers.ApiModule;
 import app.mine.di.NetWorkSwitchActivity_GeneratedInjector;
-import app.mine.di.NetWorkSwitchViewModelModule;
+import app.mine.di.NetWorkSwitchViewModel_HiltModules;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -78,7 +78,7 @@ public interface AppComponent extends AppInjector,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             com.dorbedex.mine.model.MineViewModel_HiltModules.KeyModule.class,
             com.dorbedex.market.model.FuturesViewModel_HiltModules.KeyModule.class,
-            NetWorkSwitchViewModelModule.NetWorkSwitchViewModelKey.class,
+            NetWorkSwitchViewModel_HiltModules.KeyModule.class,
             com.dorbedex.statistics.FilterCoinViewModel_HiltModules.KeyModule.class,
             com.dorbedex.statistics.TrendViewModel_HiltModules.KeyModule.class,
             app.statistics.StatisticsViewModelModule.StatisticsViewModelClassName.class,
@@ -176,7 +176,7 @@ public interface AppComponent extends AppInjector,
     @Subcomponent(modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             com.dorbedex.mine.model.MineViewModel_HiltModules.BindsModule.class,
             com.dorbedex.market.model.FuturesViewModel_HiltModules.BindsModule.class,
-            NetWorkSwitchViewModelModule.InjectedViewModel.class,
+            NetWorkSwitchViewModel_HiltModules.BindsModule.class,
             com.dorbedex.statistics.FilterCoinViewModel_HiltModules.BindsModule.class,
             com.dorbedex.statistics.TrendViewModel_HiltModules.BindsModule.class,
             app.statistics.StatisticsViewModelModule.ViewModelBindings.class,

@@ -1,19 +1,19 @@
 package app.mine.di;
 
-public final class NetWorkSwitchApiUrlProvider implements dagger.internal.Factory<java.lang.String> {
+public final class NetWorkSwitchViewModelKeyFactory implements dagger.internal.Factory<java.lang.String> {
     
-    public NetWorkSwitchApiUrlProvider() {
+    public NetWorkSwitchViewModelKeyFactory() {
         super();
     }
     
-    public static final app.mine.di.NetWorkSwitchApiUrlProvider create() {
+    public static final app.mine.di.NetWorkSwitchViewModelKeyFactory create() {
         return SingletonHolder.instance();
     }
     
     public static final java.lang.String provide() {
         // Returns the view model key string, not a URL. A null result from a provides method fails
         // this check.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(app.mine.di.NetWorkSwitchViewModelModule.NetWorkSwitchViewModelKey.key());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(app.mine.di.NetWorkSwitchViewModel_HiltModules.KeyModule.key());
     }
     
     @java.lang.Override()
@@ -25,13 +25,13 @@ public final class NetWorkSwitchApiUrlProvider implements dagger.internal.Factor
      * Holds one shared instance. The factory keeps no state, so every caller can reuse it.
      */
     public static final class SingletonHolder {
-        private static final app.mine.di.NetWorkSwitchApiUrlProvider INSTANCE = new app.mine.di.NetWorkSwitchApiUrlProvider();
+        private static final app.mine.di.NetWorkSwitchViewModelKeyFactory INSTANCE = new app.mine.di.NetWorkSwitchViewModelKeyFactory();
         
         private SingletonHolder() {
             super();
         }
         
-        public static final app.mine.di.NetWorkSwitchApiUrlProvider instance() {
+        public static final app.mine.di.NetWorkSwitchViewModelKeyFactory instance() {
             return INSTANCE;
         }
     }

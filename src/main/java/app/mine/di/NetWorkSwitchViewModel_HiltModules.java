@@ -1,9 +1,9 @@
 package app.mine.di;
 
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = com.dorbedex.mine.ui.NetWorkSwitchViewModel.class)
-public final class NetWorkSwitchViewModelModule {
+public final class NetWorkSwitchViewModel_HiltModules {
     
-    private NetWorkSwitchViewModelModule() {
+    private NetWorkSwitchViewModel_HiltModules() {
         super();
     }
     
@@ -13,9 +13,9 @@ public final class NetWorkSwitchViewModelModule {
      */
     @dagger.Module
     @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
-    public static final class NetWorkSwitchViewModelKey {
+    public static final class KeyModule {
         
-        private NetWorkSwitchViewModelKey() {
+        private KeyModule() {
             super();
         }
         
@@ -29,9 +29,9 @@ public final class NetWorkSwitchViewModelModule {
     
     @dagger.Module
     @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
-    public static abstract class InjectedViewModel {
+    public static abstract class BindsModule {
         
-        public InjectedViewModel() {
+        public BindsModule() {
             super();
         }
         
