@@ -240,7 +240,7 @@ public class CoinDetailScreensTest {
         comments.addComment("bitcoin", "Holding on.");
         comments.requestLongShort("bitcoin", 2);
         awaitRequests(comments);
-        assertEquals(200, comments.getCorePoints().getValue().getCode());
+        assertEquals(200, comments.getCommentResult().getValue().getCode());
         assertEquals(new LongShorResult(200, "success"), comments.getVoteData().getValue());
         assertEquals(new CoinMarketEntity(1, 1), comments.getCoinMarket().getValue());
 

@@ -15,10 +15,10 @@ import javax.inject.Inject
 @HiltViewModel
 class CalendarViewModel @Inject constructor(private val repository: CoinDetailRepository) : BaseViewModel() {
 
-    private val _corePoints = MutableLiveData<PagingKt<CalendarArticleBean>>()
-    val corePoints: LiveData<PagingKt<CalendarArticleBean>> = _corePoints
+    private val _events = MutableLiveData<PagingKt<CalendarArticleBean>>()
+    val events: LiveData<PagingKt<CalendarArticleBean>> = _events
 
-    fun requestCorePoints(filter: Int, page: Int, per_page: Int, type: String, code: String) {
+    fun requestEvents(filter: Int, page: Int, per_page: Int, type: String, code: String) {
         viewModelScope.launch {
             // Only a Success with non-null data reaches observers. Every other result is dropped,
             // so the last published page stays as it was.
@@ -27,7 +27,7 @@ class CalendarViewModel @Inject constructor(private val repository: CoinDetailRe
                     res.data?.let {
                         // Setting value directly is allowed because viewModelScope runs on the
                         // main thread.
-                        _corePoints.value = it
+                        _events.value = it
                     }
                 }
                 else -> {}

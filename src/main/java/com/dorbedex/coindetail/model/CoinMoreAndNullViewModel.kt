@@ -30,8 +30,8 @@ class CoinMoreAndNullViewModel @Inject constructor(
 
     private val mutableVoteData = MutableLiveData<LongShorResult>()
     val voteData: LiveData<LongShorResult> = mutableVoteData
-    private val mutableCorePoints = MutableLiveData<LongShorResult>()
-    val corePoints: LiveData<LongShorResult> = mutableCorePoints
+    private val mutableCommentResult = MutableLiveData<LongShorResult>()
+    val commentResult: LiveData<LongShorResult> = mutableCommentResult
     private val mutableCoinMarket = MutableLiveData<CoinMarketEntity>()
     val coinMarket: LiveData<CoinMarketEntity> = mutableCoinMarket
 
@@ -56,9 +56,9 @@ class CoinMoreAndNullViewModel @Inject constructor(
             this.content = content
         }
         viewModelScope.launch {
-            // Whatever addComment returns is published unfiltered to corePoints. commentData is
+            // Whatever addComment returns is published unfiltered to commentResult. commentData is
             // not refreshed here.
-            mutableCorePoints.value = repository.addComment(params)
+            mutableCommentResult.value = repository.addComment(params)
         }
     }
 

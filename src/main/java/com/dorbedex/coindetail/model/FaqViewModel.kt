@@ -18,14 +18,14 @@ class FaqViewModel @Inject constructor(private val repository: CoinDetailReposit
      * Holds the whole Result rather than unwrapped data, so observers receive failures as well as
      * successes and must handle each case.
      */
-    private val _corePoints = MutableLiveData<Result<ConFaq>>()
-    val corePoints: LiveData<Result<ConFaq>> = _corePoints
+    private val _faq = MutableLiveData<Result<ConFaq>>()
+    val faq: LiveData<Result<ConFaq>> = _faq
 
-    fun requestCorePoints(code: String) {
+    fun requestFaq(code: String) {
         viewModelScope.launch {
             // The result of this first request is not used; the second one is published.
             val result = repository.getCoinIssue(code)
-            _corePoints.value = repository.getCoinIssue(code)
+            _faq.value = repository.getCoinIssue(code)
         }
     }
 }

@@ -18,13 +18,13 @@ class TwitterViewModel @Inject constructor(
     private val _articleData = MutableLiveData<String>()
     val articleData: LiveData<String> = _articleData
 
-    private val _corePoints = MutableLiveData<PagingKt<TwitterBean>>()
-    val corePoints: LiveData<PagingKt<TwitterBean>> = _corePoints
+    private val _posts = MutableLiveData<PagingKt<TwitterBean>>()
+    val posts: LiveData<PagingKt<TwitterBean>> = _posts
 
     /**
      * 核心点
      */
-    fun requestCorePoints(page: Int, per_page: Int, code: String) {
+    fun requestPosts(page: Int, per_page: Int, code: String) {
         // viewModelScope runs on the main thread, so value can be set directly. Clearing the
         // ViewModel cancels the request.
         viewModelScope.launch {
@@ -36,7 +36,7 @@ class TwitterViewModel @Inject constructor(
                     // Failures and null payloads are dropped silently, so observers keep the
                     // previous page.
                     result.data?.let {
-                        _corePoints.value = it
+                        _posts.value = it
                     }
                 }
                 else -> {}

@@ -27,7 +27,7 @@ class FaqFragment : Hilt_FaqFragment<FragmentCoinFaqBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(faqViewModel.corePoints) { result ->
+        observe(faqViewModel.faq) { result ->
             binding.faqText.text = when (result) {
                 is Result.Success -> result.data?.list.orEmpty().joinToString("\n\n") { "${it.question}\n${it.answer}" }
                 is Result.Failure -> result.msg
@@ -36,7 +36,7 @@ class FaqFragment : Hilt_FaqFragment<FragmentCoinFaqBinding>() {
     }
 
     override fun loadData() {
-        faqViewModel.requestCorePoints(arguments?.getString("code") ?: "")
+        faqViewModel.requestFaq(arguments?.getString("code") ?: "")
     }
 
     override fun openNetworkSwitch() {

@@ -75,7 +75,7 @@ class CalendarFragment :
     }
 
     override fun onLoadMoreRequested() {
-        calendarViewModel.requestCorePoints(0, page, perPage, "0", code)
+        calendarViewModel.requestEvents(0, page, perPage, "0", code)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,7 +111,7 @@ class CalendarFragment :
         )
         binding.calendarList.adapter = calendarAdapter
 
-        observe(calendarViewModel.corePoints) {
+        observe(calendarViewModel.events) {
             var list = it.list
             // 如果有权限则分割日历事件
             val permissionHelper =
@@ -155,7 +155,7 @@ class CalendarFragment :
     }
 
     override fun loadData() {
-        calendarViewModel.requestCorePoints(0, page, perPage, "0", code)
+        calendarViewModel.requestEvents(0, page, perPage, "0", code)
     }
 
     override fun openNetworkSwitch() {

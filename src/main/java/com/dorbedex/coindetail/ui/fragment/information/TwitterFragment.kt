@@ -51,7 +51,7 @@ class TwitterFragment :
         }
         binding.twitterList.adapter = twitterAdapter
 
-        observe(twitterViewModel.corePoints) {
+        observe(twitterViewModel.posts) {
             if (it.page == 1) {
                 twitterAdapter.setNewData(it.list.toMutableList())
             } else {
@@ -73,11 +73,11 @@ class TwitterFragment :
     }
 
     override fun onLoadMoreRequested() {
-        twitterViewModel.requestCorePoints(nextPage, perPage, code)
+        twitterViewModel.requestPosts(nextPage, perPage, code)
     }
 
     override fun loadData() {
-        twitterViewModel.requestCorePoints(1, perPage, code)
+        twitterViewModel.requestPosts(1, perPage, code)
     }
 
     override fun openNetworkSwitch() {
