@@ -52,5 +52,5 @@ class SearchRemoteDataSource @Inject constructor(private val api: SearchService)
     }
 }
 
-/** SearchRepository's local side: nothing is kept here yet (the hot list is read from LocalStorage). */
+/** SearchRepository's local side: nothing is kept here (the hot list is read from LocalStorage). */
 class SearchLocalDataSource @Inject constructor() : app.datasource.LocalDataSource

@@ -38,7 +38,7 @@ import java.util.List;
 
 import base.core.ui.theme.color.ColorHelper;
 
-/** The search row adapters that no screen fills yet, each on a list in the search screen. */
+/** The search row adapters that no screen fills, each on a list in the search screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRowsTest {
     private final SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();

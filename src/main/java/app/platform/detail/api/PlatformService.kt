@@ -13,7 +13,7 @@ import core.data.entity.platform.model.ExchangeAsset
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-/** The exchange calls of PlatformRepository; the code names no path, these are chosen here. */
+/** The exchange calls of PlatformRepository. */
 interface PlatformService {
     @GET("api/v2/exchange/items")
     suspend fun getPlatformItems(@Query("code") exchangeCode: String, @Query("page") page: Int, @Query("per_page") perPage: Int,

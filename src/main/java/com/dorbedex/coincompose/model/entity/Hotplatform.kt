@@ -1,4 +1,4 @@
 package com.dorbedex.coincompose.model.entity
 
-/** An exchange row's payload of app.model.HomeItem; no member of it is read yet. */
+/** An exchange row's payload of app.model.HomeItem; no member of it is read. */
 class Hotplatform

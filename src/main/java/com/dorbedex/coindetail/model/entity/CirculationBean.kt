@@ -1,4 +1,4 @@
 package com.dorbedex.coindetail.model.entity
 
-/** A coin's token allotment (api/v1/coin/token/allot); its fields come with the screens that show it. */
+/** A coin's token allotment (api/v1/coin/token/allot); no screen reads its fields. */
 class CirculationBean

@@ -1,4 +1,4 @@
 package com.dorbedex.coindetail.model.entity
 
-/** A coin's introduction (api/v1/coin/intro); its fields come with the screens that show it. */
+/** A coin's introduction (api/v1/coin/intro); no screen reads its fields. */
 class CoinBriefBean

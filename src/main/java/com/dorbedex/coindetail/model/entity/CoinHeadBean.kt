@@ -1,4 +1,4 @@
 package com.dorbedex.coindetail.model.entity
 
-/** A coin's market head (api/v1/coin/market); its fields come with the screens that show it. */
+/** A coin's market head (api/v1/coin/market); no screen reads its fields. */
 class CoinHeadBean

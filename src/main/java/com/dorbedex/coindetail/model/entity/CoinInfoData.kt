@@ -1,4 +1,4 @@
 package com.dorbedex.coindetail.model.entity
 
-/** A coin's data sheet (api/v1/coin/data); its fields come with the screens that show it. */
+/** A coin's data sheet (api/v1/coin/data); no screen reads its fields. */
 class CoinInfoData

@@ -1,4 +1,4 @@
 package com.dorbedex.coindetail.model.entity
 
-/** A plate (concept) the coin belongs to (api/v1/concept/related); its fields come with the screens that show it. */
+/** A plate (concept) the coin belongs to (api/v1/concept/related); no screen reads its fields. */
 class CoinPlateBean

@@ -1,4 +1,4 @@
 package com.dorbedex.coindetail.model.entity
 
-/** A coin's team for its brief (api/v4/coin/team); its fields come with the screens that show it. */
+/** A coin's team for its brief (api/v4/coin/team); no screen reads its fields. */
 class CoinTeamEntity

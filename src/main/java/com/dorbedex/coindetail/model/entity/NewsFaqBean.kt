@@ -1,4 +1,4 @@
 package com.dorbedex.coindetail.model.entity
 
-/** One FAQ entry of the CMS (api/v1/cms/faq); its fields come with the screens that show it. */
+/** One FAQ entry of the CMS (api/v1/cms/faq); no screen reads its fields. */
 class NewsFaqBean

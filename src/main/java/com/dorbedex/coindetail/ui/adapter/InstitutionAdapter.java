@@ -19,7 +19,7 @@ import core.base.App.format.NumberFormatHelper;
 public class InstitutionAdapter extends FooterAdapter<CoinInfo, BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener {
     /**
      * The formatters are reused across rows, and their setters keep state. The currency settings
-     * given at 291 stay on the second formatter.
+     * given in convert() stay on the second formatter.
      */
     private NumberFormatHelper.VolumeFormatter priceFormatter;
     private NumberFormatHelper.VolumeFormatter usdPriceFormatter;

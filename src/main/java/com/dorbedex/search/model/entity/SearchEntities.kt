@@ -41,7 +41,7 @@ data class Coin(val code: String = "", val name: String = "")
 /** A concept found by a search, with its change in percent. */
 data class SearchConceptItem(val code: String = "", val name: String = "", val changerate: Double = 0.0)
 
-// Answers that no screen reads yet: their fields come with the screens that show them.
+// Answers whose fields no screen reads.
 class SearchTotal
 class HotSearchBean
 class ArticleItem
