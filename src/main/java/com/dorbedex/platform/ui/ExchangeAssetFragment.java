@@ -169,7 +169,6 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
                 loadPage(it);
             }
         });
-        Unit unit = Unit.INSTANCE;
         // The adapter must be assigned before the observer below runs. Reading it through
         // access$getAdapter$p throws while it is unset.
         this.adapter = platformWalletListAdapter;

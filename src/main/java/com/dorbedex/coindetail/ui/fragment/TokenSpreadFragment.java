@@ -12,7 +12,6 @@ import com.xh.lib.gui.BaseFragmentV1;
 import java.util.HashMap;
 
 import kotlin.Metadata;
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
@@ -83,7 +82,6 @@ public final class TokenSpreadFragment extends BaseFragmentV1<FragmentTokenSprea
             TokenSpreadFragment tokenSpreadFragment = new TokenSpreadFragment();
             Bundle bundle = new Bundle();
             bundle.putString("code", code);
-            Unit unit = Unit.INSTANCE;
             tokenSpreadFragment.setArguments(bundle);
             return tokenSpreadFragment;
         }

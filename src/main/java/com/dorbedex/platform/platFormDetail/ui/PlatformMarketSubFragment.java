@@ -313,7 +313,6 @@ public final class PlatformMarketSubFragment extends Hilt_PlatformMarketSubFragm
             bundle.putInt("type", type);
             bundle.putString("exchangeCode", exchangeCode);
 
-            Unit unit = Unit.INSTANCE;
             fragment.setArguments(bundle);
             return fragment;
         }

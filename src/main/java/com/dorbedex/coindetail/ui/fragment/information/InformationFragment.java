@@ -20,7 +20,6 @@ import java.util.HashMap;
 
 import kotlin.Metadata;
 import kotlin.TuplesKt;
-import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -49,7 +48,7 @@ public final class InformationFragment extends BaseFragmentV1<FragmentInformatio
 
     private String code = "";
 
-    public static final HashMap access$getFragmentMap$p(InformationFragment informationFragment) {
+    public static final HashMap getFragmentMap(InformationFragment informationFragment) {
         HashMap<String, Fragment> hashMap = informationFragment.fragmentMap;
         if (hashMap == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentMap");
@@ -57,11 +56,11 @@ public final class InformationFragment extends BaseFragmentV1<FragmentInformatio
         return hashMap;
     }
 
-    public static final void access$setFragmentMap$p(InformationFragment informationFragment, HashMap hashMap) {
+    public static final void setFragmentMap(InformationFragment informationFragment, HashMap hashMap) {
         informationFragment.fragmentMap = hashMap;
     }
 
-    public static final void access$showFragment(InformationFragment informationFragment, Fragment fragment) {
+    public static final void selectFragment(InformationFragment informationFragment, Fragment fragment) {
         informationFragment.showFragment(fragment);
     }
 
@@ -100,34 +99,34 @@ public final class InformationFragment extends BaseFragmentV1<FragmentInformatio
             public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_calenda:
-                        Fragment fragment = (Fragment) InformationFragment.access$getFragmentMap$p(InformationFragment.this).get("calendar");
+                        Fragment fragment = (Fragment) InformationFragment.getFragmentMap(InformationFragment.this).get("calendar");
                         if (fragment != null) {
                             Intrinsics.checkNotNullExpressionValue(fragment, "it");
-                            InformationFragment.access$showFragment(InformationFragment.this, fragment);
+                            InformationFragment.selectFragment(InformationFragment.this, fragment);
                             return;
                         }
                         return;
                     case R.id.rb_coin_news:
-                        Fragment fragment2 = (Fragment) InformationFragment.access$getFragmentMap$p(InformationFragment.this).get("news");
+                        Fragment fragment2 = (Fragment) InformationFragment.getFragmentMap(InformationFragment.this).get("news");
                         if (fragment2 != null) {
                             Intrinsics.checkNotNullExpressionValue(fragment2, "it");
-                            InformationFragment.access$showFragment(InformationFragment.this, fragment2);
+                            InformationFragment.selectFragment(InformationFragment.this, fragment2);
                             return;
                         }
                         return;
                     case R.id.rb_faq:
-                        Fragment fragment3 = (Fragment) InformationFragment.access$getFragmentMap$p(InformationFragment.this).get("faq");
+                        Fragment fragment3 = (Fragment) InformationFragment.getFragmentMap(InformationFragment.this).get("faq");
                         if (fragment3 != null) {
                             Intrinsics.checkNotNullExpressionValue(fragment3, "it");
-                            InformationFragment.access$showFragment(InformationFragment.this, fragment3);
+                            InformationFragment.selectFragment(InformationFragment.this, fragment3);
                             return;
                         }
                         return;
                     case R.id.rb_twitte:
-                        Fragment fragment4 = (Fragment) InformationFragment.access$getFragmentMap$p(InformationFragment.this).get("twitter");
+                        Fragment fragment4 = (Fragment) InformationFragment.getFragmentMap(InformationFragment.this).get("twitter");
                         if (fragment4 != null) {
                             Intrinsics.checkNotNullExpressionValue(fragment4, "it");
-                            InformationFragment.access$showFragment(InformationFragment.this, fragment4);
+                            InformationFragment.selectFragment(InformationFragment.this, fragment4);
                             return;
                         }
                         return;
@@ -181,7 +180,6 @@ public final class InformationFragment extends BaseFragmentV1<FragmentInformatio
             InformationFragment informationFragment = new InformationFragment();
             Bundle bundle = new Bundle();
             bundle.putString("code", code);
-            Unit unit = Unit.INSTANCE;
             informationFragment.setArguments(bundle);
             return informationFragment;
         }

@@ -18,7 +18,6 @@ import java.util.HashMap;
 
 import kotlin.Metadata;
 import kotlin.TuplesKt;
-import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -117,7 +116,6 @@ public final class RelevantFragment extends BaseFragmentV1<FragmentRelevanBindin
             RelevantFragment fragment = new RelevantFragment();
             Bundle bundle = new Bundle();
             bundle.putString("code", code);
-            Unit unit = Unit.INSTANCE;
             fragment.setArguments(bundle);
             return fragment;
         }
