@@ -40,39 +40,33 @@ public final class OrderListAdapter extends BaseQuickAdapter<CapitalOrderListBea
     public void convert(@NotNull BaseViewHolder helper, @NotNull CapitalOrderListBean item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         Intrinsics.checkNotNullParameter(item, "item");
-        TextView textView = helper.getView(R.id.tv2);
-        TextView textView2 = helper.getView(R.id.tv3);
-        TextView textView3 = helper.getView(R.id.tv4);
+        TextView inflowView = helper.getView(R.id.tv2);
+        TextView outflowView = helper.getView(R.id.tv3);
+        TextView netflowView = helper.getView(R.id.tv4);
         helper.setText(R.id.tv1, item.getType());
-        NumberFormatHelper.VolumeFormatter newBuilder = new NumberFormatHelper.VolumeFormatter();
         Double inflow = item.getInflow();
         // Inflow, outflow and net flow must all be non-null, since each check throws before
         // anything is formatted.
         Intrinsics.checkNotNullExpressionValue(inflow, "item.inflow");
         // Each amount gets a fresh VolumeFormatter with sign shown, abbreviation on and rounding
         // off. The three chains differ only in the value.
-        helper.setText(R.id.tv2, newBuilder.setValue(inflow.doubleValue()).setSign(true).setAbbreviate(true).setRound(false).build().format());
-        NumberFormatHelper.VolumeFormatter newBuilder2 = new NumberFormatHelper.VolumeFormatter();
+        helper.setText(R.id.tv2, new NumberFormatHelper.VolumeFormatter().setValue(inflow.doubleValue()).setSign(true).setAbbreviate(true).setRound(false).build().format());
         Double outflow = item.getOutflow();
         Intrinsics.checkNotNullExpressionValue(outflow, "item.outflow");
-        helper.setText(R.id.tv3, newBuilder2.setValue(outflow.doubleValue()).setSign(true).setAbbreviate(true).setRound(false).build().format());
-        NumberFormatHelper.VolumeFormatter newBuilder3 = new NumberFormatHelper.VolumeFormatter();
+        helper.setText(R.id.tv3, new NumberFormatHelper.VolumeFormatter().setValue(outflow.doubleValue()).setSign(true).setAbbreviate(true).setRound(false).build().format());
         Double netflow = item.getNetflow();
         Intrinsics.checkNotNullExpressionValue(netflow, "item.netflow");
-        helper.setText(R.id.tv4, newBuilder3.setValue(netflow.doubleValue()).setSign(true).setAbbreviate(true).setRound(false).build().format());
+        helper.setText(R.id.tv4, new NumberFormatHelper.VolumeFormatter().setValue(netflow.doubleValue()).setSign(true).setAbbreviate(true).setRound(false).build().format());
         // Each column's colour comes from the same raw value that was formatted into it, so the
         // three colours are chosen independently.
-        ColorHelper instance = ColorHelper.getInstance();
         Double inflow2 = item.getInflow();
         Intrinsics.checkNotNullExpressionValue(inflow2, "item.inflow");
-        textView.setTextColor(instance.getColor(inflow2.doubleValue()));
-        ColorHelper instance2 = ColorHelper.getInstance();
+        inflowView.setTextColor(ColorHelper.getInstance().getColor(inflow2.doubleValue()));
         Double outflow2 = item.getOutflow();
         Intrinsics.checkNotNullExpressionValue(outflow2, "item.outflow");
-        textView2.setTextColor(instance2.getColor(outflow2.doubleValue()));
-        ColorHelper instance3 = ColorHelper.getInstance();
+        outflowView.setTextColor(ColorHelper.getInstance().getColor(outflow2.doubleValue()));
         Double netflow2 = item.getNetflow();
         Intrinsics.checkNotNullExpressionValue(netflow2, "item.netflow");
-        textView3.setTextColor(instance3.getColor(netflow2.doubleValue()));
+        netflowView.setTextColor(ColorHelper.getInstance().getColor(netflow2.doubleValue()));
     }
 }

@@ -61,10 +61,9 @@ public final class PlatformSupportAdapter extends BaseQuickAdapter<String, BaseV
             return;
         }
 
-        String labelType = item;
         // Matching is exact and case-sensitive. Any other value falls to default and leaves the
         // text and image unchanged.
-        switch (labelType) {
+        switch (item) {
             case "mining":
                 labelImg.setImageResource(R.mipmap.ic_platform_mining_normal);
                 textView.setText(context.getString(R.string.label_wk));

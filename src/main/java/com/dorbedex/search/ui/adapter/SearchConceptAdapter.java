@@ -36,9 +36,7 @@ public final class SearchConceptAdapter extends BaseListAdapter<SearchConceptIte
             public boolean areItemsTheSame(@NotNull SearchConceptItem oldItem, @NotNull SearchConceptItem newItem) {
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                Object oldCode = oldItem.getCode();
-                Object newCode = newItem.getCode();
-                return Intrinsics.areEqual(oldCode, newCode);
+                return Intrinsics.areEqual(oldItem.getCode(), newItem.getCode());
             }
 
             @Override

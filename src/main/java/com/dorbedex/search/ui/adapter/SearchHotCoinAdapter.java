@@ -34,9 +34,7 @@ public final class SearchHotCoinAdapter extends BaseListAdapter<Coin, SearchHotC
             public boolean areItemsTheSame(@NotNull Coin oldItem, @NotNull Coin newItem) {
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                Object oldCode = oldItem.getCode();
-                Object newCode = newItem.getCode();
-                return Intrinsics.areEqual(oldCode, newCode);
+                return Intrinsics.areEqual(oldItem.getCode(), newItem.getCode());
             }
         };
     }
