@@ -1,19 +1,21 @@
-package app.resources.MineRepository.InjectedViewModel.MineRepository;
+package app.resources;
 
 /**
- * Carries the same groups and values as the Resources2 package except in TipDialog, where two
+ * Carries the same groups and values as R2 except in string, where two
  * extra fields shift the later numbering.
+ *
+ * <p>The library's R: its resource ids, one nested class per resource type, as in R2.
  */
-public final class InjectedViewModel {
+public final class R {
 
     /**
      * Private so no instance can be made, since every member is static.
      */
-    private InjectedViewModel() {
+    private R() {
 
     }
 
-    public static final class InjectedViewModel_2 {
+    public static final class color {
 
         public static final int ID_1 = 2131100037;
 
@@ -27,12 +29,12 @@ public final class InjectedViewModel {
 
         public static final int ID_6 = 2131099790;
 
-        private InjectedViewModel_2() {
+        private color() {
 
         }
     }
 
-    public static final class MineRepository {
+    public static final class dimen {
 
         public static final int ID_1 = 2131165633;
 
@@ -44,12 +46,12 @@ public final class InjectedViewModel {
 
         public static final int ID_5 = 2131165632;
 
-        private MineRepository() {
+        private dimen() {
 
         }
     }
 
-    public static final class ConnectionState {
+    public static final class drawable {
 
         public static final int ID_1 = 2131231258;
 
@@ -59,12 +61,12 @@ public final class InjectedViewModel {
 
         public static final int ID_4 = 2131231257;
 
-        private ConnectionState() {
+        private drawable() {
 
         }
     }
 
-    public static final class SearchLocalDataSource {
+    public static final class id {
 
         public static final int ID_1 = 2131362052;
 
@@ -110,12 +112,12 @@ public final class InjectedViewModel {
 
         public static final int ID_22 = 2131365442;
 
-        private SearchLocalDataSource() {
+        private id() {
 
         }
     }
 
-    public static final class ResourceGroup2 {
+    public static final class layout {
 
         public static final int ID_1 = 2131559562;
 
@@ -125,21 +127,21 @@ public final class InjectedViewModel {
 
         public static final int ID_4 = 2131559561;
 
-        private ResourceGroup2() {
+        private layout() {
 
         }
     }
 
-    public static final class ActivityStack {
+    public static final class raw {
 
         public static final int ID_1 = 2131820550;
 
-        private ActivityStack() {
+        private raw() {
 
         }
     }
 
-    public static final class TipDialog {
+    public static final class string {
 
         public static final int ID_1 = 2131887315;
 
@@ -151,7 +153,7 @@ public final class InjectedViewModel {
         public static final int ID_2;
 
         /**
-         * From here on each value matches the Resources2 TipDialog field two numbers lower. For
+         * From here on each value matches R2's string field two numbers lower. For
          * example, ID_4 here and ID_2 there both hold 2131888270.
          */
         public static final int ID_3 = 2131888269;
@@ -257,16 +259,16 @@ public final class InjectedViewModel {
             ID_48 = 2131887882;
         }
 
-        private TipDialog() {
+        private string() {
 
         }
     }
 
-    public static final class CoinDetailRepository {
+    public static final class style {
 
         public static final int ID_1 = 2131951834;
 
-        private CoinDetailRepository() {
+        private style() {
 
         }
     }

@@ -1,19 +1,24 @@
-package app.resources.MineRepository.InjectedViewModel.Resources2;
+package app.resources;
 
 /**
  * Holder of int constants grouped into nested classes. It keeps no state and is never
  * instantiated.
+ *
+ * <p>A library's resource ids as ButterKnife's R2 copy holds them (all compile-time constants),
+ * one nested class per resource type, named by the type byte of its ids in aapt's order
+ * (0x06 color, 0x07 dimen, 0x08 drawable, 0x0a id, 0x0d layout, 0x11 raw, 0x12 string,
+ * 0x13 style); within a type the ids go by number, ID_n.
  */
-public final class InjectedViewModel {
+public final class R2 {
 
     /**
      * Private so no instance can be made, since every member is static.
      */
-    private InjectedViewModel() {
+    private R2() {
 
     }
 
-    public static final class InjectedViewModel_2 {
+    public static final class color {
 
         /**
          * Every field here is a compile-time constant, so javac copies its value into each class
@@ -31,12 +36,12 @@ public final class InjectedViewModel {
 
         public static final int ID_6 = 2131099790;
 
-        private InjectedViewModel_2() {
+        private color() {
 
         }
     }
 
-    public static final class MineRepository {
+    public static final class dimen {
 
         public static final int ID_1 = 2131165633;
 
@@ -48,12 +53,12 @@ public final class InjectedViewModel {
 
         public static final int ID_5 = 2131165632;
 
-        private MineRepository() {
+        private dimen() {
 
         }
     }
 
-    public static final class ConnectionState {
+    public static final class drawable {
 
         public static final int ID_1 = 2131231258;
 
@@ -63,12 +68,12 @@ public final class InjectedViewModel {
 
         public static final int ID_4 = 2131231257;
 
-        private ConnectionState() {
+        private drawable() {
 
         }
     }
 
-    public static final class SearchLocalDataSource {
+    public static final class id {
 
         public static final int ID_1 = 2131362052;
 
@@ -114,12 +119,12 @@ public final class InjectedViewModel {
 
         public static final int ID_22 = 2131365442;
 
-        private SearchLocalDataSource() {
+        private id() {
 
         }
     }
 
-    public static final class ResourceGroup2 {
+    public static final class layout {
 
         public static final int ID_1 = 2131559562;
 
@@ -129,16 +134,16 @@ public final class InjectedViewModel {
 
         public static final int ID_4 = 2131559561;
 
-        private ResourceGroup2() {
+        private layout() {
 
         }
     }
 
-    public static final class ActivityStack {
+    public static final class raw {
 
         public static final int ID_1 = 2131820550;
 
-        private ActivityStack() {
+        private raw() {
 
         }
     }
@@ -147,11 +152,11 @@ public final class InjectedViewModel {
      * Field numbers follow declaration order, not value order. ID_24 is 2131887317 while ID_25 is
      * 2131887316, so no ID can be worked out by adding or subtracting one from a neighbour.
      */
-    public static final class TipDialog {
+    public static final class string {
 
         /**
-         * The TipDialog class in the MineRepository package numbers these values differently from
-         * ID_2 onward. A field name alone therefore does not fix a value across the two packages.
+         * The string class of R numbers these values differently from
+         * ID_2 onward. A field name alone therefore does not fix a value across R and R2.
          */
         public static final int ID_1 = 2131887315;
 
@@ -249,16 +254,16 @@ public final class InjectedViewModel {
          */
         public static final int ID_46 = 2131888269;
 
-        private TipDialog() {
+        private string() {
 
         }
     }
 
-    public static final class CoinDetailRepository {
+    public static final class style {
 
         public static final int ID_1 = 2131951834;
 
-        private CoinDetailRepository() {
+        private style() {
 
         }
     }
