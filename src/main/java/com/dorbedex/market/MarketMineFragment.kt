@@ -71,7 +71,7 @@ class MarketMineFragment()
     private fun saveSelectedGroup(group_id: String, groupName: String) {
         // Saved as "id,name" so onViewCreated can restore the selection by taking the text before
         // the first comma.
-        PreferenceStore.saveDraft("current_selected_group_id", String.format("%s,%s", group_id, groupName))
+        PreferenceStore.putString("current_selected_group_id", String.format("%s,%s", group_id, groupName))
     }
 
     override fun onReload() {
@@ -149,7 +149,7 @@ class MarketMineFragment()
         }
 
         // 获取上一次选择的分组
-        val lastSelectedGroup = PreferenceStore.getDraft("current_selected_group_id", "")
+        val lastSelectedGroup = PreferenceStore.getString("current_selected_group_id", "")
         // An empty stored value means no earlier selection, so the page falls back to group "0".
         if (lastSelectedGroup.isEmpty()) {
             groupId = "0"

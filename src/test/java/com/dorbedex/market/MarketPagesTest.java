@@ -110,7 +110,7 @@ public class MarketPagesTest {
 
     @Test
     public void myMarketLoadsTheRestoredGroupAndReloadsInATappedSort() throws Exception {
-        PreferenceStore.saveDraft("current_selected_group_id", "12,Layer 1");
+        PreferenceStore.putString("current_selected_group_id", "12,Layer 1");
         MainActivity main = openTab(R.string.tab_my_market);
         RecyclerView list = main.findViewById(R.id.recyclerView);
         await(Duration.ofMillis(10), () -> rows(list).equals(Arrays.asList("BTC", "ETH", "SOL")));
@@ -156,7 +156,7 @@ public class MarketPagesTest {
         await(Duration.ofMillis(10), () -> content.getCurrentLayer() == ContentLayout.LAYER_EMPTY);
         assertEquals(View.VISIBLE, content.getEmptyView().getVisibility());
         assertTrue(content.getEmptyView() instanceof CoinRecommandView);
-        assertEquals("13,Watch", PreferenceStore.getDraft("current_selected_group_id", ""));
+        assertEquals("13,Watch", PreferenceStore.getString("current_selected_group_id", ""));
 
         // the group shown again, or none, changes nothing
         StandInServer.Call load = lastCall("api/v5/coin/focus");
@@ -170,7 +170,7 @@ public class MarketPagesTest {
 
     @Test
     public void aTappedCoinLoadsExpandedAndGroupEditsKeepTheHeadersOrder() throws Exception {
-        PreferenceStore.saveDraft("current_selected_group_id", "12,Layer 1");
+        PreferenceStore.putString("current_selected_group_id", "12,Layer 1");
         MainActivity main = openTab(R.string.tab_my_market);
         RecyclerView list = main.findViewById(R.id.recyclerView);
         await(Duration.ofMillis(10), () -> rows(list).size() == 3);

@@ -17,12 +17,8 @@ public final class PreferenceStore {
     }
 
     /** The text kept under key, or defaultValue when none is kept. */
-    public static String getDraft(String key, String defaultValue) {
+    public static String getString(String key, String defaultValue) {
         return prefs().getString(key, defaultValue);
-    }
-
-    public static void saveDraft(String key, String text) {
-        prefs().edit().putString(key, text).apply();
     }
 
     public static int getInt(String key) {

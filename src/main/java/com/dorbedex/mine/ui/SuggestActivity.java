@@ -88,7 +88,7 @@ public class SuggestActivity extends BaseActivity {
 
         // Restores the draft that onStop saved, so text typed before leaving the screen comes
         // back.
-        String draft = PreferenceStore.getDraft(
+        String draft = PreferenceStore.getString(
                 "suggest_temp", ""
         );
         etSuggest.setText(TextUtils.isEmpty(draft) ? "" : draft);
@@ -250,7 +250,7 @@ public class SuggestActivity extends BaseActivity {
         super.onStop();
         // Runs on every stop, including after a successful send, and overwrites any earlier draft
         // with the trimmed text.
-        PreferenceStore.saveDraft(
+        PreferenceStore.putString(
                 "suggest_temp",
                 etSuggest.getText().toString().trim()
         );
