@@ -3,7 +3,7 @@ package app.selection.filter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.service.selection.common.util.Scoring;
+import app.core.service.selection.common.util.Logging;
 import app.core.service.selection.model.Candidate;
 
 public class CandidateFilter {
@@ -57,7 +57,7 @@ public class CandidateFilter {
             } else {
                 // Logged only against the level reached so far; candidates later cleared by a
                 // higher level are not logged.
-                Scoring.logger.warn("OptimizationCenter", "condition Low level");
+                Logging.logger.warn("OptimizationCenter", "condition Low level");
             }
         }
 

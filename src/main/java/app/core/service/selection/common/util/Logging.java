@@ -2,7 +2,7 @@ package app.core.service.selection.common.util;
 
 import android.util.Log;
 
-public final class Scoring {
+public final class Logging {
 
     public static final Logger logger = new Logger();
 
