@@ -12,9 +12,8 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * The wallet calls of WalletRepository. The code names no paths; these are the stand-in
- * server's, which answers the ranking and the follow; the constant 1 that the repository passes
- * is sent as page (notices) or flag.
+ * The wallet calls of WalletRepository, on the stand-in server's paths (it answers the ranking
+ * and the follow); the constant 1 that the repository passes is sent as page (notices) or flag.
  */
 interface WalletService {
     @GET("api/v2/wallet/notice/id")

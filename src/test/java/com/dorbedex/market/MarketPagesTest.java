@@ -53,7 +53,7 @@ import app.market.presenter.MarketMinePresenter;
 import standin.AppServer;
 import standin.StandInServer;
 
-/** The launcher's market tabs, "my market" (K1) and the new listings (K3), on the stand-in server. */
+/** The launcher's market tabs, "my market" and the new listings, on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketPagesTest {
     @Rule

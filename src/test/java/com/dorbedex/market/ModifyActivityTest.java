@@ -32,7 +32,7 @@ import app.market.presenter.ModifyEvent;
 import standin.AppServer;
 import standin.StandInServer;
 
-/** Saving an edited list (K2): ModifyActivity from its intent, ModifyPresenter, the stand-in server. */
+/** Saving an edited list: ModifyActivity from its intent, ModifyPresenter, the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyActivityTest {
     @Rule
