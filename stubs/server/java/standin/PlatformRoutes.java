@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * The exchange paths (app.platform.detail.api.PlatformService, the followed exchanges of
- * app.feature.platform.detail.ExchangeFocusRepository, the menu of ViewModelFactoryHolder.get()), from the
+ * app.feature.platform.detail.ExchangeFocusRepository, the menu of MarketApiProvider.get()), from the
  * store's "platforms", the exchanges of these pages: an exchange's details and team by code; its
  * pairs of a type, of one market if asked, sorted, paged, with the markets of that type (pairs);
  * the exchanges by volume in the order asked (by rank when none); the followed codes

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.core.App.base.BasePresenter;
 import common.base.App.util.DensityUtils;
-import app.market.viewmodel.ViewModelFactoryHolder;
+import app.market.viewmodel.MarketApiProvider;
 import app.common.interceptor.MarketListApi;
 import com.framework.core.net.rx.RxSchedulers;
 import com.framework.core.net.rx.RxProgress;
@@ -62,7 +62,7 @@ public class MarketMinePresenter extends BasePresenter<MarketMineContract.View> 
 
     @Override
     public void focusPosition(String id, String code, int resultCode) {
-        ViewModelFactoryHolder.get().focusPosition(
+        MarketApiProvider.get().focusPosition(
                 new FocusPositionParams(id, code, resultCode)
         ).compose(RxSchedulers.applySchedulers())
                 .compose(RxProgress.bindProgress(view))
@@ -94,7 +94,7 @@ public class MarketMinePresenter extends BasePresenter<MarketMineContract.View> 
 
     @Override
     public void loadOptionGroups(String code) {
-        ViewModelFactoryHolder.get().queryOptionGroups(code)
+        MarketApiProvider.get().queryOptionGroups(code)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxProgress.bindProgress(view))
                 .subscribe(new ApiObserver<List<OptionGroupBean>>(false) {
@@ -127,7 +127,7 @@ public class MarketMinePresenter extends BasePresenter<MarketMineContract.View> 
 
         }
         ModifyGroupCoinParams params = new ModifyGroupCoinParams(groupName, itemList);
-        ViewModelFactoryHolder.get().updateGroupCoins(params)
+        MarketApiProvider.get().updateGroupCoins(params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxProgress.bindProgress(view))
                 .subscribe(new ApiObserver<Object>() {
@@ -185,7 +185,7 @@ public class MarketMinePresenter extends BasePresenter<MarketMineContract.View> 
         // The page state is set before the request, and layer 0 is shown again in onComplete.
         view.getContent().setViewLayer(0);
 
-            ViewModelFactoryHolder.get().createGroup(params)
+            MarketApiProvider.get().createGroup(params)
                     .compose(RxSchedulers.applySchedulers())
                     .compose(RxProgress.bindProgress(view))
                 .subscribe(new ApiObserver<Integer>() {

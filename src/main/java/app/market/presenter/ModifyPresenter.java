@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import app.core.App.base.BasePresenter;
-import app.market.viewmodel.ViewModelFactoryHolder;
+import app.market.viewmodel.MarketApiProvider;
 import app.common.account.auth.SignHelper;
 import com.framework.core.net.rx.RxSchedulers;
 import com.framework.core.net.rx.RxProgress;
@@ -49,7 +49,7 @@ public class ModifyPresenter extends BasePresenter<ModifyContract.View> implemen
             list.add(bean);
         }
         params.setData(list);
-        ViewModelFactoryHolder.get().submitFocus(params)
+        MarketApiProvider.get().submitFocus(params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxProgress.bindProgress(view))
                 .subscribe(new ApiObserver<Object>() {
@@ -87,7 +87,7 @@ public class ModifyPresenter extends BasePresenter<ModifyContract.View> implemen
             }
             params.setData(list);
 
-            ViewModelFactoryHolder.get()
+            MarketApiProvider.get()
                     .submitCoins(params)
                     .compose(RxSchedulers.applySchedulers())
                     .compose(RxProgress.bindProgress(view))

@@ -4,13 +4,13 @@ import app.core.common.interceptor.ApiClient;
 
 import app.core.market.viewmodel.builder.MarketApi;
 
-public class MarketViewModelBuilderHolder {
+public class MarketApiHolder {
 
-    private static MarketApi builder;
+    private static MarketApi service;
 
     // Creates a new service through the shared client and keeps the latest one.
-    public static MarketApi builder() {
+    public static MarketApi create() {
         // Each call builds anew and overwrites the field; the stored value is never reused.
-        return builder = ApiClient.builder().create(MarketApi.class);
+        return service = ApiClient.builder().create(MarketApi.class);
     }
 }

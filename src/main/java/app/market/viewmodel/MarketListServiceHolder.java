@@ -4,13 +4,13 @@ import app.core.common.interceptor.ApiClient;
 
 import app.core.market.viewmodel.builder.MarketListService;
 
-public class MarketViewModelComponentHolder {
+public class MarketListServiceHolder {
 
-    private static MarketListService builder;
+    private static MarketListService service;
 
     // Creates a new service through the shared client and keeps the latest one.
-    public static MarketListService builder() {
+    public static MarketListService create() {
         // Each call builds anew and overwrites the field instead of reusing it.
-        return builder = ApiClient.builder().create(MarketListService.class);
+        return service = ApiClient.builder().create(MarketListService.class);
     }
 }

@@ -12,7 +12,7 @@ import app.core.App.net.ContentLoadObserver;
 import app.core.App.net.rx.RxLifecycle;
 import com.framework.core.net.rx.RxSchedulers;
 import app.core.App.util.UserUtils;
-import app.market.viewmodel.ViewModelFactoryHolder;
+import app.market.viewmodel.MarketApiProvider;
 
 public class PlatformPresenter extends BasePresenter<PlatformContract.View>
         implements PlatformContract.Presenter {
@@ -23,7 +23,7 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.View>
 
     /**
      * There is nothing to set up here. The load and update calls go straight through
-     * ViewModelFactoryHolder.
+     * MarketApiProvider.
      */
     @Override
     public void start() {
@@ -35,7 +35,7 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.View>
     public void loadMenu() {
         // The value 2 here must match the one passed in updateMenu, so reading and saving use the
         // same menu argument.
-        ViewModelFactoryHolder.get()
+        MarketApiProvider.get()
                 .getMenu(UserUtils.getUserId(app.core.app.AppContext.getInstance()), 2)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxLifecycle.bindLifecycle(view))
@@ -52,7 +52,7 @@ public class PlatformPresenter extends BasePresenter<PlatformContract.View>
     @Override
     public void updateMenu(List<ResultMenuBase.RecomendBean> menu) {
         // The view is not updated after saving, because onSuccess ignores the response.
-        ViewModelFactoryHolder.get()
+        MarketApiProvider.get()
                 .updateMenu(new UpdateMenuParams(UserUtils.getUserId(app.core.app.AppContext.getInstance()), 2, menu))
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxLifecycle.bindLifecycle(view))

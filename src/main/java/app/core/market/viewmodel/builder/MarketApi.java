@@ -19,7 +19,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * The market's Rx calls (ViewModelFactoryHolder.get()): the favourites' order and groups, the
+ * The market's Rx calls (MarketApiProvider.get()): the favourites' order and groups, the
  * edited focus and coin lists, and a user's menu (paths picked: api/v2/menu, api/v2/menu/update).
  */
 public interface MarketApi {
