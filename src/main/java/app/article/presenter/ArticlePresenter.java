@@ -2,6 +2,7 @@ package app.article.presenter;
 
 import com.dorbedex.article.contract.ArticleContract;
 import com.dorbedex.article.model.entity.ArticleBean;
+import com.xh.lib.view.ContentLayout;
 
 import app.core.App.base.BasePresenter;
 import core.base.common.net.PagingObserver;
@@ -19,7 +20,7 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.View> implem
     public void fetchArticleDetail(long id) {
         // Only the article request resets the content's view layer first; fetchFaq leaves the
         // layer as it is.
-        view.getContent().setViewLayer(0);
+        view.getContent().setViewLayer(ContentLayout.LAYER_LOADING);
         // Schedulers are applied before the view binding, and the content view goes to
         // PagingObserver.
         ArticleService.getApi().fetchArticleDetail(id).compose(RxSchedulers.applySchedulers()).compose(RxLifecycle.bindLifecycle(view)).subscribe(new PagingObserver<ArticleBean>(view.getContent()) {

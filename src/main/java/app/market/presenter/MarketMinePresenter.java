@@ -13,6 +13,7 @@ import com.dorbedex.market.model.entity.FollowParams;
 import com.dorbedex.market.model.entity.MarketSubExpandItem;
 import com.dorbedex.market.model.entity.OptionGroupBean;
 import com.dorbedex.rank.model.entity.MarketData;
+import com.xh.lib.view.ContentLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +82,7 @@ public class MarketMinePresenter extends BasePresenter<MarketMineContract.View> 
         commonModel.follow(item.getIsfocus() ? 2 : 1, item.getCode(), userName, new CommonModel.FollowCallback() {
             @Override
             public void onFollowSuccess(FollowParams.Item newItem) {
-                view.getContent().setViewLayer(0);
+                view.getContent().setViewLayer(ContentLayout.LAYER_LOADING);
                 view.refreshFollowList();
             }
 
@@ -158,9 +159,9 @@ public class MarketMinePresenter extends BasePresenter<MarketMineContract.View> 
                         // Only an empty first page switches to layer 2. An empty later page still
                         // goes through the normal branch below.
                         if (pageIndex == 1 && DensityUtils.isEmpty(result.getList())) {
-                            view.getContent().setViewLayer(2);
+                            view.getContent().setViewLayer(ContentLayout.LAYER_EMPTY);
                         } else {
-                            view.getContent().setViewLayer(1);
+                            view.getContent().setViewLayer(ContentLayout.LAYER_CONTENT);
                             List<MultiItemEntity> dataList = buildExpandableList(result.getList());
                             view.setExpandableList(dataList);
                             view.setListVisible(true);
@@ -183,7 +184,7 @@ public class MarketMinePresenter extends BasePresenter<MarketMineContract.View> 
             ArrayMap<String, Object> params = new ArrayMap<>();
             params.put("groupName", groupName);
         // The page state is set before the request, and layer 0 is shown again in onComplete.
-        view.getContent().setViewLayer(0);
+        view.getContent().setViewLayer(ContentLayout.LAYER_LOADING);
 
             MarketApiProvider.get().createGroup(params)
                     .compose(RxSchedulers.applySchedulers())
@@ -192,7 +193,7 @@ public class MarketMinePresenter extends BasePresenter<MarketMineContract.View> 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.getContent().setViewLayer(0);
+                        view.getContent().setViewLayer(ContentLayout.LAYER_LOADING);
                     }
 
                     @Override

@@ -9,6 +9,7 @@ import com.dorbedex.market.model.entity.CoinMarketListItem;
 import com.dorbedex.market.model.entity.ModifyParams;
 import com.dorbedex.platform.model.entity.UserFocus;
 import com.xh.lib.gui.BaseActivity;
+import com.xh.lib.view.ContentLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ public class ModifyPresenter extends BasePresenter<ModifyContract.View> implemen
 
     @Override
     public void submitFocusList(int type, List<UserFocus.Item> dataList) {
-        view.getContent().setViewLayer(0);
+        view.getContent().setViewLayer(ContentLayout.LAYER_LOADING);
         ModifyParams params = new ModifyParams();
         params.setType(type);
         List<ModifyParams.DataBean> list = new ArrayList<>();
@@ -75,7 +76,7 @@ public class ModifyPresenter extends BasePresenter<ModifyContract.View> implemen
     public void submitCoinList(int type, List<CoinMarketListItem> dataList) {
         // Only logged-in users have the list saved on the server.
         if (SignHelper.isLoggedIn()) {
-            view.getContent().setViewLayer(0);
+            view.getContent().setViewLayer(ContentLayout.LAYER_LOADING);
             ModifyParams params = new ModifyParams();
             params.setType(type);
             List<ModifyParams.DataBean> list = new ArrayList<>();

@@ -27,6 +27,7 @@ import com.dorbedex.market.model.entity.MarketSubExpandItem
 import com.dorbedex.market.model.entity.OptionGroupBean
 import com.dorbedex.market.ui.view.CoinRecommandView
 import com.dorbedex.mine.ui.NetWorkSwitchActivity
+import com.xh.lib.view.ContentLayout
 import core.base.App.format.NumberFormatHelper
 import app.core.App.storage.PreferenceStore
 import core.widget.dialog.TipDialog
@@ -118,7 +119,7 @@ class MarketMineFragment()
         groupId = options.groupid
         (getContentLayout()?.emptyView as CoinRecommandView).setGroupId(groupId)
         saveSelectedGroup(groupId, options.groupname)
-        getContentLayout()?.setViewLayer(0)
+        getContentLayout()?.setViewLayer(ContentLayout.LAYER_LOADING)
         requireView().findViewById<LoadListView>(R.id.recyclerView).refresh()
     }
 

@@ -15,6 +15,7 @@ import com.dorbedex.R
 import com.dorbedex.market.model.FuturesViewModel
 import com.dorbedex.mine.ui.NetWorkSwitchActivity
 import com.xh.lib.httplib.entity.Result
+import com.xh.lib.view.ContentLayout
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -60,7 +61,7 @@ class FutureFundsFragment : Hilt_FutureFundsFragment() {
         // Every result stops the pull-to-refresh spinner and hides the loading view.
         observe(mViewModel.feeResult) { result ->
             binding.refreshLayout.isRefreshing = false
-            contentLayout?.setViewLayer(1)
+            contentLayout?.setViewLayer(ContentLayout.LAYER_CONTENT)
             contentLayout?.hideLoading(0)
             when (result) {
                 is Result.Success -> if (result.data != null) {

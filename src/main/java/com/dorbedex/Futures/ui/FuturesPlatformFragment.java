@@ -21,6 +21,7 @@ import com.dorbedex.common.view.recyclerview.LoadListView;
 import com.dorbedex.mine.ui.NetWorkSwitchActivity;
 import com.dorbedex.platform.platFormDetail.ui.PlatformDetailsActivityKt;
 import com.xh.lib.gui.BaseFragment;
+import com.xh.lib.view.ContentLayout;
 
 import java.util.List;
 
@@ -73,7 +74,7 @@ public class FuturesPlatformFragment extends BaseFragment implements SwipeRefres
 
     @Override
     public void loadData() {
-        this.contentLayout.setViewLayer(0);
+        this.contentLayout.setViewLayer(ContentLayout.LAYER_LOADING);
         this.recyclerView.refresh();
     }
 

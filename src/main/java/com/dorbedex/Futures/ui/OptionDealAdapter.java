@@ -2,6 +2,7 @@ package com.dorbedex.Futures.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -86,31 +87,30 @@ public final class OptionDealAdapter extends BaseListAdapter<Sub,OptionDealAdapt
             // An empty platform marks the summary row
             if (item.getPlatform().length() == 0) {
                 ImageView ivLogo = this.binding.ivLogo;
-                // 8 is View.GONE, which drops the logo from the layout for the summary row.
-                ivLogo.setVisibility(8);
+                // GONE drops the logo from the layout for the summary row.
+                ivLogo.setVisibility(View.GONE);
                 TextView tvExchangeName = this.binding.tvExchangeName;
                 tvExchangeName.setText(OptionDealAdapter.this.getAppContext().getString(R.string.future_total_summary));
                 TextView tvVolume = this.binding.tvVolume;
                 // getData() must hold at least two Number entries. Index 0 is the volume shown
                 // here and index 1 is the percent below.
-                String volume = OptionDealAdapter.getNumberFormatter(OptionDealAdapter.this).setValue(((Number) item.getData().get(0)).doubleValue()).setGrouping(false).setTrimZeros(true).setMaxDecimals(12).setMinDecimals(12).build().format();
+                String volume = OptionDealAdapter.getNumberFormatter(OptionDealAdapter.this).setValue(item.getData().get(0).doubleValue()).setGrouping(false).setTrimZeros(true).setMaxDecimals(12).setMinDecimals(12).build().format();
                 tvVolume.setText(volume);
                 TextView tvPercent = this.binding.tvPercent;
-                tvPercent.setText(NumberFormatHelper.formatPercent(((Number) item.getData().get(1)).doubleValue()));
+                tvPercent.setText(NumberFormatHelper.formatPercent(item.getData().get(1).doubleValue()));
             } else {
                 ImageView ivLogo = this.binding.ivLogo;
                 // Holders are recycled, so a holder that last showed the summary row with its logo
                 // hidden has to be made visible again here.
-                ivLogo.setVisibility(0);
-                ImageView ivLogo1 = this.binding.ivLogo;
-                ImageLoader.load(ivLogo1, item.getLogo());
+                ivLogo.setVisibility(View.VISIBLE);
+                ImageLoader.load(ivLogo, item.getLogo());
                 TextView tvExchangeName = this.binding.tvExchangeName;
                 tvExchangeName.setText(item.getPlatformName());
                 TextView tvVolume = this.binding.tvVolume;
-                String volume = OptionDealAdapter.getNumberFormatter(OptionDealAdapter.this).setValue(((Number) item.getData().get(0)).doubleValue()).setGrouping(false).setTrimZeros(true).setMaxDecimals(12).setMinDecimals(12).build().format();
+                String volume = OptionDealAdapter.getNumberFormatter(OptionDealAdapter.this).setValue(item.getData().get(0).doubleValue()).setGrouping(false).setTrimZeros(true).setMaxDecimals(12).setMinDecimals(12).build().format();
                 tvVolume.setText(volume);
                 TextView tvPercent = this.binding.tvPercent;
-                tvPercent.setText(NumberFormatHelper.formatPercent(((Number) item.getData().get(1)).doubleValue()));
+                tvPercent.setText(NumberFormatHelper.formatPercent(item.getData().get(1).doubleValue()));
             }
         }
     }

@@ -27,6 +27,7 @@ import com.dorbedex.market.model.NewCoinViewModel
 import com.dorbedex.market.model.entity.PublishCoin
 import com.dorbedex.market.ui.view.NewCoinPop
 import com.dorbedex.mine.ui.NetWorkSwitchActivity
+import com.xh.lib.view.ContentLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.common.ext.observe
 import shared.app.ui.color.ChartColors
@@ -79,9 +80,9 @@ class NewCoinPublishFragment : Hilt_NewCoinPublishFragment() {
         // non-empty one shows layer 1.
         observe(mViewModel.newCoinsPublish) { result ->
             if (result.list.isEmpty()){
-                contentLayout?.setViewLayer(2)
+                contentLayout?.setViewLayer(ContentLayout.LAYER_EMPTY)
             } else {
-                contentLayout?.setViewLayer(1)
+                contentLayout?.setViewLayer(ContentLayout.LAYER_CONTENT)
                 // Title heights are set before the page is submitted, so the fixed column is sized
                 // before rows bind.
                 updateTitleHeights(result.list)
@@ -552,7 +553,7 @@ class NewCoinPublishFragment : Hilt_NewCoinPublishFragment() {
         binding.tvFake.post {
             // Layer 0 is shown before the request. The request is posted through tvFake, so it is
             // queued after that view's earlier posted work.
-            contentLayout?.setViewLayer(0)
+            contentLayout?.setViewLayer(ContentLayout.LAYER_LOADING)
             mViewModel.requestNewCoinPublish(1)
         }
 

@@ -94,10 +94,9 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
             title.setTitle(getString(com.dorbedex.R.string.depth_my_follow));
         }
         RecyclerView rcvMyFollow = ((ActivityMyWalletFollowBinding) getBinding()).rcvMyFollow;
-        DividerItemDecoration decoration = new DividerItemDecoration(getActivityContext(), 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivityContext(), DividerItemDecoration.VERTICAL);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setSize(DensityUtils.dp2px(0.5f), DensityUtils.dp2px(0.5f));
-        Unit unit = Unit.INSTANCE;
         decoration.setDrawable(drawable);
         rcvMyFollow.addItemDecoration(decoration);
         Adapter adapter = new Adapter(this);
@@ -162,7 +161,7 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
                 if (it.getPage() == 1 && it.getTotalCount() == 0) {
                     ContentLayout layout = WalletFollowActivity.contentLayoutOf(WalletFollowActivity.this);
                     if (layout != null) {
-                        layout.setViewLayer(2);
+                        layout.setViewLayer(ContentLayout.LAYER_EMPTY);
                     }
                 }
                 BaseListAdapter target = adapter;
