@@ -30,13 +30,13 @@ public class ConceptPresenter extends BasePresenter<ConceptContract.View> implem
 
     @Override
     public void loadCoins(String id, final int pageNum, int pageSize) {
-        this.api.getCoins(id, pageNum, pageSize).compose(RxSchedulers.applySchedulers()).compose(RxLifecycle.bindLifecycle(this.view)).subscribe(new ProgressObserver<ConceptItem>(((ConceptContract.View) this.view).getContent()) {
+        this.api.getCoins(id, pageNum, pageSize).compose(RxSchedulers.applySchedulers()).compose(RxLifecycle.bindLifecycle(this.view)).subscribe(new ProgressObserver<ConceptItem>(this.view.getContent()) {
             @Override
             public void onStart() {
                 // ProgressObserver's own start handling runs before the view shows its loading
                 // state.
                 super.onStart();
-                ((ConceptContract.View) ConceptPresenter.this.view).showLoading();
+                ConceptPresenter.this.view.showLoading();
             }
 
             @Override
@@ -44,12 +44,12 @@ public class ConceptPresenter extends BasePresenter<ConceptContract.View> implem
                 // Page 1 replaces the list and any other page appends to it, so paging starts at
                 // 1.
                 if (pageNum == 1) {
-                    ((ConceptContract.View) ConceptPresenter.this.view).replaceItems(conceptItem.getList());
+                    ConceptPresenter.this.view.replaceItems(conceptItem.getList());
                 } else {
-                    ((ConceptContract.View) ConceptPresenter.this.view).appendItems(conceptItem.getList());
+                    ConceptPresenter.this.view.appendItems(conceptItem.getList());
                 }
                 // a page shorter than the requested size means there is nothing more to load
-                ((ConceptContract.View) ConceptPresenter.this.view).setHasMore(conceptItem.getList().size() >= pageSize ? true : false);
+                ConceptPresenter.this.view.setHasMore(conceptItem.getList().size() >= pageSize);
             }
         });
     }
@@ -59,7 +59,7 @@ public class ConceptPresenter extends BasePresenter<ConceptContract.View> implem
         this.api.getDetail(id).compose(RxSchedulers.applySchedulers()).compose(RxLifecycle.bindLifecycle(this.view)).subscribe(new ApiObserver<ConceptD>() {
             @Override
             public void onNext(ConceptD detail) {
-                ((ConceptContract.View) ConceptPresenter.this.view).showDetail(detail);
+                ConceptPresenter.this.view.showDetail(detail);
             }
         });
     }

@@ -67,24 +67,24 @@ public final class BigDealAdapter extends BaseListAdapter<Sub, BigDealAdapter.Vi
         }
     }
 
-    public BigDealAdapter(@NotNull Context context2) {
+    public BigDealAdapter(@NotNull Context context) {
         super(new DiffUtil.ItemCallback<Sub>() {
             @Override
-            public boolean areItemsTheSame(@NotNull Sub sub, @NotNull Sub sub2) {
-                Intrinsics.checkNotNullParameter(sub, "oldItem");
-                Intrinsics.checkNotNullParameter(sub2, "newItem");
-                return Intrinsics.areEqual((Object) sub.getPlatform(), (Object) sub2.getPlatform());
+            public boolean areItemsTheSame(@NotNull Sub oldItem, @NotNull Sub newItem) {
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem.getPlatform(), newItem.getPlatform());
             }
 
             @Override
-            public boolean areContentsTheSame(@NotNull Sub sub, @NotNull Sub sub2) {
-                Intrinsics.checkNotNullParameter(sub, "oldItem");
-                Intrinsics.checkNotNullParameter(sub2, "newItem");
-                return Intrinsics.areEqual((Object) sub, (Object) sub2);
+            public boolean areContentsTheSame(@NotNull Sub oldItem, @NotNull Sub newItem) {
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem, newItem);
             }
         });
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.context = context2;
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
         this.itemHelper = new NumberFormatHelper.VolumeFormatter();
     }
 

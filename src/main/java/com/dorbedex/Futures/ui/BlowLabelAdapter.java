@@ -30,21 +30,21 @@ public final class BlowLabelAdapter extends BaseQuickAdapter<ExchangesBean, Base
     public void convert(@NotNull BaseViewHolder baseViewHolder, @Nullable ExchangesBean exchangesBean) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNull(exchangesBean);
-        baseViewHolder.setText(R.id.tv_chart_label, (CharSequence) exchangesBean.getName());
-        TextView textView = (TextView) baseViewHolder.getView(R.id.tv_chart_label);
+        baseViewHolder.setText(R.id.tv_chart_label, exchangesBean.getName());
+        TextView textView = baseViewHolder.getView(R.id.tv_chart_label);
         Boolean isTrue = exchangesBean.getTrue();
         Intrinsics.checkNotNullExpressionValue(isTrue, "item.`true`");
         if (isTrue.booleanValue()) {
             Context context = this.mContext;
             Intrinsics.checkNotNullExpressionValue(context, "mContext");
             Drawable drawable = context.getResources().getDrawable(R.drawable.shape_chart_label);
-            textView.setCompoundDrawablesWithIntrinsicBounds(DensityUtils.tintDrawable(drawable, SeriesColors.getColor(baseViewHolder.getAdapterPosition())), (Drawable) null, (Drawable) null, (Drawable) null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(DensityUtils.tintDrawable(drawable, SeriesColors.getColor(baseViewHolder.getAdapterPosition())), null, null, null);
             return;
         }
         Context context2 = this.mContext;
         Intrinsics.checkNotNullExpressionValue(context2, "mContext");
         Drawable drawable2 = context2.getResources().getDrawable(R.drawable.shape_chart_label);
         Drawable tintDrawable = DensityUtils.tintDrawable(drawable2, this.mContext.getResources().getColor(R.color.usdt_text_404853));
-        textView.setCompoundDrawablesWithIntrinsicBounds(tintDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
+        textView.setCompoundDrawablesWithIntrinsicBounds(tintDrawable, null, null, null);
     }
 }
