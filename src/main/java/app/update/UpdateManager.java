@@ -63,7 +63,7 @@ public class UpdateManager {
 
     private static final int CODE_MUST_UPDATE_FAIL = -3001;
     private static final int UPDATE_DIALOG = 1001;
-    private static final int FORCE_UPDATE_DIALOG = 1002;
+    private static final int OPTIONAL_UPDATE_DIALOG = 1002;
     private static final int MUST_UPDATE_DIALOG = 3001;
     public static final int CODE_INSTALL_WAIT = 2001;
     private static final int CODE_INSTALL_NOTIFY = 2000;
@@ -189,7 +189,7 @@ public class UpdateManager {
                         break;
 
                     //有最新版本
-                    case FORCE_UPDATE_DIALOG:
+                    case OPTIONAL_UPDATE_DIALOG:
                         showUpdateDialog((AppAboutInfo) msg.obj, 0);
                         break;
 
@@ -413,8 +413,8 @@ public class UpdateManager {
     }
 
     private void checkVersion(AppAboutInfo info) {
-        String localVersionName = getLocalVersionName();
-        PackageInfo localVersionInfo = getPackageInfo2(localVersionName);
+        String localPackageName = getLocalPackageName();
+        PackageInfo localVersionInfo = getPackageInfo(localPackageName);
         if (DensityUtils.compareVersion(info.getVersion(), localVersionInfo.versionName) > 0) {
             //需要更新
             PreferenceStore.putString(localLastVersionKey, info.getVersion());
@@ -430,7 +430,7 @@ public class UpdateManager {
                 message.what = MUST_UPDATE_DIALOG;
                 handler.sendMessage(message);
             }else {
-                message.what = FORCE_UPDATE_DIALOG;
+                message.what = OPTIONAL_UPDATE_DIALOG;
                 handler.sendMessage(message);
             }
         } else {
@@ -438,7 +438,7 @@ public class UpdateManager {
         }
     }
 
-    public static synchronized String getLocalVersionName() {
+    public static synchronized String getLocalPackageName() {
         try {
             return AppContext.getInstance()
                     .getPackageManager()
@@ -459,19 +459,18 @@ public class UpdateManager {
      */
     public static synchronized PackageInfo getArchiveInfo(String archiveFilePath) {
         PackageManager pm = AppContext.getInstance().getPackageManager();
-        PackageInfo packageInfo = pm.getPackageArchiveInfo(archiveFilePath,
+        return pm.getPackageArchiveInfo(archiveFilePath,
                 PackageManager.GET_ACTIVITIES);
-        return packageInfo;
     }
 
-    public static synchronized PackageInfo getPackageInfo2(String pkgname) {
+    public static synchronized PackageInfo getPackageInfo(String pkgname) {
         PackageInfo info = null;
         PackageManager pm = AppContext.getInstance().getPackageManager();
         try {
             info = pm.getPackageInfo(pkgname, 0);
         } catch (PackageManager.NameNotFoundException e) {
             info = new PackageInfo();
-            info.packageName = pkgname.toString();
+            info.packageName = pkgname;
             info.versionCode = -1;
             info.versionName = "0";
         } catch (Exception e) {

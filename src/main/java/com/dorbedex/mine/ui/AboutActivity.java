@@ -32,7 +32,7 @@ public class AboutActivity extends AppCompatActivity {
         page.addView(title);
         TextView version = new TextView(this);
         version.setText(getString(R.string.about_version, getString(R.string.app_name),
-                UpdateManager.getPackageInfo2(getPackageName()).versionName));
+                UpdateManager.getPackageInfo(getPackageName()).versionName));
         page.addView(version);
         setContentView(page);
     }
