@@ -1,12 +1,12 @@
 package com.dorbedex.mine.ui.adapter;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -53,72 +53,72 @@ public final class NetworkAdapter extends BaseQuickAdapter<DomainListBean, BaseV
             Resources resources = application.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "AppEngine.getApplication().resources");
             Locale locale = resources.getConfiguration().locale;
-            if (Intrinsics.areEqual((Object) locale, (Object) Locale.CHINA)) {
-                baseViewHolder.setText(R.id.tv_title, (CharSequence) domainListBean.getName());
+            if (Intrinsics.areEqual(locale, Locale.CHINA)) {
+                baseViewHolder.setText(R.id.tv_title, domainListBean.getName());
             } else {
-                baseViewHolder.setText(R.id.tv_title, (CharSequence) domainListBean.getEnName());
+                baseViewHolder.setText(R.id.tv_title, domainListBean.getEnName());
             }
             if (domainListBean.isSelector()) {
-                View view = baseViewHolder.getView(R.id.img_selector);
-                Intrinsics.checkNotNullExpressionValue(view, "helper.getView<ImageView>(R.id.img_selector)");
-                ((ImageView) view).setVisibility(0);
+                View selector = baseViewHolder.getView(R.id.img_selector);
+                Intrinsics.checkNotNullExpressionValue(selector, "helper.getView<ImageView>(R.id.img_selector)");
+                selector.setVisibility(View.VISIBLE);
             } else {
-                View view2 = baseViewHolder.getView(R.id.img_selector);
-                Intrinsics.checkNotNullExpressionValue(view2, "helper.getView<ImageView>(R.id.img_selector)");
-                ((ImageView) view2).setVisibility(8);
+                View selector = baseViewHolder.getView(R.id.img_selector);
+                Intrinsics.checkNotNullExpressionValue(selector, "helper.getView<ImageView>(R.id.img_selector)");
+                selector.setVisibility(View.GONE);
             }
             int type = domainListBean.getType();
             if (type != 0) {
                 if (type != 1) {
                     if (type == 2) {
                         ((ImageView) baseViewHolder.getView(R.id.image_point)).setImageResource(R.drawable.drop_gary);
-                        View view3 = baseViewHolder.getView(R.id.tv_content);
-                        Intrinsics.checkNotNullExpressionValue(view3, "helper.getView<TextView>(R.id.tv_content)");
-                        ((TextView) view3).setText(this.context.getString(R.string.net_work_unknown));
+                        TextView content = baseViewHolder.getView(R.id.tv_content);
+                        Intrinsics.checkNotNullExpressionValue(content, "helper.getView<TextView>(R.id.tv_content)");
+                        content.setText(this.context.getString(R.string.net_work_unknown));
                         ((TextView) baseViewHolder.getView(R.id.tv_content)).setTextColor(this.context.getResources().getColor(R.color.third_text_color));
                     }
                 } else {
                     ((ImageView) baseViewHolder.getView(R.id.image_point)).setImageResource(R.drawable.drop_red);
-                    View view4 = baseViewHolder.getView(R.id.tv_content);
-                    Intrinsics.checkNotNullExpressionValue(view4, "helper.getView<TextView>(R.id.tv_content)");
-                    ((TextView) view4).setText(this.context.getString(R.string.net_work_abnormal));
+                    TextView content = baseViewHolder.getView(R.id.tv_content);
+                    Intrinsics.checkNotNullExpressionValue(content, "helper.getView<TextView>(R.id.tv_content)");
+                    content.setText(this.context.getString(R.string.net_work_abnormal));
                     ((TextView) baseViewHolder.getView(R.id.tv_content)).setTextColor(this.context.getResources().getColor(R.color.color_down));
                 }
             } else {
                 ((ImageView) baseViewHolder.getView(R.id.image_point)).setImageResource(R.drawable.drop_green);
-                View view5 = baseViewHolder.getView(R.id.tv_content);
-                Intrinsics.checkNotNullExpressionValue(view5, "helper.getView<TextView>(R.id.tv_content)");
-                ((TextView) view5).setText(this.context.getString(R.string.net_work_normal));
+                TextView content = baseViewHolder.getView(R.id.tv_content);
+                Intrinsics.checkNotNullExpressionValue(content, "helper.getView<TextView>(R.id.tv_content)");
+                content.setText(this.context.getString(R.string.net_work_normal));
                 ((TextView) baseViewHolder.getView(R.id.tv_content)).setTextColor(this.context.getResources().getColor(R.color.color_up));
             }
             if (domainListBean.isLoading()) {
-                View view6 = baseViewHolder.getView(R.id.loading);
-                Intrinsics.checkNotNullExpressionValue(view6, "helper.getView<ImageView>(R.id.loading)");
-                ((ImageView) view6).setVisibility(0);
-                View view7 = baseViewHolder.getView(R.id.content_lyt);
-                Intrinsics.checkNotNullExpressionValue(view7, "helper.getView<LinearLayout>(R.id.content_lyt)");
-                ((LinearLayout) view7).setVisibility(8);
+                View loading = baseViewHolder.getView(R.id.loading);
+                Intrinsics.checkNotNullExpressionValue(loading, "helper.getView<ImageView>(R.id.loading)");
+                loading.setVisibility(View.VISIBLE);
+                View contentLayout = baseViewHolder.getView(R.id.content_lyt);
+                Intrinsics.checkNotNullExpressionValue(contentLayout, "helper.getView<LinearLayout>(R.id.content_lyt)");
+                contentLayout.setVisibility(View.GONE);
             } else {
-                View view8 = baseViewHolder.getView(R.id.loading);
-                Intrinsics.checkNotNullExpressionValue(view8, "helper.getView<ImageView>(R.id.loading)");
-                ((ImageView) view8).setVisibility(8);
-                View view9 = baseViewHolder.getView(R.id.content_lyt);
-                Intrinsics.checkNotNullExpressionValue(view9, "helper.getView<LinearLayout>(R.id.content_lyt)");
-                ((LinearLayout) view9).setVisibility(0);
+                View loading = baseViewHolder.getView(R.id.loading);
+                Intrinsics.checkNotNullExpressionValue(loading, "helper.getView<ImageView>(R.id.loading)");
+                loading.setVisibility(View.GONE);
+                View contentLayout = baseViewHolder.getView(R.id.content_lyt);
+                Intrinsics.checkNotNullExpressionValue(contentLayout, "helper.getView<LinearLayout>(R.id.content_lyt)");
+                contentLayout.setVisibility(View.VISIBLE);
             }
             // One spinner animation per row view, kept in its tag: it runs while the row loads
-            ObjectAnimator objectAnimatorOfFloat = (ObjectAnimator) baseViewHolder.getView(R.id.loading).getTag();
-            if (objectAnimatorOfFloat == null) {
-                objectAnimatorOfFloat = ObjectAnimator.ofFloat(baseViewHolder.getView(R.id.loading), "rotation", new float[]{0.0f, 360.0f});
-                Intrinsics.checkNotNullExpressionValue(objectAnimatorOfFloat, "animation");
-                objectAnimatorOfFloat.setDuration(300);
-                objectAnimatorOfFloat.setRepeatCount(-1);
-                baseViewHolder.getView(R.id.loading).setTag(objectAnimatorOfFloat);
+            ObjectAnimator animation = (ObjectAnimator) baseViewHolder.getView(R.id.loading).getTag();
+            if (animation == null) {
+                animation = ObjectAnimator.ofFloat(baseViewHolder.getView(R.id.loading), "rotation", new float[]{0.0f, 360.0f});
+                Intrinsics.checkNotNullExpressionValue(animation, "animation");
+                animation.setDuration(300);
+                animation.setRepeatCount(ValueAnimator.INFINITE);
+                baseViewHolder.getView(R.id.loading).setTag(animation);
             }
             if (domainListBean.isLoading()) {
-                objectAnimatorOfFloat.start();
+                animation.start();
             } else {
-                objectAnimatorOfFloat.cancel();
+                animation.cancel();
             }
         }
     }
