@@ -78,7 +78,7 @@ public final class NotificationRepository extends RemoteDataSourceHolder<Notific
      * an empty array goes out as is.
      */
     @Nullable
-    public final Object getNotificationsByIds(@NotNull String[] ids, int type, int id, @NotNull Continuation<? super Result<? extends Object>> continuation) {
+    public final Object subscribe(@NotNull String[] ids, int type, int id, @NotNull Continuation<? super Result<? extends Object>> continuation) {
         return getRemoteDataSource().subscribe(ids, type, id, continuation);
     }
 

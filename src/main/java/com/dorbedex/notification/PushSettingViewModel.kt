@@ -41,7 +41,7 @@ class PushSettingViewModel @Inject constructor(
         // 103 marks the request as in flight until the response arrives.
         layerState.value = 103
         viewModelScope.launch {
-            val result = repository.getNotificationsByIds(code, type, id)
+            val result = repository.subscribe(code, type, id)
             // Set to 105 before the result is checked, so the loading state ends on both success
             // and failure.
             layerState.value = 105
