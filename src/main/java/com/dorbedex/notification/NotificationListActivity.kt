@@ -18,6 +18,7 @@ import com.dorbedex.notification.entity.CommonPush
 import com.dorbedex.notification.entity.PushItem
 import com.dorbedex.notification.entity.ZoomPushItem
 import com.xh.lib.gui.BaseActivityV1
+import com.xh.lib.view.ContentLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -117,27 +118,27 @@ class NotificationListActivity : Hilt_NotificationListActivity<ActivityNotificat
 
         observe(mViewModel.hotNotifications) {
             if (it.total_count == 0){
-                binding.innerContent.setViewLayer(2)
+                binding.innerContent.setViewLayer(ContentLayout.LAYER_EMPTY)
             }else{
-                binding.innerContent.setViewLayer(1)
+                binding.innerContent.setViewLayer(ContentLayout.LAYER_CONTENT)
             }
             (mAdapter as NotificationListAdapter<PushItem>).submitPageNoCallback(it)
         }
 
         observe(mViewModel.zoomNotifications) {
             if (it.total_count == 0){
-                binding.innerContent.setViewLayer(2)
+                binding.innerContent.setViewLayer(ContentLayout.LAYER_EMPTY)
             }else{
-                binding.innerContent.setViewLayer(1)
+                binding.innerContent.setViewLayer(ContentLayout.LAYER_CONTENT)
             }
             (mAdapter as NotificationListAdapter<ZoomPushItem>).submitPageNoCallback(it)
         }
 
         observe(mViewModel.commonPush) {
             if (it.total_count == 0){
-                binding.innerContent.setViewLayer(2)
+                binding.innerContent.setViewLayer(ContentLayout.LAYER_EMPTY)
             }else{
-                binding.innerContent.setViewLayer(1)
+                binding.innerContent.setViewLayer(ContentLayout.LAYER_CONTENT)
             }
             (mAdapter as NotificationListAdapter<CommonPush>).submitPageNoCallback(it)
         }
