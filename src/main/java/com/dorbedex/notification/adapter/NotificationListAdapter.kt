@@ -76,17 +76,14 @@ class NotificationListAdapter<T : Any>(private val type: String) :
         // An unknown type binds nothing.
         when (true) {
             (type == "hot_rise") -> {
-                var killHolderHot = holder as HotRiseViewHolder
-                killHolderHot.bind(getItem(position) as PushItem)
+                (holder as HotRiseViewHolder).bind(getItem(position) as PushItem)
             }
             (type == "zoom_list") -> {
-                var killHolderHot = holder as ZoomItemViewHolder
-                killHolderHot.bind(getItem(position) as ZoomPushItem)
+                (holder as ZoomItemViewHolder).bind(getItem(position) as ZoomPushItem)
             }
             (type == "exchange_notice" || type == "coin_calendar" ) -> {
-                var killHolderHot = holder as ExchangeItemViewHolder
                 // Both CommonPush types share one holder, which receives type as well as the item.
-                killHolderHot.bind(type, getItem(position) as CommonPush)
+                (holder as ExchangeItemViewHolder).bind(type, getItem(position) as CommonPush)
             }
             else -> {}
 
