@@ -73,7 +73,7 @@ class NetWorkSwitchActivity : Hilt_NetWorkSwitchActivity() {
         binding.declareLayout.setData(getString(R.string.net_work_bottom_tip3))
         netAdapter = NetworkAdapter(this)
         binding.rv.adapter = netAdapter
-        mViewModel.requestBigEvents()
+        mViewModel.requestDomain()
         netAdapter.setOnItemClickListener { adapter, view, position ->
             ipList.forEachIndexed { index, domainListBean ->
                 domainListBean.isSelector = index == position

@@ -19,7 +19,7 @@ class NetWorkSwitchViewModel @Inject constructor(
     private val _domainBean = MutableLiveData<DomainBean>()
     val domainBean: LiveData<DomainBean> = _domainBean
 
-    fun requestBigEvents() {
+    fun requestDomain() {
         viewModelScope.launch {
             val result = commonRepository.getDomain()
             // Any non-Success result is dropped, so observers keep the last DomainBean and get no
