@@ -42,23 +42,23 @@ class ChoosePairAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val itemViewDataBinding = holder.binding as AdapterItemPairBinding
-        val Item = getItem(position)
-        Item?.let {
-            itemViewDataBinding.data = Item
+        val item = getItem(position)
+        item?.let {
+            itemViewDataBinding.data = item
 
             // With no selected ticker, isSelect is left as it was. A match also records
             // currentPosition.
             selectedTicker?.let {
-                if (Item.tickerid == it.tickerid) {
+                if (item.tickerid == it.tickerid) {
                     currentPosition = position
-                    Item.isSelect=true
+                    item.isSelect=true
                 } else {
-                    Item.isSelect=false
+                    item.isSelect=false
                 }
             }
 
             itemViewDataBinding.root.setOnClickListener {
-                selectedTicker = Item
+                selectedTicker = item
 
                 // Redraw the old row before the new one so only one row shows as selected.
                 // position is the one captured at bind time.
@@ -68,7 +68,7 @@ class ChoosePairAdapter(
                 currentPosition = position
                 notifyItemChanged(currentPosition)
                 // postValue delivers to observers on the main thread later, not inside this click.
-                itemClickObservable.postValue(Item)
+                itemClickObservable.postValue(item)
 
             }
         }

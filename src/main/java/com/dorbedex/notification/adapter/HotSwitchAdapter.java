@@ -73,12 +73,12 @@ public final class HotSwitchAdapter extends BaseListAdapter<HotEntity, HotSwitch
     /** Codes of the items currently in the list. */
     @NotNull
     public final List<String> getCodes() {
-        List arrayList = new ArrayList();
+        List<String> codes = new ArrayList<>();
         // Codes keep the order of the current list; an empty list yields an empty result.
-        for (HotEntity code : getCurrentList()) {
-            arrayList.add(code.getCode());
+        for (HotEntity item : getCurrentList()) {
+            codes.add(item.getCode());
         }
-        return arrayList;
+        return codes;
     }
 
     /** The first row named in codes, or null. */
@@ -105,20 +105,20 @@ public final class HotSwitchAdapter extends BaseListAdapter<HotEntity, HotSwitch
     }
 
     @Override
-    public void onBindViewHolder(@NotNull final HotViewHolder hotViewHolder, int i) {
-        Intrinsics.checkNotNullParameter(hotViewHolder, "holder");
-        super.onBindViewHolder(hotViewHolder, i);
-        Object item = getItem(i);
+    public void onBindViewHolder(@NotNull final HotViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.onBindViewHolder(holder, position);
+        HotEntity item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        hotViewHolder.bind((HotEntity) item);
+        holder.bind(item);
     }
 
     @Override
     @NotNull
-    public HotViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public HotViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemHotRiseNotificationBinding binding = ItemHotRiseNotificationBinding.inflate(
-                LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+                LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemHotRiseNotificationB\u2026.context), parent, false)");
         return new HotViewHolder(binding, this.itemClickObserver);
     }
@@ -150,12 +150,12 @@ public final class HotSwitchAdapter extends BaseListAdapter<HotEntity, HotSwitch
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             instance.load(itemView.getContext(), hotEntity.getLogo(), this.binding.ivCoinLogo);
-            TextView textView = this.binding.tvSymbol;
-            Intrinsics.checkNotNullExpressionValue(textView, "view.tvSymbol");
-            textView.setText(hotEntity.getSymbol());
-            TextView textView2 = this.binding.nativeName;
-            Intrinsics.checkNotNullExpressionValue(textView2, "view.nativeName");
-            textView2.setText(DisplayNames.formatName(hotEntity.getNative_name(), hotEntity.getName()));
+            TextView tvSymbol = this.binding.tvSymbol;
+            Intrinsics.checkNotNullExpressionValue(tvSymbol, "view.tvSymbol");
+            tvSymbol.setText(hotEntity.getSymbol());
+            TextView nativeName = this.binding.nativeName;
+            Intrinsics.checkNotNullExpressionValue(nativeName, "view.nativeName");
+            nativeName.setText(DisplayNames.formatName(hotEntity.getNative_name(), hotEntity.getName()));
             SwitchCompat switchCompat = this.binding.nightSwitch;
             Intrinsics.checkNotNullExpressionValue(switchCompat, "view.nightSwitch");
             switchCompat.setChecked(hotEntity.isOn());
