@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 import standin.AppServer;
 import standin.StandInServer;
 
-/** P1: the push history of one type, opened from its intent, against the stand-in server. */
+/** The push history of one type, opened from its intent, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationListActivityTest {
     @ClassRule

@@ -35,7 +35,7 @@ import standin.AppServer;
 import standin.StandInServer;
 
 /**
- * P4: the push-setting repository's calls that no screen makes yet, from the repository the push
+ * The push-setting repository's calls that no screen makes yet, from the repository the push
  * rows screen is injected with: what each sends the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import standin.AppServer;
 
-/** P2: choosing which items push, opened from its intent, against the stand-in server. */
+/** Choosing which items push, opened from its intent, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectedNotificationListActivityTest {
     @ClassRule

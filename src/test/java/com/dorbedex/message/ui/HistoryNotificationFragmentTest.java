@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.di.mine.api.remote.MessageService;
 import standin.AppServer;
 
-/** P3: the hot-coin push history, a tab of the launcher, against the stand-in server. */
+/** The hot-coin push history, a tab of the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryNotificationFragmentTest {
     @ClassRule
