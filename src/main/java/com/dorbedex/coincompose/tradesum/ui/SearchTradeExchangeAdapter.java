@@ -70,9 +70,9 @@ public final class SearchTradeExchangeAdapter extends BaseListAdapter<SearchExch
    public void onBindViewHolder(@NotNull SearchTradeExchangeAdapter.ViewHolder holder, int position) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       super.onBindViewHolder(holder, position);
-      Object item = this.getItem(position);
+      SearchExchangeResult item = this.getItem(position);
       Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-      holder.bind((SearchExchangeResult) item);
+      holder.bind(item);
    }
 
    @Override

@@ -60,9 +60,9 @@ public final class ForkAdapter extends BaseListAdapter<BifurcationData, ForkAdap
    public void onBindViewHolder(@NotNull ForkAdapter.BifurcationViewHolder holder, int position) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       super.onBindViewHolder(holder, position);
-      Object item = this.getItem(position);
+      BifurcationData item = this.getItem(position);
       Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-      holder.bind((BifurcationData)item);
+      holder.bind(item);
    }
 
    @Metadata(

@@ -65,9 +65,9 @@ public final class SearchConceptAdapter extends BaseListAdapter<SearchConceptIte
     public void onBindViewHolder(@NotNull SearchConceptAdapter.SearchConceptViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, position);
-        Object item = this.getItem(position);
+        SearchConceptItem item = this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        holder.bind((SearchConceptItem) item);
+        holder.bind(item);
     }
 
     @Metadata(bv = {1, 0, 3}, d1 = {"\0\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\b\u0086\u0004\u0018\u00002\u00020\u0001B\u000f\u0012\u0006\u0010\n\u001a\u00020\u0007\u00a2\u0006\u0004\b\u000b\u0010\fJ\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\n\u001a\u00020\u00078\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\b\u0010\t\u00a8\u0006\r"}, d2 = {"Lcom/dorbedex/search/ui/adapter/SearchConceptAdapter$SearchConceptViewHolder;", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "Lcom/dorbedex/search/model/entity/SearchConceptItem;", "item", "L\u02c8\u02c8/\u02bd\u1427;", "\u0915\u094d\u0930\u092a\u092f\u094b\u0915\u0948\u0932\u0917\u0915", "(Lcom/dorbedex/search/model/entity/SearchConceptItem;)V", "Lcom/dorbedex/databinding/ItemSearchConceptBinding;", "\u0915\u0948\u0932\u0938\u0915\u094d\u0930\u092a\u092f\u094b\u0917\u0915\u094d\u0924\u093e\u0913\u0902", "Lcom/dorbedex/databinding/ItemSearchConceptBinding;", "binding", "<init>", "(Lcom/dorbedex/search/ui/adapter/SearchConceptAdapter;Lcom/dorbedex/databinding/ItemSearchConceptBinding;)V", "app_fxh_wapRelease"}, k = 1, mv = {1, 4, 1})
