@@ -78,9 +78,9 @@ public class ExchangePagesTest {
         return main;
     }
 
-    private static ExchangeAssetFragment.PlatformWalletListAdapter assets(MainActivity main) {
+    private static ExchangeAssetFragment.ExchangeAssetAdapter assets(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.recycler_view);
-        return (ExchangeAssetFragment.PlatformWalletListAdapter) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0);
+        return (ExchangeAssetFragment.ExchangeAssetAdapter) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0);
     }
 
     private static String names(MainActivity main) {

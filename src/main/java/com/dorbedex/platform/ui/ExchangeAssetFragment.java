@@ -52,7 +52,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
     public static final Companion companion = new Companion(null);
     @NotNull
     private final Lazy viewModel;
-    private PlatformWalletListAdapter adapter;
+    private ExchangeAssetAdapter adapter;
     private SortView.SortOption sortInfo;
     private HashMap viewCache;
 
@@ -155,10 +155,10 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
         // attached.
         final Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        final PlatformWalletListAdapter platformWalletListAdapter = new PlatformWalletListAdapter(requireContext);
+        final ExchangeAssetAdapter assetAdapter = new ExchangeAssetAdapter(requireContext);
         // The adapter reports the next page number it wants, and that page is loaded with the
         // current sort.
-        platformWalletListAdapter.setOnPreload(new Function1() {
+        assetAdapter.setOnPreload(new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke(((Number) o).intValue());
@@ -171,10 +171,10 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
         });
         // The adapter must be assigned before the observer below runs. Reading it through
         // access$getAdapter$p throws while it is unset.
-        this.adapter = platformWalletListAdapter;
+        this.adapter = assetAdapter;
         RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
-        PlatformWalletListAdapter listAdapter = this.adapter;
+        ExchangeAssetAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         }
@@ -291,7 +291,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
      * Rows are matched by platformId and redrawn only when equals() reports a change, so two
      * assets with the same platformId count as one item for DiffUtil.
      */
-    public static final class PlatformWalletListAdapter extends BaseListAdapter<ExchangeAsset, PlatformWalletListAdapter.ViewHolder> {
+    public static final class ExchangeAssetAdapter extends BaseListAdapter<ExchangeAsset, ExchangeAssetAdapter.ViewHolder> {
         /**
          * Each formatter is reused by every row and reset at the start of bind(), so options set
          * for one item do not carry over to the next.
@@ -301,7 +301,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
         @NotNull
         private final Context context;
 
-        public PlatformWalletListAdapter(@NotNull Context context) {
+        public ExchangeAssetAdapter(@NotNull Context context) {
             super(new DiffUtil.ItemCallback<ExchangeAsset>() {
                 @Override
                 public boolean areContentsTheSame(@NotNull ExchangeAsset oldItem, @NotNull ExchangeAsset newItem) {
@@ -329,23 +329,23 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
         }
 
         @Override
-        public void onBindViewHolder(@NotNull PlatformWalletListAdapter.ViewHolder holder, int position) {
+        public void onBindViewHolder(@NotNull ExchangeAssetAdapter.ViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             // The base adapter handles the position before the row is bound. This also lets it
             // drive the preload callback.
             super.onBindViewHolder(holder, position);
-            Object item = getItem(position);
+            ExchangeAsset item = getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-            holder.bind((ExchangeAsset) item);
+            holder.bind(item);
         }
 
         @Override
         @NotNull
-        public PlatformWalletListAdapter.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        public ExchangeAssetAdapter.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             ItemPlatformExchangeAssetBinding binding = ItemPlatformExchangeAssetBinding.inflate(LayoutInflater.from(this.context), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "ItemPlatformExchangeAsse\u2026lse\n                    )");
-            return new PlatformWalletListAdapter.ViewHolder(binding);
+            return new ExchangeAssetAdapter.ViewHolder(binding);
         }
 
         public final class ViewHolder extends RecyclerView.ViewHolder {
@@ -369,7 +369,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCoinName");
                 textView.setText(item.getName());
                 ImageLoader instance = ImageLoader.getInstance();
-                instance.load(PlatformWalletListAdapter.this.getContext(), item.getLogo(), binding.ivLogo, R.mipmap.default_coin);
+                instance.load(ExchangeAssetAdapter.this.getContext(), item.getLogo(), binding.ivLogo, R.mipmap.default_coin);
                 TextView textView2 = binding.tvLocalPrice;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvLocalPrice");
                 // Local-currency price with no sign, abbreviated.
@@ -386,7 +386,7 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
                 binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        PlatformDetailsActivityKt.start(PlatformWalletListAdapter.this.getContext(), item.getPlatformId(), item.getName());
+                        PlatformDetailsActivityKt.start(ExchangeAssetAdapter.this.getContext(), item.getPlatformId(), item.getName());
                     }
                 });
                 binding.tvNumber.setNumber(item.getVolume());
@@ -414,15 +414,15 @@ public final class ExchangeAssetFragment extends Hilt_ExchangeAssetFragment {
      * Throws the uninitialized-property exception when called before onViewCreated has assigned
      * the adapter.
      */
-    public static final /* synthetic */ PlatformWalletListAdapter access$getAdapter$p(ExchangeAssetFragment $receiver) {
-        PlatformWalletListAdapter adapter = $receiver.adapter;
+    public static final /* synthetic */ ExchangeAssetAdapter access$getAdapter$p(ExchangeAssetFragment $receiver) {
+        ExchangeAssetAdapter adapter = $receiver.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         }
         return adapter;
     }
 
-    public static final /* synthetic */ void access$setAdapter$p(ExchangeAssetFragment $receiver, PlatformWalletListAdapter adapter) {
+    public static final /* synthetic */ void access$setAdapter$p(ExchangeAssetFragment $receiver, ExchangeAssetAdapter adapter) {
         $receiver.adapter = adapter;
     }
 }

@@ -150,8 +150,8 @@ public final class PlatformNewCoinFragment extends Hilt_PlatformNewCoinFragment 
     /**
      * Static bridge so the anonymous listener can call the private replaceFragment.
      */
-    public static final void switchFragment(PlatformNewCoinFragment fragment, Fragment it) {
-        fragment.replaceFragment(it);
+    public static final void switchFragment(PlatformNewCoinFragment fragment, Fragment child) {
+        fragment.replaceFragment(child);
     }
 
     @Override

@@ -179,9 +179,9 @@ class PlatformSummaryFragment : BaseFragmentV1<FragmentPlatformSummaryBinding>()
             labelList.clear()
         } else {
             // keep only the known labels that this platform has
-            val labelList1 = labelList.filter { model.labelsId.contains(it) }
+            val known = labelList.filter { model.labelsId.contains(it) }
             labelList.clear()
-            labelList.addAll(labelList1)
+            labelList.addAll(known)
         }
         binding.labGlist.run {
             setHasFixedSize(true)
