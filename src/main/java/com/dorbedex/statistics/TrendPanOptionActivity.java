@@ -3,7 +3,6 @@ package com.dorbedex.statistics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -27,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 @AndroidEntryPoint
 public final class TrendPanOptionActivity extends Hilt_TrendPanOptionActivity {
     @NotNull
-    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+    public static final Companion Companion = new Companion(null);
     private HashMap viewCache;
     private final TrendOptionFragment fragmentBTC;
     private final TrendOptionFragment fragmentETH;
@@ -49,7 +48,7 @@ public final class TrendPanOptionActivity extends Hilt_TrendPanOptionActivity {
         }
 
         // Must follow the commit so the next switch hides this fragment.
-        this.currentFragment = (Fragment)f;
+        this.currentFragment = f;
     }
 
     public int getLayoutId() {
@@ -68,16 +67,16 @@ public final class TrendPanOptionActivity extends Hilt_TrendPanOptionActivity {
         }
         restored.commitNow();
         // BTC comes first, matching tab position 0.
-        this.showFragment((BaseFragmentV2)this.fragmentBTC);
+        this.showFragment(this.fragmentBTC);
         BaseTitle title = this.getTitleBar();
         if (title != null) {
-            title.setRightIcon(R.mipmap.ic_nav_share_black, (View.OnClickListener)(new View.OnClickListener() {
+            title.setRightIcon(R.mipmap.ic_nav_share_black, new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // Shares a screenshot of the container view under the "trend_option" key.
-                    ShareUtil.share(TrendPanOptionActivity.this, (LinearLayout)TrendPanOptionActivity.this.findCachedView(R.id.container), "trend_option");
+                    ShareUtil.share(TrendPanOptionActivity.this, TrendPanOptionActivity.this.findCachedView(R.id.container), "trend_option");
                 }
-            }));
+            });
         }
 
         title = this.getTitleBar();
@@ -86,12 +85,12 @@ public final class TrendPanOptionActivity extends Hilt_TrendPanOptionActivity {
         }
 
         TabLayout tabLayout = (TabLayout)this.findCachedView(R.id.trend_tab_layout);
-        tabLayout.addOnTabSelectedListener((TabLayout.OnTabSelectedListener)(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(@NotNull TabLayout.Tab tab) {
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 // Position 0 selects BTC and any other position selects ETH.
-                BaseFragmentV2 target = tab.getPosition() == 0 ? (BaseFragmentV2)TrendPanOptionActivity.this.fragmentBTC : (BaseFragmentV2)TrendPanOptionActivity.this.fragmentETH;
+                BaseFragmentV2 target = tab.getPosition() == 0 ? TrendPanOptionActivity.this.fragmentBTC : TrendPanOptionActivity.this.fragmentETH;
                 TrendPanOptionActivity.this.showFragment(target);
             }
 
@@ -102,7 +101,7 @@ public final class TrendPanOptionActivity extends Hilt_TrendPanOptionActivity {
             @Override
             public void onTabUnselected(@Nullable TabLayout.Tab tab) {
             }
-        }));
+        });
     }
 
     @Override
@@ -115,7 +114,7 @@ public final class TrendPanOptionActivity extends Hilt_TrendPanOptionActivity {
 
     @Override
     public void openNetworkSwitch() {
-        NetWorkSwitchActivity.Companion.start((Context)this);
+        NetWorkSwitchActivity.Companion.start(this);
     }
 
     @JvmStatic

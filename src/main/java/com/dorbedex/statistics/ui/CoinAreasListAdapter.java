@@ -88,34 +88,34 @@ public final class CoinAreasListAdapter extends PagingDataAdapter<CoinAreasItem,
         public final void bind(@Nullable CoinAreasItem coinAreasItem, int i) {
             if (coinAreasItem != null) {
                 ((RankRectBgView) this.view.findViewById(R.id.tv_number)).setNumber(i + 1);
-                ImageView imageView = (ImageView) this.view.findViewById(R.id.iv_logo);
+                ImageView imageView = this.view.findViewById(R.id.iv_logo);
                 Intrinsics.checkNotNullExpressionValue(imageView, "view.iv_logo");
                 ImageLoader.load(imageView, coinAreasItem.getLogo());
-                TextView textView = (TextView) this.view.findViewById(R.id.tv_desc);
+                TextView textView = this.view.findViewById(R.id.tv_desc);
                 Intrinsics.checkNotNullExpressionValue(textView, "view.tv_desc");
-                textView.setText(new NumberFormatHelper.VolumeFormatter().setValue(coinAreasItem.getVolume()).setAbbreviate(true).setAbbreviate(true).build().format());
-                TextView textView2 = (TextView) this.view.findViewById(R.id.tv_title);
+                textView.setText(new NumberFormatHelper.VolumeFormatter().setValue(coinAreasItem.getVolume()).setAbbreviate(true).build().format());
+                TextView textView2 = this.view.findViewById(R.id.tv_title);
                 Intrinsics.checkNotNullExpressionValue(textView2, "view.tv_title");
                 textView2.setText(coinAreasItem.getSymbol());
-                TextView textView3 = (TextView) this.view.findViewById(R.id.tv_local_price);
+                TextView textView3 = this.view.findViewById(R.id.tv_local_price);
                 Intrinsics.checkNotNullExpressionValue(textView3, "view.tv_local_price");
                 textView3.setText(new NumberFormatHelper.VolumeFormatter().setValue(coinAreasItem.getPrice()).setRound(false).build().format());
-                TextView textView4 = (TextView) this.view.findViewById(R.id.tv_other_price);
+                TextView textView4 = this.view.findViewById(R.id.tv_other_price);
                 Intrinsics.checkNotNullExpressionValue(textView4, "view.tv_other_price");
                 textView4.setText(new NumberFormatHelper.VolumeFormatter().setValue(coinAreasItem.getPrice()).setUnit("usd").setUnitAfter(true).build().format());
                 ((UpDownTextView) this.view.findViewById(R.id.updown_text)).setStatus(coinAreasItem.getChange_percent());
                 View findViewById = this.view.findViewById(R.id.label_1);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "view.label_1");
-                findViewById.setVisibility(coinAreasItem.getRise_gt_20() == 1 ? 0 : 8);
+                findViewById.setVisibility(coinAreasItem.getRise_gt_20() == 1 ? View.VISIBLE : View.GONE);
                 View findViewById2 = this.view.findViewById(R.id.label_2);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "view.label_2");
-                findViewById2.setVisibility(coinAreasItem.getVolume_gt_50() == 1 ? 0 : 8);
+                findViewById2.setVisibility(coinAreasItem.getVolume_gt_50() == 1 ? View.VISIBLE : View.GONE);
                 View findViewById3 = this.view.findViewById(R.id.label_3);
                 Intrinsics.checkNotNullExpressionValue(findViewById3, "view.label_3");
-                findViewById3.setVisibility(coinAreasItem.getNew_high() == 1 ? 0 : 8);
+                findViewById3.setVisibility(coinAreasItem.getNew_high() == 1 ? View.VISIBLE : View.GONE);
                 View findViewById4 = this.view.findViewById(R.id.label_4);
                 Intrinsics.checkNotNullExpressionValue(findViewById4, "view.label_4");
-                findViewById4.setVisibility(coinAreasItem.getNew_low() != 1 ? 8 : 0);
+                findViewById4.setVisibility(coinAreasItem.getNew_low() != 1 ? View.GONE : View.VISIBLE);
                 this.view.setOnClickListener(new View.OnClickListener() {
 
                     @Override
