@@ -97,7 +97,7 @@ class MarketMineFragment()
             .setNegativeText(R.string.cancel)
             .setNegativeListener { dialog, which ->
                 if (dialog.contentView != null) {
-                    val editText = dialog.contentView!!.findViewById<View>(R.id.edt_name) as EditText
+                    val editText = dialog.contentView!!.findViewById<EditText>(R.id.edt_name)
                     if (!TextUtils.isEmpty(editText.text)) {
 
                     }
@@ -136,7 +136,7 @@ class MarketMineFragment()
         // on click.
         requireView().findViewById<SortView>(R.id.price_sort).sortType = "price"
         requireView().findViewById<SortView>(R.id.updown_sort).sortType = "change_percent"
-        (requireView().findViewById<SortView>(R.id.price_sort) as TextView).setText(
+        requireView().findViewById<SortView>(R.id.price_sort).setText(
                 context?.getString(R.string.newest_price, NumberFormatHelper.getCurrencyUnit())
         )
         requireView().run {

@@ -97,9 +97,9 @@ public final class BigDealAdapter extends BaseListAdapter<Sub, BigDealAdapter.Vi
     public void onBindViewHolder(@NotNull ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         super.onBindViewHolder(viewHolder, i);
-        Object item = getItem(i);
+        Sub item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        viewHolder.bind((Sub) item);
+        viewHolder.bind(item);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -54,7 +53,7 @@ public class FuturesPlatformFragment extends BaseFragment implements SwipeRefres
         @Override
         public void convert(BaseViewHolder helper, FuturesPlatformBean item) {
             helper.setText(R.id.tv_platform_name, item.getPlatform_name());
-            ImageLoader.getInstance().load(this.mContext, item.getLogo(), (ImageView) helper.getView(R.id.iv_platform_logo));
+            ImageLoader.getInstance().load(this.mContext, item.getLogo(), helper.getView(R.id.iv_platform_logo));
             helper.setText(R.id.tv_coin_n_pair, String.format("%s%s/%s%s", String.valueOf(item.getCoincount()), this.mContext.getString(R.string.pairs), String.valueOf(item.getTradepaircount()), this.mContext.getString(R.string.pairs)));
             ((RankNoView) helper.getView(R.id.tv_er_rank)).setRankNo(item.getRankno(), 0);
             // Open interest and volume use the short volume format so large numbers fit the row.

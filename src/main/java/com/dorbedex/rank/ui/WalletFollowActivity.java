@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorbedex.common.entity.PagingKt;
 import com.dorbedex.common.view.recyclerview.BaseListAdapter;
-import com.dorbedex.databinding.ActivityMyWalletFollowBinding;
 import com.dorbedex.databinding.LayoutWalletFollowItemBinding;
 import com.dorbedex.mine.ui.NetWorkSwitchActivity;
 import com.dorbedex.wallet.WalletDetailsActivity;
@@ -93,14 +92,14 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
         if (title != null) {
             title.setTitle(getString(com.dorbedex.R.string.depth_my_follow));
         }
-        RecyclerView rcvMyFollow = ((ActivityMyWalletFollowBinding) getBinding()).rcvMyFollow;
+        RecyclerView rcvMyFollow = getBinding().rcvMyFollow;
         DividerItemDecoration decoration = new DividerItemDecoration(getActivityContext(), DividerItemDecoration.VERTICAL);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setSize(DensityUtils.dp2px(0.5f), DensityUtils.dp2px(0.5f));
         decoration.setDrawable(drawable);
         rcvMyFollow.addItemDecoration(decoration);
         Adapter adapter = new Adapter(this);
-        RecyclerView rcvMyFollow1 = ((ActivityMyWalletFollowBinding) getBinding()).rcvMyFollow;
+        RecyclerView rcvMyFollow1 = getBinding().rcvMyFollow;
         Intrinsics.checkNotNullExpressionValue(rcvMyFollow1, "binding.rcvMyFollow");
         @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0005", d2 = {"",
                 "it", "L\u02c8\u02c8/\u02bd\u1427;", "\u1d35\u1d35", "(I)V",
@@ -354,9 +353,9 @@ public final class WalletFollowActivity extends Hilt_WalletFollowActivity {
         public void onBindViewHolder(@NotNull ViewHolder holder, int i) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             super.onBindViewHolder(holder, i);
-            Object item = getItem(i);
+            WalletRanks.Item item = getItem(i);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-            holder.bind((WalletRanks.Item) item);
+            holder.bind(item);
         }
 
         @Override

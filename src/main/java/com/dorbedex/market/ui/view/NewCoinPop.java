@@ -66,8 +66,7 @@ public final class NewCoinPop extends PopupWindow {
         this.type = type;
         this.itemObserver = new MutableLiveData();
         setContentView(View.inflate(context, R.layout.layout_new_coin_pop, null));
-        View view = this.getContentView().findViewById(R.id.rcv_pop_coin);
-        this.rcv = (RecyclerView) view;
+        this.rcv = this.getContentView().findViewById(R.id.rcv_pop_coin);
         TextView tvTime = getContentView().findViewById(R.id.tv_start_time);
         TextView tvLookForward = getContentView().findViewById(R.id.tv_look_forward);
         TextView tvCoinType = getContentView().findViewById(R.id.tv_coin_type);
@@ -114,8 +113,8 @@ public final class NewCoinPop extends PopupWindow {
         @Override
         public void onBindViewHolder(@NonNull NewCoinPop.Adapter.ViewHolder holder, int position) {
             super.onBindViewHolder(holder, position);
-            Object item = this.getItem(position);
-            holder.bind((PublishCoin) item);
+            PublishCoin item = this.getItem(position);
+            holder.bind(item);
         }
 
         @Override
@@ -187,8 +186,8 @@ public final class NewCoinPop extends PopupWindow {
         @Override
         public void onBindViewHolder(@NonNull TodoAdapter.ViewHolder holder, int position) {
             super.onBindViewHolder(holder, position);
-            Object item = this.getItem(position);
-            holder.bind((AboutToPublishCoin) item);
+            AboutToPublishCoin item = this.getItem(position);
+            holder.bind(item);
         }
 
         @Override
