@@ -64,7 +64,7 @@ public class ListSelectDialog extends Dialog {
 
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The callback runs before dismiss(). A null listener still closes the dialog.
                 if (mListener != null) {
                     mListener.onSelected(position);
@@ -93,8 +93,8 @@ public class ListSelectDialog extends Dialog {
         public List<String> mItems;
         public int mSelected;
 
-        public ListSelectAdapter(LayoutInflater l, List<String> items, int selected) {
-            mInflater = l;
+        public ListSelectAdapter(LayoutInflater inflater, List<String> items, int selected) {
+            mInflater = inflater;
             mItems = items;
             mSelected = selected;
         }
