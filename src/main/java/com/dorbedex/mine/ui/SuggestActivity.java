@@ -67,9 +67,9 @@ public class SuggestActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            int i = etSuggest.getText().length();
-            txtCount.setText(String.valueOf(i) + "/150");
-            toolbar.getRightBtn().setEnabled(i > 0);
+            int length = etSuggest.getText().length();
+            txtCount.setText(String.valueOf(length) + "/150");
+            toolbar.getRightBtn().setEnabled(length > 0);
         }
     };
 
