@@ -75,7 +75,7 @@ public class UpdateManager {
     private NotificationManager notificationManager;
     private NotificationCompat.Builder notificationBuilder;
     private AlertDialog updateDialog;
-    private TipDialog downloader;
+    private TipDialog progressDialog;
     private Notification notification;
 
     private static UpdateHandler handler;
@@ -307,7 +307,7 @@ public class UpdateManager {
     }
 
     private void showDownloadDialog() {
-        downloader = new TipDialog.TipDialogBuilder(currentActivity)
+        progressDialog = new TipDialog.TipDialogBuilder(currentActivity)
                 .setColor(currentActivity.getResources().getColor(R.color.white))
                 .setCancelable(false)
                 .setMessage("正在更新")
@@ -400,10 +400,10 @@ public class UpdateManager {
     }
 
     private void onDownloadProgress(int progress) {
-        if (downloader != null) {
-            downloader.updateProgress(progress);
-            if (downloader.getProgress() == downloader.getMax()) {
-                downloader.complete("Done");
+        if (progressDialog != null) {
+            progressDialog.updateProgress(progress);
+            if (progressDialog.getProgress() == progressDialog.getMax()) {
+                progressDialog.complete("Done");
             }
         }
     }
