@@ -32,12 +32,12 @@ public final class ZoomItemViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bind(@NotNull ZoomPushItem zoomPushItem) {
         Intrinsics.checkNotNullParameter(zoomPushItem, "item");
-        ImageLoader instance = ImageLoader.getInstance();
+        ImageLoader imageLoader = ImageLoader.getInstance();
         LinearLayout root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        instance.load(root.getContext(), zoomPushItem.getAvatar(), this.binding.ivAvatar);
-        TextView textView = this.binding.userName;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.userName");
-        textView.setText(zoomPushItem.getUsername());
+        imageLoader.load(root.getContext(), zoomPushItem.getAvatar(), this.binding.ivAvatar);
+        TextView userName = this.binding.userName;
+        Intrinsics.checkNotNullExpressionValue(userName, "binding.userName");
+        userName.setText(zoomPushItem.getUsername());
     }
 }
