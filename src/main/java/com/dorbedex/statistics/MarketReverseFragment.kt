@@ -17,7 +17,6 @@ import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.formatter.ValueFormatter
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -143,7 +142,7 @@ class MarketReverseFragment : Hilt_MarketReverseFragment() {
                         // first data set return an empty label, so an axis padded past the data
                         // shows nothing there. Each entry's data must be a Long of seconds, or the
                         // cast throws.
-                        val set = it.kline.getDataSetByIndex(0) as ILineDataSet
+                        val set = it.kline.getDataSetByIndex(0)
                         if (value < 0 || value >= set.entryCount) return ""
                         val e = set.getEntryForIndex(value.toInt())
                         return DateUtils.format(

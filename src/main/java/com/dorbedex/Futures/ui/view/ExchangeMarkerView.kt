@@ -77,15 +77,11 @@ class ExchangeMarkerView(context: Context) : MarkerView(context, R.layout.layout
                 )
                 if (position == 0) {
                     binding.tvMarkerText.text = "${context.getString(com.dorbedex.R.string.discover_exchange_total_blow)}: ${
-                        textBuilder.setValue(item.second).setAbbreviate(true).setAbbreviate(
-                            true
-                        ).build().format()
+                        textBuilder.setValue(item.second).setAbbreviate(true).build().format()
                     }"
                 } else {
                     binding.tvMarkerText.text = "${item.first}:${
-                        textBuilder.setValue(item.second).setAbbreviate(true).setAbbreviate(
-                            true
-                        ).build().format()
+                        textBuilder.setValue(item.second).setAbbreviate(true).build().format()
                     }"
                 }
             }

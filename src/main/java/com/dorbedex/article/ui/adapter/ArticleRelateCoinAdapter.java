@@ -81,9 +81,7 @@ public final class ArticleRelateCoinAdapter extends BaseListAdapter<CoinItem, Ar
         public ViewHolder(LayoutRelateCoinBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
-            LayoutRelateCoinBinding layoutRelateCoinBinding;
-            layoutRelateCoinBinding = binding;
-            this.binding = layoutRelateCoinBinding;
+            this.binding = binding;
         }
 
         @NotNull

@@ -263,7 +263,7 @@ class PlatformFuturesAdapter(context: Context) :
                 .build().format()
 
             binding.tvCount.text =
-                localPrice3.setValue(item.amount).setAbbreviate(true).setAbbreviate(true).build().format()
+                localPrice3.setValue(item.amount).setAbbreviate(true).build().format()
             binding.tvPercent.text = item.accounting + "%"
             binding.btnFollow.isSelected = item.isfocus
             binding.btnFollow.setOnClickListener { }
