@@ -88,7 +88,7 @@ public final class ApiModule {
 
     @Provides
     static ApiService apiService(Retrofit retrofit) {
-        return TertiaryServiceFactory.provideService(retrofit);
+        return ApiModule_ProvideApiServiceFactory.provideService(retrofit);
     }
 
     @Provides
@@ -107,7 +107,7 @@ public final class ApiModule {
 
     @Provides
     static MineService mineService(Retrofit retrofit) {
-        return DecimalServiceFactory.provideService(retrofit);
+        return ApiModule_ProvideMineServiceFactory.provideService(retrofit);
     }
 
     public MineService provideMineService(Retrofit retrofit) {
@@ -116,7 +116,7 @@ public final class ApiModule {
 
     @Provides
     static NotificationService notificationService(Retrofit retrofit) {
-        return NonaryServiceFactory.provideService(retrofit);
+        return ApiModule_ProvideNotificationServiceFactory.provideService(retrofit);
     }
 
     public NotificationService provideNotificationService(Retrofit retrofit) {
@@ -140,14 +140,14 @@ public final class ApiModule {
 
     @Provides
     static DiscoverService discoverService(Retrofit retrofit) {
-        return QuaternaryServiceFactory.provideService(retrofit);
+        return ApiModule_ProvideDiscoverServiceFactory.provideService(retrofit);
     }
 
-    public DiscoverService provideDiscoverApi(Retrofit retrofit) {
+    public DiscoverService provideDiscoverService(Retrofit retrofit) {
         return retrofit.create(DiscoverService.class);
     }
 
-    public DexApi provideDexRepository(Retrofit retrofit) {
+    public DexApi provideDexApi(Retrofit retrofit) {
         return retrofit.create(DexApi.class);
     }
 
@@ -158,7 +158,7 @@ public final class ApiModule {
 
     @Provides
     static WalletService walletService(Retrofit retrofit) {
-        return SecondaryServiceFactory.provideService(retrofit);
+        return ApiModule_ProvideWalletServiceFactory.provideService(retrofit);
     }
 
     public WalletService provideWalletService(Retrofit retrofit) {
@@ -167,7 +167,7 @@ public final class ApiModule {
 
     @Provides
     static app.futures.api.FuturesApi futuresApi(Retrofit retrofit) {
-        return SeptenaryServiceFactory.provideService(retrofit);
+        return ApiModule_ProvideFuturesApiFactory.provideService(retrofit);
     }
 
     public app.futures.api.FuturesApi provideFuturesApi(Retrofit retrofit) {
@@ -181,7 +181,7 @@ public final class ApiModule {
 
     @Provides
     static CoinDetailApi coinDetailApi(Retrofit retrofit) {
-        return PrimaryServiceFactory.provideService(retrofit);
+        return ApiModule_ProvideCoinDetailApiFactory.provideService(retrofit);
     }
 
     public CoinDetailApi provideCoinDetailApi(Retrofit retrofit) {
@@ -190,7 +190,7 @@ public final class ApiModule {
 
     @Provides
     static NewCoinApi newCoinApi(Retrofit retrofit) {
-        return SenaryServiceFactory.provideService(retrofit);
+        return ApiModule_ProvideNewCoinApiFactory.provideService(retrofit);
     }
 
     public NewCoinApi provideNewCoinApi(Retrofit retrofit) {
@@ -199,7 +199,7 @@ public final class ApiModule {
 
     @Provides
     static app.di.mine.api.remote.MessageService messageService(Retrofit retrofit) {
-        return OctonaryServiceFactory.provideService(retrofit);
+        return ApiModule_ProvideMessageServiceFactory.provideService(retrofit);
     }
 
     public app.di.mine.api.remote.MessageService provideMessageService(Retrofit retrofit) {

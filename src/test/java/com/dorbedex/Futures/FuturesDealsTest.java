@@ -40,7 +40,7 @@ import java.util.List;
 
 import app.core.adapter.colors.SeriesColors;
 import app.di.providers.ApiModule;
-import app.di.providers.SeptenaryServiceFactory;
+import app.di.providers.ApiModule_ProvideFuturesApiFactory;
 import app.common.util.JsonResponseConverterFactory;
 import common.base.App.util.DateUtils;
 import core.base.App.format.NumberFormatHelper;
@@ -63,7 +63,7 @@ public class FuturesDealsTest {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty(ApiModule.BASE_URL_PROPERTY))
                 .addConverterFactory(JsonResponseConverterFactory.COMPANION.create()).build();
         Object[] reply = new Object[1];
-        SeptenaryServiceFactory.provideService(retrofit).getFuturesOrder("BTC", 1, new Continuation<Object>() {
+        ApiModule_ProvideFuturesApiFactory.provideService(retrofit).getFuturesOrder("BTC", 1, new Continuation<Object>() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;

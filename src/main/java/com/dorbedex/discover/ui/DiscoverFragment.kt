@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 /**
  * The discover tab: the market block (DiscoverMarketPresenter: the SYMBOL index of the last 24
  * hours, the market's rising and falling coins, the complex index) and the discover index data
- * (the discover repository, made by its factory over QuaternaryServiceFactory's service), each
- * result as a line of text; a failed call shows its message in its line.
+ * (the discover repository, made by its factory over ApiModule_ProvideDiscoverServiceFactory's
+ * service), each result as a line of text; a failed call shows its message in its line.
  */
 class DiscoverFragment : Fragment(), DiscoverMarketContract.View {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =

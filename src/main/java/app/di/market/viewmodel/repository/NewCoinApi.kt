@@ -9,8 +9,8 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * The market's new-coin calls (SenaryServiceFactory builds it): pages of newly listed coins,
- * coins about to list, and mining coins of an exchange.
+ * The market's new-coin calls (ApiModule_ProvideNewCoinApiFactory builds it): pages of newly
+ * listed coins, coins about to list, and mining coins of an exchange.
  */
 interface NewCoinApi {
     @GET("api/v2/coin/newpublish")

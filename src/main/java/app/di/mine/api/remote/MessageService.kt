@@ -8,7 +8,7 @@ import retrofit2.http.Query
 
 /**
  * The message service: the hot-coin push history that HistoryNotificationFragment pages through.
- * ApiModule provides it (OctonaryServiceFactory).
+ * ApiModule provides it (ApiModule_ProvideMessageServiceFactory).
  */
 interface MessageService {
     @GET("api/v5/push/history")

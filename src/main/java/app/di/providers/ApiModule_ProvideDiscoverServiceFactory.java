@@ -11,22 +11,22 @@ import retrofit2.Retrofit;
  * Dagger factory for DiscoverService. Every get() call fetches Retrofit and builds a new instance,
  * caching nothing.
  */
-public final class QuaternaryServiceFactory implements Factory<DiscoverService> {
+public final class ApiModule_ProvideDiscoverServiceFactory implements Factory<DiscoverService> {
     private final Provider<Retrofit> retrofitProvider;
 
-    public QuaternaryServiceFactory(Provider<Retrofit> retrofit) {
+    public ApiModule_ProvideDiscoverServiceFactory(Provider<Retrofit> retrofit) {
         retrofitProvider = retrofit;
     }
 
-    public static QuaternaryServiceFactory create(Provider<Retrofit> retrofit) {
-        return new QuaternaryServiceFactory(retrofit);
+    public static ApiModule_ProvideDiscoverServiceFactory create(Provider<Retrofit> retrofit) {
+        return new ApiModule_ProvideDiscoverServiceFactory(retrofit);
     }
 
     /**
      * Usable directly when a Retrofit is already at hand.
      */
     public static DiscoverService provideService(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideDiscoverApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideDiscoverService(retrofit));
     }
 
     @Override public DiscoverService get() {

@@ -11,15 +11,15 @@ import retrofit2.Retrofit;
  * Dagger factory for NewCoinApi. Every get() call fetches Retrofit and builds a new instance,
  * caching nothing.
  */
-public final class SenaryServiceFactory implements Factory<NewCoinApi> {
+public final class ApiModule_ProvideNewCoinApiFactory implements Factory<NewCoinApi> {
     private final Provider<Retrofit> retrofitProvider;
 
-    public SenaryServiceFactory(Provider<Retrofit> retrofit) {
+    public ApiModule_ProvideNewCoinApiFactory(Provider<Retrofit> retrofit) {
         retrofitProvider = retrofit;
     }
 
-    public static SenaryServiceFactory create(Provider<Retrofit> retrofit) {
-        return new SenaryServiceFactory(retrofit);
+    public static ApiModule_ProvideNewCoinApiFactory create(Provider<Retrofit> retrofit) {
+        return new ApiModule_ProvideNewCoinApiFactory(retrofit);
     }
 
     /**

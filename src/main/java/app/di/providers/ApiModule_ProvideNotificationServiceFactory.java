@@ -11,15 +11,15 @@ import retrofit2.Retrofit;
  * Dagger factory for NotificationService. Every get() call fetches Retrofit and builds a new
  * instance, caching nothing.
  */
-public final class NonaryServiceFactory implements Factory<NotificationService> {
+public final class ApiModule_ProvideNotificationServiceFactory implements Factory<NotificationService> {
     private final Provider<Retrofit> retrofitProvider;
 
-    public NonaryServiceFactory(Provider<Retrofit> retrofit) {
+    public ApiModule_ProvideNotificationServiceFactory(Provider<Retrofit> retrofit) {
         retrofitProvider = retrofit;
     }
 
-    public static NonaryServiceFactory create(Provider<Retrofit> retrofit) {
-        return new NonaryServiceFactory(retrofit);
+    public static ApiModule_ProvideNotificationServiceFactory create(Provider<Retrofit> retrofit) {
+        return new ApiModule_ProvideNotificationServiceFactory(retrofit);
     }
 
     /**

@@ -11,15 +11,15 @@ import retrofit2.Retrofit;
  * Dagger factory for MessageService. Every get() call fetches Retrofit and builds a new instance,
  * caching nothing.
  */
-public final class OctonaryServiceFactory implements Factory<MessageService> {
+public final class ApiModule_ProvideMessageServiceFactory implements Factory<MessageService> {
     private final Provider<Retrofit> retrofitProvider;
 
-    public OctonaryServiceFactory(Provider<Retrofit> retrofit) {
+    public ApiModule_ProvideMessageServiceFactory(Provider<Retrofit> retrofit) {
         retrofitProvider = retrofit;
     }
 
-    public static OctonaryServiceFactory create(Provider<Retrofit> retrofit) {
-        return new OctonaryServiceFactory(retrofit);
+    public static ApiModule_ProvideMessageServiceFactory create(Provider<Retrofit> retrofit) {
+        return new ApiModule_ProvideMessageServiceFactory(retrofit);
     }
 
     /**

@@ -11,15 +11,15 @@ import retrofit2.Retrofit;
  * Dagger factory for ApiService. Every get() call fetches Retrofit and builds a new instance,
  * caching nothing.
  */
-public final class TertiaryServiceFactory implements Factory<ApiService> {
+public final class ApiModule_ProvideApiServiceFactory implements Factory<ApiService> {
     private final Provider<Retrofit> retrofitProvider;
 
-    public TertiaryServiceFactory(Provider<Retrofit> retrofit) {
+    public ApiModule_ProvideApiServiceFactory(Provider<Retrofit> retrofit) {
         retrofitProvider = retrofit;
     }
 
-    public static TertiaryServiceFactory create(Provider<Retrofit> retrofit) {
-        return new TertiaryServiceFactory(retrofit);
+    public static ApiModule_ProvideApiServiceFactory create(Provider<Retrofit> retrofit) {
+        return new ApiModule_ProvideApiServiceFactory(retrofit);
     }
 
     /**

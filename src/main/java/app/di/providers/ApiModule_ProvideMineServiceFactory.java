@@ -11,15 +11,15 @@ import retrofit2.Retrofit;
  * Dagger factory for MineService. Every get() call fetches Retrofit and builds a new instance,
  * caching nothing.
  */
-public final class DecimalServiceFactory implements Factory<MineService> {
+public final class ApiModule_ProvideMineServiceFactory implements Factory<MineService> {
     private final Provider<Retrofit> retrofitProvider;
 
-    public DecimalServiceFactory(Provider<Retrofit> retrofit) {
+    public ApiModule_ProvideMineServiceFactory(Provider<Retrofit> retrofit) {
         retrofitProvider = retrofit;
     }
 
-    public static DecimalServiceFactory create(Provider<Retrofit> retrofit) {
-        return new DecimalServiceFactory(retrofit);
+    public static ApiModule_ProvideMineServiceFactory create(Provider<Retrofit> retrofit) {
+        return new ApiModule_ProvideMineServiceFactory(retrofit);
     }
 
     /**

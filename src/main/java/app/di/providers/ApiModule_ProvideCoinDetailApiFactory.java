@@ -11,15 +11,15 @@ import retrofit2.Retrofit;
  * Dagger factory for CoinDetailApi. Every get() call fetches Retrofit and builds a new instance,
  * caching nothing.
  */
-public final class PrimaryServiceFactory implements Factory<CoinDetailApi> {
+public final class ApiModule_ProvideCoinDetailApiFactory implements Factory<CoinDetailApi> {
     private final Provider<Retrofit> retrofitProvider;
 
-    public PrimaryServiceFactory(Provider<Retrofit> retrofit) {
+    public ApiModule_ProvideCoinDetailApiFactory(Provider<Retrofit> retrofit) {
         retrofitProvider = retrofit;
     }
 
-    public static PrimaryServiceFactory create(Provider<Retrofit> retrofit) {
-        return new PrimaryServiceFactory(retrofit);
+    public static ApiModule_ProvideCoinDetailApiFactory create(Provider<Retrofit> retrofit) {
+        return new ApiModule_ProvideCoinDetailApiFactory(retrofit);
     }
 
     /**

@@ -11,15 +11,15 @@ import retrofit2.Retrofit;
  * Dagger factory for FuturesApi. Every get() call fetches Retrofit and builds a new instance,
  * caching nothing.
  */
-public final class SeptenaryServiceFactory implements Factory<FuturesApi> {
+public final class ApiModule_ProvideFuturesApiFactory implements Factory<FuturesApi> {
     private final Provider<Retrofit> retrofitProvider;
 
-    public SeptenaryServiceFactory(Provider<Retrofit> retrofit) {
+    public ApiModule_ProvideFuturesApiFactory(Provider<Retrofit> retrofit) {
         retrofitProvider = retrofit;
     }
 
-    public static SeptenaryServiceFactory create(Provider<Retrofit> retrofit) {
-        return new SeptenaryServiceFactory(retrofit);
+    public static ApiModule_ProvideFuturesApiFactory create(Provider<Retrofit> retrofit) {
+        return new ApiModule_ProvideFuturesApiFactory(retrofit);
     }
 
     /**

@@ -11,15 +11,15 @@ import retrofit2.Retrofit;
  * Dagger factory for WalletService. Every get() call fetches Retrofit and builds a new instance,
  * caching nothing.
  */
-public final class SecondaryServiceFactory implements Factory<WalletService> {
+public final class ApiModule_ProvideWalletServiceFactory implements Factory<WalletService> {
     private final Provider<Retrofit> retrofitProvider;
 
-    public SecondaryServiceFactory(Provider<Retrofit> retrofit) {
+    public ApiModule_ProvideWalletServiceFactory(Provider<Retrofit> retrofit) {
         retrofitProvider = retrofit;
     }
 
-    public static SecondaryServiceFactory create(Provider<Retrofit> retrofit) {
-        return new SecondaryServiceFactory(retrofit);
+    public static ApiModule_ProvideWalletServiceFactory create(Provider<Retrofit> retrofit) {
+        return new ApiModule_ProvideWalletServiceFactory(retrofit);
     }
 
     /**
