@@ -90,9 +90,8 @@ public class CandidateFilter {
         // Starting at zero means negative weights are never picked; if all are negative or the
         // list is empty, "" is returned.
         int maxWeight = 0;
-        int size = result.size();
 
-        if (size > 0) {
+        if (result.size() > 0) {
             // On equal weight the later candidate wins.
             for (Candidate candidate : result) {
                 if (candidate.getWeight() >= maxWeight) {

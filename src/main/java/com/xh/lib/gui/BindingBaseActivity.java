@@ -104,7 +104,7 @@ public abstract class BindingBaseActivity<B extends ViewDataBinding, VM extends 
         setContentView(getLayoutId());
         // Null when the layout has no view_content; the no-network check below is then skipped and
         // data always loads.
-        contentLayout = (ContentLayout) findViewById(R.id.view_content);
+        contentLayout = findViewById(R.id.view_content);
         if (contentLayout != null) {
             contentLayout.setOnReloadListener(new ContentLayout.OnReloadListener() {
                 @Override
@@ -162,7 +162,7 @@ public abstract class BindingBaseActivity<B extends ViewDataBinding, VM extends 
     }
 
     private void initTitle() {
-        titleBar = (BaseTitle) findViewById(R.id.view_title);
+        titleBar = findViewById(R.id.view_title);
     }
 
     /**
