@@ -11,6 +11,6 @@ public class MarketApiHolder {
     // Creates a new service through the shared client and keeps the latest one.
     public static MarketApi create() {
         // Each call builds anew and overwrites the field; the stored value is never reused.
-        return service = ApiClient.builder().create(MarketApi.class);
+        return service = ApiClient.retrofit().create(MarketApi.class);
     }
 }

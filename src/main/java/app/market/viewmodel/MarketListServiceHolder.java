@@ -11,6 +11,6 @@ public class MarketListServiceHolder {
     // Creates a new service through the shared client and keeps the latest one.
     public static MarketListService create() {
         // Each call builds anew and overwrites the field instead of reusing it.
-        return service = ApiClient.builder().create(MarketListService.class);
+        return service = ApiClient.retrofit().create(MarketListService.class);
     }
 }

@@ -13,7 +13,7 @@ public final class ApiClient {
     private ApiClient() {
     }
 
-    public static Retrofit builder() {
+    public static Retrofit retrofit() {
         return EntryPoints.get(App.getApplication(), ApiModule.Services.class).retrofit();
     }
 }

@@ -21,7 +21,7 @@ public class ExchangeFocusRepository {
                                                          @Query("keyword") String keyword, @Query("type") String type);
     }
 
-    private final Api api = ApiClient.builder().create(Api.class);
+    private final Api api = ApiClient.retrofit().create(Api.class);
 
     public Observable<HttpResponse<UserFocus>> getFocusList(int page, int perPage, String keyword, String type) {
         return api.getFocusList(page, perPage, keyword, type).compose(RxSchedulers.applySchedulers());

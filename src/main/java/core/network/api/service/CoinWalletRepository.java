@@ -29,7 +29,7 @@ public class CoinWalletRepository {
 
     /** The wallets that support the coin; a refused reply is an error (ApiObserver.ApiException). */
     public Observable<List<WalletListItemBean>> getWalletList(String code) {
-        return ApiClient.builder().create(Api.class).getWalletList(code)
+        return ApiClient.retrofit().create(Api.class).getWalletList(code)
                 .map(RxProgress::body);
     }
 }
