@@ -40,12 +40,12 @@ public final class StatisticsRemoteDataSource implements RemoteDataSource {
     }
 
     @NotNull
-    public final Pager<Integer, CoinAreasItem> getCoinAreasPager(int zoom_id, @Nullable String sort, @Nullable String orderBy) {
+    public final Pager<Integer, CoinAreasItem> getCoinAreasPager(int zoneId, @Nullable String sort, @Nullable String orderBy) {
         // Pager calls this factory again after each invalidation and needs a new PagingSource
         // every time, so the lambda builds one instead of reusing an instance. The null initial
         // key lets the source choose its first page.
         return new Pager<>(PagingDefaults.globalPagingConfig(), null,
-                () -> new FilterCoinPagingSource(this.statisticsService, zoom_id, sort, orderBy));
+                () -> new FilterCoinPagingSource(this.statisticsService, zoneId, sort, orderBy));
     }
 
     /**
@@ -81,7 +81,7 @@ public final class StatisticsRemoteDataSource implements RemoteDataSource {
     }
 
     @Nullable
-    public final Object getCoinAreas(int zoom_id, @NotNull Continuation<? super Result<CoinAreas>> continuation) {
-        return this.statisticsService.getCoinAreas(zoom_id, continuation);
+    public final Object getCoinAreas(int zoneId, @NotNull Continuation<? super Result<CoinAreas>> continuation) {
+        return this.statisticsService.getCoinAreas(zoneId, continuation);
     }
 }

@@ -61,8 +61,8 @@ public final class StatisticsRepository extends RemoteDataSourceHolder<Statistic
     }
 
     @Nullable
-    public final Object getCoinAreas(int zoomId, @NotNull Continuation<? super Result<CoinAreas>> continuation) {
-        return getRemoteDataSource().getCoinAreas(zoomId, continuation);
+    public final Object getCoinAreas(int zoneId, @NotNull Continuation<? super Result<CoinAreas>> continuation) {
+        return getRemoteDataSource().getCoinAreas(zoneId, continuation);
     }
 
     /**

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class FilterCoinViewModel @Inject constructor(
     private val repository: StatisticsRepository
 ) : BaseViewModel() {
-    private var zoom_id = 0
+    private var zoneId = 0
 
     private val _coinAreas = MutableLiveData<CoinAreas>()
     val coinAreas: LiveData<CoinAreas> = _coinAreas
@@ -38,7 +38,7 @@ class FilterCoinViewModel @Inject constructor(
     val coinList: LiveData<PagingData<CoinAreasItem>> = sortInfo.asFlow().transformLatest {
         val sortKey = it?.getSortKey()
         val sortOrder = it?.getSortOrder()
-        emitAll(repository.getCoinAreasPager(zoom_id, sortKey, sortOrder).flow)
+        emitAll(repository.getCoinAreasPager(zoneId, sortKey, sortOrder).flow)
     }.cachedIn(viewModelScope).asLiveData()
 
     fun setSortInfo(info: SortView.SortOption?) {
@@ -50,7 +50,7 @@ class FilterCoinViewModel @Inject constructor(
     fun requestCoinAreas() {
         viewModelScope.launch {
             // a server not reached is a failed reply too
-            when (val result = runCatching { repository.getCoinAreas(zoom_id) }.getOrElse { Result.Failure(-1, it.message) }) {
+            when (val result = runCatching { repository.getCoinAreas(zoneId) }.getOrElse { Result.Failure(-1, it.message) }) {
                 is Result.Success -> {
                     // On failure coinAreas keeps its previous value.
                     _coinAreas.value = result.data!!
@@ -69,7 +69,7 @@ class FilterCoinViewModel @Inject constructor(
      * Only read when a sort option is emitted or coinAreas is requested, so setting it alone does
      * not reload coinList; call it before setSortInfo.
      */
-    fun setZoomId(id: Int) {
-        zoom_id = id
+    fun setZoneId(id: Int) {
+        zoneId = id
     }
 }

@@ -45,8 +45,8 @@ class FiltrationCoinActivity : Hilt_FiltrationCoinActivity(), SwipeRefreshLayout
     }
 
     override fun parseIntent() {
-        // With no "id" extra, zoomId falls back to 0.
-        viewModel.setZoomId(intent.getIntExtra("id", 0))
+        // With no "id" extra, zoneId falls back to 0.
+        viewModel.setZoneId(intent.getIntExtra("id", 0))
     }
 
     override fun loadData() {

@@ -124,7 +124,7 @@ public class StatisticsScreensTest {
 
         FilterCoinViewModel model = new ViewModelProvider(screen).get(FilterCoinViewModel.class);
         CoinAreas shown = model.getCoinAreas().getValue();
-        model.setZoomId(99);
+        model.setZoneId(99);
         refresh.setRefreshing(true);
         model.requestCoinAreas();
         await(() -> queries(server, HEADER).size() == headers + 3);
