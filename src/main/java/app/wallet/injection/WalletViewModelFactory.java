@@ -17,7 +17,7 @@ public final class WalletViewModelFactory implements Factory<WalletViewModel> {
     private final Provider<WalletRepository> walletRepositoryProvider;
 
     /**
-     * Parameter order is repository first, then ApiRepository; create() and newInstance() keep
+     * Parameter order is repository first, then CommonRepository; create() and newInstance() keep
      * that order.
      */
     public WalletViewModelFactory(Provider<WalletRepository> provider, Provider<CommonRepository> provider2) {
