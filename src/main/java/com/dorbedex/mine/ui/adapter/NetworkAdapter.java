@@ -91,21 +91,6 @@ public final class NetworkAdapter extends BaseQuickAdapter<DomainListBean, BaseV
                 content.setText(this.context.getString(R.string.net_work_normal));
                 ((TextView) baseViewHolder.getView(R.id.tv_content)).setTextColor(this.context.getResources().getColor(R.color.color_up));
             }
-            if (domainListBean.isLoading()) {
-                View loading = baseViewHolder.getView(R.id.loading);
-                Intrinsics.checkNotNullExpressionValue(loading, "helper.getView<ImageView>(R.id.loading)");
-                loading.setVisibility(View.VISIBLE);
-                View contentLayout = baseViewHolder.getView(R.id.content_lyt);
-                Intrinsics.checkNotNullExpressionValue(contentLayout, "helper.getView<LinearLayout>(R.id.content_lyt)");
-                contentLayout.setVisibility(View.GONE);
-            } else {
-                View loading = baseViewHolder.getView(R.id.loading);
-                Intrinsics.checkNotNullExpressionValue(loading, "helper.getView<ImageView>(R.id.loading)");
-                loading.setVisibility(View.GONE);
-                View contentLayout = baseViewHolder.getView(R.id.content_lyt);
-                Intrinsics.checkNotNullExpressionValue(contentLayout, "helper.getView<LinearLayout>(R.id.content_lyt)");
-                contentLayout.setVisibility(View.VISIBLE);
-            }
             // One spinner animation per row view, kept in its tag: it runs while the row loads
             ObjectAnimator animation = (ObjectAnimator) baseViewHolder.getView(R.id.loading).getTag();
             if (animation == null) {
@@ -116,8 +101,20 @@ public final class NetworkAdapter extends BaseQuickAdapter<DomainListBean, BaseV
                 baseViewHolder.getView(R.id.loading).setTag(animation);
             }
             if (domainListBean.isLoading()) {
+                View loading = baseViewHolder.getView(R.id.loading);
+                Intrinsics.checkNotNullExpressionValue(loading, "helper.getView<ImageView>(R.id.loading)");
+                loading.setVisibility(View.VISIBLE);
+                View contentLayout = baseViewHolder.getView(R.id.content_lyt);
+                Intrinsics.checkNotNullExpressionValue(contentLayout, "helper.getView<LinearLayout>(R.id.content_lyt)");
+                contentLayout.setVisibility(View.GONE);
                 animation.start();
             } else {
+                View loading = baseViewHolder.getView(R.id.loading);
+                Intrinsics.checkNotNullExpressionValue(loading, "helper.getView<ImageView>(R.id.loading)");
+                loading.setVisibility(View.GONE);
+                View contentLayout = baseViewHolder.getView(R.id.content_lyt);
+                Intrinsics.checkNotNullExpressionValue(contentLayout, "helper.getView<LinearLayout>(R.id.content_lyt)");
+                contentLayout.setVisibility(View.VISIBLE);
                 animation.cancel();
             }
         }
